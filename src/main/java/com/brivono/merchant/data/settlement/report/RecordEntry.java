@@ -1,0 +1,10 @@
+package com.brivono.merchant.data.settlement.report;
+
+import com.brivono.merchant.data.settlement.base.TransactionRecord;
+
+/**
+ * Has no fields of its own, so its parcel layout is exactly TransactionRecord's.
+ */
+public class RecordEntry extends TransactionRecord {
+
+}

@@ -1,0 +1,46 @@
+package com.brivono.merchant.ui.base;
+
+import com.brivono.merchant.data.network.request.SubmitRequest2;
+import com.brivono.merchant.data.storage.LocalStorage;
+
+/**
+ * Supplies a SubmitRequest2 built by the module from the Retrofit and LocalStorage providers.
+ */
+public final class SubmitServiceProvider implements a.a.b_2<SubmitRequest2> {
+    private final NetworkModule module;
+
+    private final javax.a.a_2<retrofit2.m> retrofitProvider;
+
+    private final javax.a.a_2<LocalStorage> preferencesProvider;
+
+    /**
+     * The asserts run only when JVM assertions are enabled. Otherwise a null argument is stored
+     * and fails later, on first use.
+     */
+    public SubmitServiceProvider(NetworkModule module, javax.a.a_2<retrofit2.m> retrofitProvider, javax.a.a_2<LocalStorage> preferencesProvider) {
+        assert module != null;
+        this.module = module;
+        assert retrofitProvider != null;
+        this.retrofitProvider = retrofitProvider;
+        assert preferencesProvider != null;
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    @Override
+    public SubmitRequest2 b() {
+        return provideSubmitService();
+    }
+
+    /**
+     * Every call asks the module again. This class keeps no built instance.
+     */
+    public SubmitRequest2 provideSubmitService() {
+        return a.a.d_2.a(
+                module.provideSubmitService(retrofitProvider.b(), preferencesProvider.b()),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static a.a.b_2<SubmitRequest2> create(NetworkModule module, javax.a.a_2<retrofit2.m> retrofitProvider, javax.a.a_2<LocalStorage> preferencesProvider) {
+        return new SubmitServiceProvider(module, retrofitProvider, preferencesProvider);
+    }
+}

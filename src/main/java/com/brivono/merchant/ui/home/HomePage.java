@@ -1,0 +1,17 @@
+package com.brivono.merchant.ui.home;
+
+/**
+ * Implemented by every pager page. HomeActivity casts each fragment to this type.
+ */
+public interface HomePage {
+
+	void onPageVisibilityChanged(int fromPage, int toPage);
+
+	void onPageShown();
+
+	void onPageHidden();
+
+	void onPageScrolled(int fromPage);
+
+	boolean hasPendingRequest();
+}

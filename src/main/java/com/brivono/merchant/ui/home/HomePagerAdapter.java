@@ -1,0 +1,34 @@
+package com.brivono.merchant.ui.home;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.r;
+
+/**
+ * Serves the activity's fragment array by index. The count follows the array length, so all five
+ * fragments become pages.
+ */
+public class HomePagerAdapter extends r {
+
+    Fragment[] fragments;
+
+    public HomePagerAdapter(FragmentManager fm, Fragment[] fragments) {
+        super(fm);
+        this.fragments = fragments;
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.length;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments[position];
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return "Page " + position;
+    }
+}

@@ -1,0 +1,17 @@
+package com.brivono.merchant.ui.home.home;
+
+/**
+ * Holds the view that HomeModule_ProvideViewFactory hands out. Null is rejected only when it is
+ * requested.
+ */
+public class HomeModule {
+    HomeContract.View2 view;
+
+    public HomeModule(HomeContract.View2 view) {
+        this.view = view;
+    }
+
+    public HomeContract.View2 getView() {
+        return view;
+    }
+}

@@ -1,0 +1,22 @@
+package com.brivono.merchant.ui.home.qrcode;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Supplies the view the presenter is constructed with; the fragment passes itself.
+ */
+@Module
+public class QrCodeViewModule {
+
+    QrCodeContract.View2 view;
+
+    public QrCodeViewModule(QrCodeContract.View2 view) {
+        this.view = view;
+    }
+
+    @Provides
+    public QrCodeContract.View2 getView() {
+        return view;
+    }
+}

@@ -1,0 +1,319 @@
+package com.brivono.merchant.ui.home.transaction;
+
+import android.util.Log;
+
+import com.brivono.common.base.BaseErrorHandler;
+import com.brivono.common.base.BaseView;
+import com.brivono.common.model.EntityList;
+import com.brivono.common.model.ErrorResponse;
+import com.brivono.common.request.ResponseCallback;
+import com.brivono.merchant.data.model.settlement.Settlement;
+import com.brivono.merchant.data.settlement.MerchantSummary;
+import com.brivono.merchant.data.model.summary.base.BaseModel;
+import com.brivono.merchant.data.settlement.report.DetailedRecord;
+import com.brivono.merchant.data.network.request.NotificationRequest;
+import com.brivono.merchant.data.network.request.TransactionRequest;
+import com.brivono.merchant.data.storage.LocalStorage;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter that loads the merchant's transaction summary and settlements.
+ *
+ */
+public class TransactionPresenter extends BaseErrorHandler implements TransactionActions, TransactionContract.Presenter {
+
+    /**
+     * Fields are filled by the members injector after the constructor returns, so they cannot be
+     * used inside the constructor.
+     */
+    @Inject
+    TransactionRequest transactionService;
+
+    @Inject
+    LocalStorage transactionCache;
+
+    TransactionContract.View2 view;
+    List<BaseModel> items;
+
+    @Inject
+    NotificationRequest settlementService;
+
+    private MerchantSummary transactionData;
+    private EntityList<Settlement> settlements;
+    private String lastSettlementId = "";
+
+    private boolean loading, endReached;
+    private boolean hasMore = false;
+    private List<BaseModel> pageItems;
+    private int lastPageIndex;
+    private TransactionListBuilder paginator;
+
+    @Inject
+    public TransactionPresenter(TransactionContract.View2 view) {
+        this.view = view;
+    }
+
+    @Override
+    public BaseView getView() {
+        return view;
+    }
+
+    @Override
+    public void reset() {
+    }
+
+    @Override
+    public void release() {
+    }
+
+    public String getMerchantId() {
+        return transactionCache.getMerchantInfo().getMerchantId();
+    }
+
+    /**
+     * Requests the next page of earlier settlements, 10 per page. The cursor is the id of the last
+     * loaded settlement if any are held, otherwise lastSettlementId. That value starts empty and
+     * is updated by convertSettlements and buildTransactionList.
+     */
+    public void loadSettlements(final boolean isReset, final boolean isFirstTime) {
+        view.showLoading();
+        Map<String, String> queryParams = new HashMap<>(2);
+        queryParams.put("pageSize", "10");
+        String lastSettlementId2;
+        int ss;
+        if (settlements == null) {
+            ss = 0;
+        } else {
+            ss = settlements.size();
+        }
+        if (ss > 0) {
+            int l = this.settlements.size() - 1;
+            lastSettlementId2 = String.valueOf(this.settlements.getEntity(l).getSettlementId());
+        } else
+            lastSettlementId2 = lastSettlementId;
+
+        queryParams.put("lastSettlementId", lastSettlementId2);
+
+
+        settlementService.execute(null, null, queryParams,
+                new ResponseCallback<EntityList<Settlement>>(this) {
+                    @Override
+                    public void onSuccess(EntityList<Settlement> entityList) {
+
+                        view.hideLoading();
+
+                        // Only an empty page marks the end of the list. A full page of exactly 10
+                        // still offers load more, even if nothing follows.
+                        endReached = entityList.size() == 0;
+
+                        loading = false;
+
+                        if (entityList.size() < 10)
+                            view.showEndOfList();
+                        else
+                            view.showLoadMore();
+
+                        // Must run before showSettlements, since it fills pageItems and moves the
+                        // cursor to the last settlement of this page.
+                        convertSettlements(entityList);
+
+                        view.showSettlements(pageItems, isFirstTime);
+
+                    }
+
+                    @Override
+                    public void onError(ErrorResponse errorResponse) {
+                        Log.d(TransactionPresenter.class.getSimpleName(), "errorHappened: ");
+
+                        loading = false;
+
+
+                        boolean isHandled = handleErrorQuietly(errorResponse, false);
+                        if (!isHandled)
+                            view.showErrorMessage(errorResponse.getMessage());
+
+                        // A full-screen error appears only when nothing is shown yet. Otherwise an
+                        // inline error keeps the existing rows visible.
+                        if (view.isEmpty())
+                            view.showFullScreenError();
+                        else
+                            view.showInlineError();
+
+                        view.hideProgress();
+                    }
+                });
+    }
+
+    /**
+     * Loading guards run in order. A load already in flight is ignored. A reset clears endReached.
+     * Without a reset, the summary is loaded only once, while transactionData is still null.
+     */
+    @Override
+    public void loadTransactions(final boolean reset) {
+        if (loading)
+            return;
+
+        if (reset)
+            endReached = false;
+
+        if (endReached)
+            return;
+
+        if (!reset && transactionData != null)
+            return;
+
+        loading = true;
+
+        if (!reset)
+            view.setLoading(loading);
+
+        // Cached data is shown first. The network response is then cached and shown through the
+        // same path.
+        MerchantSummary localTransactionData = transactionCache.getTransactionList();
+        onTransactionsLoaded(localTransactionData, reset);
+
+        transactionService.execute(null, new ResponseCallback<MerchantSummary>(this) {
+
+            @Override
+            public void onSuccess(MerchantSummary merchantSummary) {
+                transactionCache.setTransactionList(merchantSummary);
+                loading = false;
+                view.setLoading(loading);
+                onTransactionsLoaded(merchantSummary, reset);
+            }
+
+            @Override
+            public void onError(ErrorResponse errorResponse) {
+                Log.d(TransactionPresenter.class.getSimpleName(), "errorHappened: ");
+
+                loading = false;
+
+                boolean isHandled = handleErrorQuietly(errorResponse, false);
+                if (!isHandled)
+                    view.showErrorMessage(errorResponse.getMessage());
+                if (view.isEmpty()) {
+
+                    view.showFullScreenError();
+                } else {
+                    view.showInlineError();
+                    view.showContent();
+                }
+
+                view.hideProgress();
+
+            }
+        });
+
+
+    }
+
+    @Override
+    public void onLoadMore() {
+        view.showLoadMore();
+    }
+
+    @Override
+    public void onEmpty() {
+        view.showEndOfList();
+    }
+
+
+    /**
+     * Null data, such as an empty cache, returns before the current list is cleared, so the screen
+     * stays as it is. Otherwise the list is rebuilt, then replaced or appended depending on reset.
+     */
+    private void onTransactionsLoaded(final MerchantSummary data, Boolean reset) {
+
+        hasMore = false;
+        if (data == null)
+            return;
+
+        if (items != null) {
+            items.clear();
+        }
+        transactionData = data;
+
+        view.hideProgress();
+
+        if (data.getIncome() == null && data.getRedemptions() == null) {
+            view.showEmptyState();
+        } else {
+            buildTransactionList(data);
+
+            view.showSummary(data, hasMore);
+            view.showContent();
+        }
+
+        if (reset) {
+            view.replaceItems(items);
+        } else {
+            view.appendItems(items);
+        }
+    }
+
+    /**
+     * Turns each settlement into one row. The title carries the settlement date that the adapter
+     * parses, and the count is the number of merchant transactions. Null or empty data gives an
+     * empty list. After the loop, lastSettlementId holds the id of the last settlement, which is
+     * the cursor for the next page.
+     */
+    public List<BaseModel> convertSettlements(EntityList<Settlement> data) {
+        pageItems = new ArrayList<>();
+        if (data != null) {
+            for (Settlement detail : data) {
+
+                int count = 0;
+                if (data != null) {
+                    count = detail.getMerchantTransactionResponses().size();
+                }
+                DetailedRecord item = new DetailedRecord();
+                item.setCount(count);
+                item.setAmount(detail.getAmount());
+                item.setTitle(detail.getSettlementDate());
+                item.setTrackNumber(detail.getTrackNumber());
+                item.setSubtitle(detail.getSettlementId());
+                item.setCode(detail.getToDate());
+                item.setNote(detail.getFromDate());
+                item.setTransactions(detail.getMerchantTransactionResponses());
+                pageItems.add(item);
+                lastSettlementId = detail.getSettlementId();
+            }
+        }
+        return pageItems;
+    }
+
+    /**
+     * Rebuilds the item list from the summary. It overwrites the settlement cursor with the
+     * builder's message, and hasMore follows whether pending transactions exist.
+     */
+    public void buildTransactionList(MerchantSummary data) {
+
+        paginator = new TransactionListBuilder(data, this);
+        paginator.buildItems();
+        items = paginator.getTransactionItems();
+
+        lastSettlementId = paginator.getMessage();
+        lastPageIndex = paginator.getPendingEndIndex();
+
+
+        if (!paginator.hasPendingTransactions())
+            hasMore = false;
+        else
+            hasMore = true;
+
+    }
+
+    /**
+     * Returns the builder's pending end index minus one. For example, an end index of 5 gives 4.
+     */
+    public int getLastPageIndex() {
+        return lastPageIndex - 1;
+    }
+
+}

@@ -1,0 +1,178 @@
+package com.brivono.merchant.ui.registeration.signup.loaddocument;
+
+import android.content.Context;
+
+import com.brivono.merchant.data.request.auth.TokenAuthenticator;
+import com.brivono.merchant.data.network.request.FetchByIdRequest;
+import com.brivono.merchant.data.network.request.FileUploadRequest;
+import com.brivono.merchant.data.network.request.ImageUpdateRequest;
+import com.brivono.merchant.data.storage.LocalStorage;
+import com.brivono.merchant.ui.base.ApiClientFactory;
+import com.brivono.merchant.ui.base.ContextFactory;
+import com.brivono.merchant.ui.base.FileUploadRequestFactory;
+import com.brivono.merchant.ui.base.GsonFactory;
+import com.brivono.merchant.ui.base.ImageUpdateRequestFactory;
+import com.brivono.merchant.ui.base.LocalDataSourceProvider;
+import com.brivono.merchant.ui.base.LocalStorageFactory;
+import com.brivono.merchant.ui.base.NetworkModule;
+import com.brivono.merchant.ui.base.OkHttpClientFactory;
+import com.brivono.merchant.ui.base.PaymentRepositoryFactory;
+import com.brivono.merchant.ui.base.RetrofitProvider;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import okhttp3.x;
+
+import retrofit2.m;
+
+/**
+ * Dependency graph for this screen. Each build() creates a new instance, so the wrapped providers
+ * are shared within one injector only.
+ */
+public final class DaggerLoadDocumentInjector implements LoadDocumentInjector {
+  private Provider<ImageUpdateRequest> serviceFactoryProvider;
+
+  private Provider<FetchByIdRequest> paymentRepositoryProvider;
+
+  private MembersInjector<LoadDocumentPresenter> presenterMembersInjector;
+
+  private Provider<LoadDocumentContract.View> viewProvider;
+
+  private Provider<LoadDocumentPresenter> presenterProvider;
+
+  private MembersInjector<LoadDocumentActivity> membersInjector;
+
+  private Provider<x> okHttpProvider;
+
+  private Provider<FileUploadRequest> fileUploadRequestProvider;
+
+  private Provider<Context> contextProvider;
+
+  private Provider<LocalStorage> dataManagerProvider;
+
+  private Provider<com.google.gson.f> gsonProvider;
+
+  private Provider<okhttp3.c_2> okHttpClientProvider;
+
+  private Provider<TokenAuthenticator> apiServiceProvider;
+
+  private Provider<m> retrofitProvider;
+
+  /**
+   * assert is checked only when assertions are enabled. build() has already rejected missing
+   * modules.
+   */
+  private DaggerLoadDocumentInjector(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters because each factory captures the providers passed in. Context comes before
+   * storage, gson and the HTTP client come before Retrofit, and Retrofit comes before the request
+   * factories.
+   */
+  private void initialize(final Builder builder) {
+    this.contextProvider = a.a.a_2.a(ContextFactory.createContextFactory(builder.baseModule));
+
+    this.dataManagerProvider =
+        a.a.a_2.a(
+            LocalStorageFactory.createLocalStorageFactory(builder.baseModule, contextProvider));
+
+    this.gsonProvider = a.a.a_2.a(GsonFactory.createGsonFactory(builder.baseModule));
+
+    this.okHttpClientProvider =
+        a.a.a_2.a(OkHttpClientFactory.createOkHttpClientFactory(builder.baseModule));
+
+    // The TokenAuthenticator is built from local storage and combined with the base client to form
+    // the Retrofit HTTP client.
+    this.apiServiceProvider =
+        a.a.a_2.a(LocalDataSourceProvider.create(builder.baseModule, dataManagerProvider));
+
+    this.okHttpProvider =
+        a.a.a_2.a(
+            ApiClientFactory.createApiClientFactory(
+                builder.baseModule, okHttpClientProvider, apiServiceProvider));
+
+    this.retrofitProvider =
+        a.a.a_2.a(
+            RetrofitProvider.create(builder.baseModule, gsonProvider, okHttpProvider));
+
+    this.fileUploadRequestProvider =
+        a.a.a_2.a(
+            FileUploadRequestFactory.create(
+                builder.baseModule, retrofitProvider, dataManagerProvider));
+
+    this.serviceFactoryProvider =
+        a.a.a_2.a(
+            ImageUpdateRequestFactory.create(
+                builder.baseModule, retrofitProvider, dataManagerProvider));
+
+    this.paymentRepositoryProvider =
+        a.a.a_2.a(
+            PaymentRepositoryFactory.createPaymentRepositoryFactory(
+                builder.baseModule, retrofitProvider, dataManagerProvider));
+
+    // The presenter receives storage, file upload, image update and fetch-by-id providers.
+    this.presenterMembersInjector =
+        LoadDocumentPresenter_MembersInjector.create(
+            dataManagerProvider,
+            fileUploadRequestProvider,
+            serviceFactoryProvider,
+            paymentRepositoryProvider);
+
+    this.viewProvider =
+        LoadDocumentModule_ProvideViewFactory.create(builder.loadDocumentModule);
+
+    // Unlike the providers above, this one is not wrapped in a.a.a_2.a.
+    this.presenterProvider =
+        LoadDocumentPresenter_Factory.create(presenterMembersInjector, viewProvider);
+
+    this.membersInjector =
+        LoadDocumentActivity_MembersInjector.create(dataManagerProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(LoadDocumentActivity activity) {
+    membersInjector.injectMembers(activity);
+  }
+
+  public static final class Builder {
+    private LoadDocumentModule loadDocumentModule;
+
+    private NetworkModule baseModule;
+
+    private Builder() {}
+
+    /**
+     * Both modules are required. A missing one throws IllegalStateException naming the module
+     * class.
+     */
+    public LoadDocumentInjector build() {
+      if (baseModule == null) {
+        throw new IllegalStateException(NetworkModule.class.getCanonicalName() + " must be set");
+      }
+      if (loadDocumentModule == null) {
+        throw new IllegalStateException(
+            LoadDocumentModule.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerLoadDocumentInjector(this);
+    }
+
+    public Builder loadDocumentModule(LoadDocumentModule loadDocumentModule) {
+      this.loadDocumentModule = a.a.d_2.a(loadDocumentModule);
+      return this;
+    }
+
+    public Builder baseModule(NetworkModule baseModule) {
+      this.baseModule = a.a.d_2.a(baseModule);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package com.brivono.merchant.ui.registeration.signup.loaddocument;
+
+/**
+ * Holds the view passed in by the activity so the factory can hand it to the presenter.
+ */
+public class LoadDocumentModule {
+
+    LoadDocumentContract.View2 view;
+
+    public LoadDocumentModule(LoadDocumentContract.View2 view)
+    {
+        this.view=view;
+    }
+
+    public LoadDocumentContract.View2 getView() {
+        return view;
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.brivono.merchant.ui.registeration.signup.otherjobs;
+
+/**
+ * Holds the view passed in by the activity so the view factory can hand it out.
+ */
+public class OtherJobsModule {
+
+    OtherJobsContract.View2 view;
+
+    public OtherJobsModule(OtherJobsContract.View2 view) {
+        this.view = view;
+    }
+
+    public OtherJobsContract.View2 getView() {
+        return view;
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.brivono.merchant.ui.registeration.signup.otherjobs;
+
+import android.content.Context;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new presenter on every get() from the context and view, then injects its repository.
+ */
+public final class OtherJobsPresenterFactory implements Factory<OtherJobsPresenter> {
+    private static final boolean assertionsDisabled;
+    private final MembersInjector<OtherJobsPresenter> presenterFactory;
+    private final Provider<Context> contextProvider;
+    private final Provider<OtherJobsContract.View2> viewProvider;
+
+    static {
+        // Always true, so none of the constructor checks ever throw.
+        assertionsDisabled = true;
+    }
+
+    @Override
+    public OtherJobsPresenter get() {
+        return providePresenter();
+    }
+
+    public OtherJobsPresenterFactory(MembersInjector<OtherJobsPresenter> presenterFactory, Provider<Context> contextProvider, Provider<OtherJobsContract.View2> viewProvider) {
+        if (!assertionsDisabled && presenterFactory == null) {
+            throw new AssertionError();
+        }
+        this.presenterFactory = presenterFactory;
+        if (!assertionsDisabled && contextProvider == null) {
+            throw new AssertionError();
+        }
+        this.contextProvider = contextProvider;
+        if (!assertionsDisabled && viewProvider == null) {
+            throw new AssertionError();
+        }
+        this.viewProvider = viewProvider;
+    }
+
+    public OtherJobsPresenter providePresenter() {
+        // Arguments follow the constructor order, context then view; injection comes after, so the
+        // constructor cannot use repository.
+        return MembersInjectors.injectMembers(this.presenterFactory, new OtherJobsPresenter(this.contextProvider.get(), this.viewProvider.get()));
+    }
+
+    public static Factory<OtherJobsPresenter> create(MembersInjector<OtherJobsPresenter> presenterFactory, Provider<Context> contextProvider, Provider<OtherJobsContract.View2> viewProvider) {
+        return new OtherJobsPresenterFactory(presenterFactory, contextProvider, viewProvider);
+    }
+}

@@ -1,0 +1,61 @@
+package com.brivono.merchant.ui.registeration.signup.verify;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+
+import com.brivono.common.ui.widget.CompoundProgressButton;
+import com.brivono.merchant.R;
+
+/**
+ * Sets the activity's bound views and routes clicks on the two resend layouts and the back view to
+ * the activity's handlers.
+ */
+public class VerifySignupActivity_ViewBinding implements Unbinder {
+  private VerifySignupActivity target;
+
+  private View resendMessageView;
+
+  private View resendCallView;
+
+  private View backView;
+
+  public VerifySignupActivity_ViewBinding(VerifySignupActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.countDownTextView = b_2.a(source, R.id.counterTextView, "field 'countDownTextView'", TextView.class);
+    target.verifyNumberTitle = b_2.a(source, R.id.verify_number_title, "field 'verifyNumberTitle'", TextView.class);
+    target.errorTextView = b_2.a(source, R.id.error_text, "field 'errorTextView'", TextView.class);
+    target.verifyPhoneNumberButton = b_2.a(source, R.id.verifyPhoneNumberButton, "field 'verifyPhoneNumberButton'", CompoundProgressButton.class);
+    // resendLayout is looked up without a type argument, matching its declared type View.
+    target.resendLayout = b_2.a(source, R.id.resendLayout, "field 'resendLayout'");
+    // Each click view forwards to the activity method named in its description string.
+    view = b_2.a(source, R.id.resendMessageLayout, "method 'onResendMessageViewClick'");
+    resendMessageView = view;
+    view.setOnClickListener(new butterknife.a.a_2() {
+      @Override
+      public void a(View clicked) {
+        target.onResendMessageViewClick();
+      }
+    });
+    view = b_2.a(source, R.id.resendCallLayout, "method 'onResendCallViewClick'");
+    resendCallView = view;
+    view.setOnClickListener(new butterknife.a.a_2() {
+      @Override
+      public void a(View clicked) {
+        target.onResendCallViewClick();
+      }
+    });
+    view = b_2.a(source, R.id.back, "method 'onCloseBtnClick'");
+    backView = view;
+    view.setOnClickListener(new butterknife.a.a_2() {
+      @Override
+      public void a(View clicked) {
+        target.onCloseBtnClick();
+      }
+    });
+  }
+}
