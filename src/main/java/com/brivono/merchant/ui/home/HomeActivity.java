@@ -16,7 +16,7 @@ import com.brivono.common.base.ErrorHandler;
 import com.brivono.common.ui.widget.bottomnavigation.BottomNavigation;
 import com.brivono.common.ui.widget.bottomnavigation.BottomNavigationItem;
 import com.brivono.common.ui.widget.bottomnavigation.notification.BadgeNotification;
-import com.brivono.common.utils.KeyboardUtils;
+import com.brivono.common.util.KeyboardUtils;
 import com.brivono.merchant.R;
 import com.brivono.merchant.data.session.SessionMarker;
 import com.brivono.merchant.data.storage.LocalStorage;

@@ -93,7 +93,7 @@ public class ServiceListAdapter extends RecyclerView.Adapter implements Filterab
             pricePerMonth = "0";
         } else {
 
-            pricePerMonth = StringUtils.formatPrice(Long.parseLong(service.getPrice()));
+            pricePerMonth = StringUtils.formatAmount(Long.parseLong(service.getPrice()));
         }
         holder.servicePriceTv.setText(String.format("%s تومان", pricePerMonth));
         // The check mark depends on MerchantService.equals matching the current service.

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.brivono.common.base.ErrorHandler;
-import com.brivono.common.utils.CommonUtils;
+import com.brivono.common.util.CommonUtils;
 import com.brivono.merchant.R;
 import com.brivono.merchant.data.transaction.Transaction;
 import com.brivono.merchant.ui.base.MerchantBaseFragment;

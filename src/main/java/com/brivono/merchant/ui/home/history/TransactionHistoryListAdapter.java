@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.brivono.common.util.CommonUtils;
 import com.brivono.common.util.DateUtils;
 import com.brivono.common.util.StringUtils;
-import com.brivono.common.util.calendar.PersianCalendar;
+import com.brivono.common.util.PersianCalendar;
 import com.brivono.merchant.R;
 import com.brivono.merchant.data.transaction.Transaction;
 import com.brivono.merchant.data.transaction.TransactionType;

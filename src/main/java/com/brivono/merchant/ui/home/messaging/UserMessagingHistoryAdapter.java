@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.brivono.common.util.CommonUtils;
-import com.brivono.common.util.calendar.PersianCalendar;
+import com.brivono.common.util.PersianCalendar;
 import com.brivono.merchant.R;
 import com.brivono.merchant.data.model.chat.ChatMessage;
 import com.brivono.merchant.data.model.chat.MessageDirection;

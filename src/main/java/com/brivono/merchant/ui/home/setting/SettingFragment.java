@@ -29,7 +29,7 @@ import com.brivono.common.ui.widget.ConfirmDialog;
 import com.brivono.common.util.PermissionUtils;
 import com.brivono.merchant.R;
 import com.brivono.merchant.data.model.profile.Settings2;
-import com.brivono.merchant.device.FileUtils;
+import com.brivono.common.util.FileUtils;
 import com.brivono.merchant.service.ConnectionService;
 import com.brivono.merchant.ui.base.MerchantBaseFragment;
 import com.brivono.merchant.ui.base.NetworkModule;
@@ -340,7 +340,7 @@ public class SettingFragment extends MerchantBaseFragment implements HomePage, S
         if (resultCode == Activity.RESULT_OK) {
           // Camera and gallery images both come back here after cropping. The cropped URI is
           // turned into a file for upload.
-          presenter.uploadDocument(FileUtils.fromUri(getActivity() , data.getData()));
+          presenter.uploadDocument(FileUtils.getFileFromUri(getActivity() , data.getData()));
         }
         break;
     }

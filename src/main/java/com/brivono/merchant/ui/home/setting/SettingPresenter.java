@@ -95,7 +95,7 @@ public class SettingPresenter extends BaseErrorHandler implements SettingContrac
         if (StringUtils.isEmpty(title)) {
             view.showErrorResource(R.string.error_validation_title_required);
             view.showProgress(false);
-        } else if (!PhoneValidator.validate(title, PhoneValidator.ValidationType.TITLE)) {
+        } else if (!PhoneValidator.isValid(title, PhoneValidator.ValidationType.TITLE)) {
             view.showErrorResource(R.string.error_validation_title_invalid);
             view.showProgress(false);
         } else {

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.brivono.common.util.StringUtils;
-import com.brivono.common.util.calendar.PersianCalendar;
+import com.brivono.common.util.PersianCalendar;
 import com.brivono.merchant.R;
 import com.brivono.merchant.data.model.summary.base.BaseModel;
 import com.brivono.merchant.data.settlement.report.DetailedRecord;

@@ -22,8 +22,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.brivono.common.base.ErrorHandler;
-import com.brivono.common.utils.StringUtils;
-import com.brivono.common.utils.date.PersianCalendar;
+import com.brivono.common.util.StringUtils;
+import com.brivono.common.util.PersianCalendar;
 import com.brivono.merchant.R;
 import com.brivono.merchant.data.settlement.MerchantSummary;
 import com.brivono.merchant.data.settlement.Redemption;

@@ -78,7 +78,7 @@ public class EnterMobileActivity extends MerchantBaseActivity implements EnterMo
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 String s = charSequence.toString();
                 // Enabled only for non-empty text that PhoneValidator accepts as a phone number.
-                registerNumberButton.setEnabled(!StringUtils.isEmpty(s) && PhoneValidator.isValid(s, PhoneValidator.Type.PHONE_NUMBER));
+                registerNumberButton.setEnabled(!StringUtils.isEmpty(s) && PhoneValidator.isValid(s, PhoneValidator.ValidationType.PHONE_NUMBER));
             }
 
             @Override
@@ -179,7 +179,7 @@ public class EnterMobileActivity extends MerchantBaseActivity implements EnterMo
     private void submitPhoneNumber() {
         String phoneNumber = getFullPhoneNumber();
         // Validation runs on the +98 form, not on the raw text.
-        if (CommonUtils.isEmpty(phoneNumber) || !PhoneValidator.isValid(phoneNumber, PhoneValidator.Type.PHONE_NUMBER)) {
+        if (CommonUtils.isEmpty(phoneNumber) || !PhoneValidator.isValid(phoneNumber, PhoneValidator.ValidationType.PHONE_NUMBER)) {
             showToast(getString(R.string.please_enter_correct_number));
         } else {
             // The loading state set here is cleared by onVerificationCodeSent or onRequestFailed.

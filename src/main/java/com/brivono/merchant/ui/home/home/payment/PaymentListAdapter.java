@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import com.brivono.common.utils.DateUtils;
-import com.brivono.common.utils.StringUtils;
-import com.brivono.common.utils.calendar.PersianCalendar;
+import com.brivono.common.util.DateUtils;
+import com.brivono.common.util.StringUtils;
+import com.brivono.common.util.PersianCalendar;
 import com.brivono.common.ui.widget.ConfirmDialog;
 import com.brivono.merchant.R;
 import com.brivono.merchant.data.transaction.Payment;
@@ -122,7 +122,7 @@ public class PaymentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         PaymentViewHolder holder = (PaymentViewHolder) viewHolder;
         Payment payment = items.get(position);
         if(payment == null) return;
-        String priceStr = StringUtils.formatNumber(payment.getPrice()) + " " + "تومان";
+        String priceStr = StringUtils.formatAmount(payment.getPrice()) + " " + "تومان";
         if(StringUtils.isEmpty(payment.getPayerImageUrl())){
             holder.getAvatarView().setImageResource(R.drawable.ic_base_avatar);
         }else {
@@ -138,7 +138,7 @@ public class PaymentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Absolute value, so a date slightly in the future still counts as elapsed time.
         long elapsedTime = Math.abs(DateUtils.now().getTime() - payment.getPaymentDate().getTime());
         DateUtils.ElapsedUnit unit = DateUtils.getElapsedUnit(elapsedTime);
-        String elapsedTimeStr = StringUtils.formatNumber(DateUtils.getElapsedValue(elapsedTime));
+        String elapsedTimeStr = StringUtils.formatAmount(DateUtils.getElapsedValue(elapsedTime));
         StringBuilder timeStr = new StringBuilder();
         StringBuilder phoneNumberOrTitle = new StringBuilder();
         switch (unit){
@@ -164,7 +164,7 @@ public class PaymentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             default:
                 PersianCalendar calendar = new PersianCalendar();
                 calendar.setTime(payment.getPaymentDate());
-                timeStr.append(calendar.toFormattedString());
+                timeStr.append(calendar.getFormattedDate());
                 break;
         }
         timeStr.append(" ").append(context.getString(R.string.lbl_by)).append(" ");

@@ -43,7 +43,7 @@ public abstract class TitleDialog extends Dialog {
                 // The trimmed text must be non-empty and pass TITLE validation, or the click is
                 // ignored. This matches the enable rule in the text watcher below.
                 String titleString = titleField.getText().toString().trim();
-                if (titleString.isEmpty() || !PhoneValidator.validate(titleString, PhoneValidator.ValidationType.TITLE))
+                if (titleString.isEmpty() || !PhoneValidator.isValid(titleString, PhoneValidator.ValidationType.TITLE))
                     return;
 
                 // An unchanged title closes the dialog without a request. The comparison is
@@ -68,7 +68,7 @@ public abstract class TitleDialog extends Dialog {
                 String titleString = titleField.getText().toString().trim();
                 // The enabled state is first set on the first edit. Until then the button keeps
                 // its layout default.
-                confirmButton.setEnabled(!titleString.isEmpty() && PhoneValidator.validate(titleString, PhoneValidator.ValidationType.TITLE));
+                confirmButton.setEnabled(!titleString.isEmpty() && PhoneValidator.isValid(titleString, PhoneValidator.ValidationType.TITLE));
             }
 
             @Override

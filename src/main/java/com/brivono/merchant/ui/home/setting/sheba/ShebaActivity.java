@@ -94,7 +94,7 @@ public class ShebaActivity extends MerchantBaseActivity implements ShebaContract
                 String title = accountOwnerEditText.getText().toString();
                 // The Sheba text must pass IbanValidator and the owner title must pass TITLE
                 // validation. Neither value is trimmed here.
-                if (IbanValidator.isValid(shebaString) && PhoneValidator.validate(title, PhoneValidator.ValidationType.TITLE)) {
+                if (IbanValidator.isValid(shebaString) && PhoneValidator.isValid(title, PhoneValidator.ValidationType.TITLE)) {
                     registerButton.setEnabled(true);
                 } else {
                     registerButton.setEnabled(false);

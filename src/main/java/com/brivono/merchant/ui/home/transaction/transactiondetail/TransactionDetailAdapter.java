@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.brivono.common.util.FormatUtils;
-import com.brivono.common.util.date.PersianCalendar;
+import com.brivono.common.util.StringUtils;
+import com.brivono.common.util.PersianCalendar;
 import com.brivono.merchant.R;
 import com.brivono.merchant.data.settlement.base.BaseModel;
 import com.brivono.merchant.data.settlement.detail.CountedDetail;
@@ -143,7 +143,7 @@ public class TransactionDetailAdapter extends RecyclerView.Adapter<RecyclerView.
         updateDate = persianYear + " " + persianMonth + " " + persianDay + " - ";
 
         // The amount is shown raw, unlike the header, which formats it with
-        // FormatUtils.formatAmount.
+        // StringUtils.formatAmount.
         holder.getIncomeItemCost().setText(item.getAmount() + "");
         holder.getIncomeItemPayerPhone().setText(item.getPhoneNumber());
         holder.getIncomeItemPaymentTime().setText(updateTime);
@@ -244,7 +244,7 @@ public class TransactionDetailAdapter extends RecyclerView.Adapter<RecyclerView.
         holder.getRedemptionDetail2Date().setText(updatePersianDate);
         holder.getRedemptionDetail2Time().setText(updateTime);
         holder.getCount().setText(countedDetail.getCount() + " تراکنش");
-        holder.getTotalAmount().setText(FormatUtils.formatAmount(countedDetail.getTotal()) + " تومان");
+        holder.getTotalAmount().setText(StringUtils.formatAmount(countedDetail.getTotal()) + " تومان");
         holder.getCondition().setText("پرداخت شده");
         holder.getRedemptionDetailDescription().setText("در تاریخ " + updateDateForTv + "_ ساعت " + String.format(Locale.ENGLISH, "%02d", finishHour) + ":" + String.format(Locale.ENGLISH, "%02d", finishMinute) + " واریز شد.");
 

@@ -21,13 +21,13 @@ import com.brivono.common.base.ErrorHandler;
 import com.brivono.common.ui.camera2.Camera2Activity;
 import com.brivono.common.ui.crop.CropImageActivity;
 import com.brivono.common.ui.widget.CompoundProgressButton;
-import com.brivono.common.util.PermissionHelper;
+import com.brivono.common.util.PermissionUtils;
 import com.brivono.merchant.R;
 import com.brivono.merchant.data.model.document.DocumentRequirements;
 import com.brivono.merchant.ui.base.MerchantBaseActivity;
 import com.brivono.merchant.ui.base.NetworkModule;
 import com.brivono.merchant.ui.registeration.signup.bankaccount.BankAccountActivity;
-import com.brivono.merchant.util.FileUtils;
+import com.brivono.common.util.FileUtils;
 
 import java.io.File;
 
@@ -327,9 +327,9 @@ public class LoadDocumentActivity extends MerchantBaseActivity implements LoadDo
           // The upload slot follows isDocumentTwoSelected as it stands when the crop returns, not
           // when the pick started.
           if (isDocumentTwoSelected) {
-            presenter.uploadSecondaryDocument(FileUtils.getPath(this, data.getData()));
+            presenter.uploadSecondaryDocument(FileUtils.getFileFromUri(this, data.getData()));
           } else {
-            presenter.uploadPrimaryDocument(FileUtils.getPath(this, data.getData()));
+            presenter.uploadPrimaryDocument(FileUtils.getFileFromUri(this, data.getData()));
           }
         }
         break;
@@ -387,7 +387,7 @@ public class LoadDocumentActivity extends MerchantBaseActivity implements LoadDo
   }
 
   private void requestCameraPermission(int requestCode) {
-    PermissionHelper.requestCameraPermission(this);
+    PermissionUtils.requestCameraPermission(this);
   }
 
   private boolean hasCameraPermission() {
@@ -400,7 +400,7 @@ public class LoadDocumentActivity extends MerchantBaseActivity implements LoadDo
   }
 
   private void requestStoragePermission() {
-    PermissionHelper.requestStoragePermission(this);
+    PermissionUtils.requestStoragePermission(this);
   }
 
   /**

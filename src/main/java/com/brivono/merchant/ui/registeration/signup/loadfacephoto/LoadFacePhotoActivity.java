@@ -22,7 +22,7 @@ import com.brivono.common.ui.crop.CropImageActivity;
 import com.brivono.common.ui.widget.CompoundProgressButton;
 import com.brivono.common.util.PermissionUtils;
 import com.brivono.merchant.R;
-import com.brivono.merchant.device.FileUtils;
+import com.brivono.common.util.FileUtils;
 import com.brivono.merchant.ui.base.MerchantBaseActivity;
 import com.brivono.merchant.ui.base.NetworkModule;
 import com.brivono.merchant.ui.registeration.signup.loaddocument.LoadDocumentActivity;

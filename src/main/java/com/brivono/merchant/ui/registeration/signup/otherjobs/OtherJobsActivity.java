@@ -62,7 +62,7 @@ public class OtherJobsActivity extends MerchantBaseActivity implements OtherJobs
                 String text = s.toString();
                 // Validates the text as typed, with its leading digit; submitPhoneNumber validates
                 // again after rewriting it.
-                confirmNumberButton.setEnabled(!StringUtils.isEmpty(text) && PhoneValidator.isValid(text, PhoneValidator.Type.PHONE_NUMBER));
+                confirmNumberButton.setEnabled(!StringUtils.isEmpty(text) && PhoneValidator.isValid(text, PhoneValidator.ValidationType.PHONE_NUMBER));
             }
 
             @Override
@@ -123,7 +123,7 @@ public class OtherJobsActivity extends MerchantBaseActivity implements OtherJobs
 
     private void submitPhoneNumber() {
         String phone = getPhoneNumber();
-        if (CommonUtils.isEmpty(phone) || !PhoneValidator.isValid(phone, PhoneValidator.Type.PHONE_NUMBER)) {
+        if (CommonUtils.isEmpty(phone) || !PhoneValidator.isValid(phone, PhoneValidator.ValidationType.PHONE_NUMBER)) {
             showToast(getString(R.string.please_enter_correct_number));
             return;
         }
