@@ -213,7 +213,7 @@ public class HomeActivity extends MerchantBaseActivity implements HomeNavigator 
         // always reach live fragments.
         viewPager.setOffscreenPageLimit(4);
         viewPager.setCurrentItem(initialPage);
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

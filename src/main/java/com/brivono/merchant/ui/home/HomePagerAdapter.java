@@ -2,13 +2,13 @@ package com.brivono.merchant.ui.home;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * Serves the activity's fragment array by index. The count follows the array length, so all five
  * fragments become pages.
  */
-public class HomePagerAdapter extends r {
+public class HomePagerAdapter extends FragmentPagerAdapter {
 
     Fragment[] fragments;
 

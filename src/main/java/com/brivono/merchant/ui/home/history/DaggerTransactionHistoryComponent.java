@@ -24,7 +24,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
-import okhttp3.c_2;
+import okhttp3.Cache;
 
 import retrofit2.Retrofit;
 
@@ -49,7 +49,7 @@ public final class DaggerTransactionHistoryComponent implements TransactionHisto
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<c_2> callFactoryProvider;
+  private Provider<Cache> callFactoryProvider;
 
   private Provider<TokenAuthenticator> apiProvider;
 
@@ -69,41 +69,41 @@ public final class DaggerTransactionHistoryComponent implements TransactionHisto
 
   private void initialize(final Builder builder) {
 
-    // Every network and storage provider below is wrapped by a_2.a. The presenter, view and
+    // Every network and storage provider below is wrapped by DoubleCheck.provider. The presenter, view and
     // fragment providers are not.
-    this.contextProvider = a.a.a_2.a(ContextFactory.create(builder.activityModule));
+    this.contextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.create(builder.activityModule));
 
     // Storage needs the context provider, so it comes after it.
     this.dataProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             LocalStorageFactory.createLocalStorageFactory(
                 builder.activityModule, contextProvider));
 
-    this.gsonProvider = a.a.a_2.a(GsonFactory.createGsonFactory(builder.activityModule));
+    this.gsonProvider = dagger.internal.DoubleCheck.provider(GsonFactory.createGsonFactory(builder.activityModule));
 
     this.callFactoryProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             OkHttpClientFactory.createOkHttpClientFactory(builder.activityModule));
 
     this.apiProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             LocalDataSourceProvider.create(builder.activityModule, dataProvider));
 
     // This client is built from both the call factory and the token authenticator providers, so
     // both must exist first.
     this.okHttpClientProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ApiClientFactory.createApiClientFactory(
                 builder.activityModule, callFactoryProvider, apiProvider));
 
     this.retrofitProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             RetrofitProvider.create(
                 builder.activityModule, gsonProvider, okHttpClientProvider));
 
     // The repository needs Retrofit and local storage.
     this.repositoryProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             RepositoryFactory.create(
                 builder.activityModule, retrofitProvider, dataProvider));
 

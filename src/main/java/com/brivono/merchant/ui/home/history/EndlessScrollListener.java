@@ -24,12 +24,12 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
     public void onScrollStateChanged(RecyclerView view, int newState) {
         super.onScrollStateChanged(view, newState);
 
-        int totalItemCount = layoutManager.F();
+        int totalItemCount = layoutManager.getItemCount();
         // An empty list never triggers a load.
         if (totalItemCount == 0) return;
 
-        int lastVisibleItem = layoutManager.n();
-        if (layoutManager.m() == 0) return;
+        int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
+        if (layoutManager.findFirstVisibleItemPosition() == 0) return;
 
         // With 20 items and a threshold of 5, a load starts once lastVisibleItem reaches 15.
         if (lastVisibleItem + visibleThreshold >= totalItemCount) {

@@ -159,7 +159,7 @@ public class TransactionHistoryFragment extends MerchantBaseFragment implements 
 
         final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) transactionsRecyclerView.getLayoutManager();
         // Scrolling near the end requests the next page with all three flags true.
-        transactionsRecyclerView.a(new EndlessScrollListener(linearLayoutManager, 10) {
+        transactionsRecyclerView.addOnScrollListener(new EndlessScrollListener(linearLayoutManager, 10) {
             @Override
             public void onLoadMore() {
                 int itemCount = transactionsRecyclerView.getAdapter().getItemCount();

@@ -47,7 +47,7 @@ public final class HomeComponentImpl implements HomeComponent {
 
     private Provider<Gson> gsonProvider;
 
-    private Provider<okhttp3.c_2> cacheProvider;
+    private Provider<okhttp3.Cache> cacheProvider;
 
     private Provider<TokenAuthenticator> keyStoreProvider;
 

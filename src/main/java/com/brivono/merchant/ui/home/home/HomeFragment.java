@@ -180,7 +180,7 @@ public class HomeFragment extends BaseFragment implements HomePage, PaymentListA
     final LinearLayoutManagerWithSmoothScroll layoutManager = new LinearLayoutManagerWithSmoothScroll(getActivity(),
         LinearLayoutManager.VERTICAL, false);
     recyclerView.setLayoutManager(layoutManager);
-    recyclerView.a(new SpaceItemDecoration(
+    recyclerView.addItemDecoration(new SpaceItemDecoration(
         getResources().getDimensionPixelSize(R.dimen.payment_list_item_space)));
     // The adapter exists before the first load, so results always have a target.
     adapter = new PaymentListAdapter(getActivity(), this);
@@ -204,7 +204,7 @@ public class HomeFragment extends BaseFragment implements HomePage, PaymentListA
       }
     });
 
-    recyclerView.a(new EndlessScrollListener((LinearLayoutManager) recyclerView.getLayoutManager(), 3) {
+    recyclerView.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) recyclerView.getLayoutManager(), 3) {
       @Override
       public void onLoadMore() {
         presenter.loadItems(PaymentListAdapter.UpdateMode.ADD_PAGINATION_ITEMS, true);
@@ -317,9 +317,9 @@ public class HomeFragment extends BaseFragment implements HomePage, PaymentListA
 
     super.onStop();
 
-    if (EventBus.getDefault().b(this)) {
+    if (EventBus.getDefault().isRegistered(this)) {
 
-      EventBus.getDefault().c(this);
+      EventBus.getDefault().unregister(this);
 
     }
 
@@ -340,7 +340,7 @@ public class HomeFragment extends BaseFragment implements HomePage, PaymentListA
         payments.add(sessionData.getSession());
         // The new session payment is inserted at the top of the list.
         adapter.updateItems(payments, PaymentListAdapter.UpdateMode.ADD_ITEM_TO_BEGINING);
-        recyclerView.a(0);
+        recyclerView.smoothScrollToPosition(0);
         showState(HomeContract.State.FILLED);
         // Shows the presenter's balance, animated from the last shown value.
         showBalance(presenter.getBalance());
@@ -370,9 +370,9 @@ public class HomeFragment extends BaseFragment implements HomePage, PaymentListA
 
     super.onStart();
 
-    if (!EventBus.getDefault().b(this)) {
+    if (!EventBus.getDefault().isRegistered(this)) {
 
-      EventBus.getDefault().a(this);
+      EventBus.getDefault().register(this);
 
     }
 

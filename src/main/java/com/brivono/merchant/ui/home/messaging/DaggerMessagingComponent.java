@@ -67,35 +67,35 @@ public final class DaggerMessagingComponent implements MessagingComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.contextProvider =
-        a.a.a_2.a(ContextFactory.createContextFactory(builder.appComponent));
+        dagger.internal.DoubleCheck.provider(ContextFactory.createContextFactory(builder.appComponent));
     this.dataManagerProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             LocalStorageFactory.createLocalStorageFactory(builder.appComponent, contextProvider));
     this.gsonProvider =
-        a.a.a_2.a(GsonFactory.createGsonFactory(builder.appComponent));
+        dagger.internal.DoubleCheck.provider(GsonFactory.createGsonFactory(builder.appComponent));
     // Supplies the Cache passed to the OkHttpClient factory below.
     this.cacheProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             OkHttpClientFactory.createOkHttpClientFactory(builder.appComponent));
     // The TokenAuthenticator is built from local storage and feeds the OkHttpClient.
     this.messagingRepositoryProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             LocalDataSourceProvider.create(builder.appComponent, dataManagerProvider));
     this.okHttpClientProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ApiClientFactory.createApiClientFactory(
                 builder.appComponent, cacheProvider, messagingRepositoryProvider));
     this.retrofitProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             RetrofitProvider.create(builder.appComponent, gsonProvider, okHttpClientProvider));
     // The MessageListRequest that the presenter uses, built from Retrofit and local storage.
     this.apiServiceProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             SettingsRepositoryFactory.createSettingsRepositoryFactory(
                 builder.appComponent, retrofitProvider, dataManagerProvider));
     this.presenterMembersInjector = MessagingPresenter_MembersInjector.create(apiServiceProvider);
     this.viewProvider =
-        a.a.a_2.a(MessagingModule_ProvideViewFactory.create(builder.messagingModule));
+        dagger.internal.DoubleCheck.provider(MessagingModule_ProvideViewFactory.create(builder.messagingModule));
     // Every get on this provider builds a new presenter, because MessagingPresenter_Factory
     // constructs one per call.
     this.presenterProvider =

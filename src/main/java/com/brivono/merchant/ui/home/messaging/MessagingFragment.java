@@ -114,11 +114,11 @@ public class MessagingFragment extends MerchantBaseFragment implements HomePage,
         // at the bottom, and pagination items appended to the end appear at the top.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, true);
 
-        linearLayoutManager.a(true);
+        linearLayoutManager.setStackFromEnd(true);
         recyclerView.setLayoutManager(linearLayoutManager);
 
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new EndlessScrollListener((LinearLayoutManager) recyclerView.getLayoutManager(), 3) {
+        recyclerView.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) recyclerView.getLayoutManager(), 3) {
             @Override
             public void onLoadMore() {
                 presenter.loadMessages(UserMessagingHistoryAdapter.UpdateMode.ADD_PAGINATION_ITEMS);
@@ -220,7 +220,7 @@ public class MessagingFragment extends MerchantBaseFragment implements HomePage,
 
         adapter.updateItems(models, updateMode);
         if (!updateMode.equals(UserMessagingHistoryAdapter.UpdateMode.ADD_PAGINATION_ITEMS)) {
-            recyclerView.a(0);
+            recyclerView.smoothScrollToPosition(0);
         }
     }
 
@@ -277,8 +277,8 @@ public class MessagingFragment extends MerchantBaseFragment implements HomePage,
         layoutFullScreenImage.setVisibility(View.VISIBLE);
 
         RequestOptions options = new RequestOptions()
-                .a(new ColorDrawable(ContextCompat.getColor(getActivity(), R.color.black)))
-                .b(new ColorDrawable(ContextCompat.getColor(getActivity(), R.color.black)));
-        Glide.with(this).b(options).load(item.getMedia().getUrl()).into(fullScreenImage);
+                .placeholder(new ColorDrawable(ContextCompat.getColor(getActivity(), R.color.black)))
+                .error(new ColorDrawable(ContextCompat.getColor(getActivity(), R.color.black)));
+        Glide.with(this).applyDefaultRequestOptions(options).load(item.getMedia().getUrl()).into(fullScreenImage);
     }
 }

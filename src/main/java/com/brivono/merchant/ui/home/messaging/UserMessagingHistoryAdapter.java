@@ -90,7 +90,7 @@ public class UserMessagingHistoryAdapter extends RecyclerView.Adapter<UserMessag
                         // Duplicates are found through ChatMessage.equals and skipped.
                         if (!items.contains(item)) {
                             items.add(0, item); //prepend
-                            d(0);
+                            notifyItemInserted(0);
                         }
                     }
                 }
@@ -98,13 +98,13 @@ public class UserMessagingHistoryAdapter extends RecyclerView.Adapter<UserMessag
 
                 case ADD_PAGINATION_ITEMS:
                     items.addAll(models); //append
-                    c();
+                    notifyDataSetChanged();
                     break;
 
                 case ADD_ITEMS_AFTER_CLEAR:
                     items.clear();
                     items.addAll(models); //append
-                    c();
+                    notifyDataSetChanged();
                     break;
 
 
@@ -244,7 +244,7 @@ public class UserMessagingHistoryAdapter extends RecyclerView.Adapter<UserMessag
                     RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(Math.round(imageWidth), Math.round(imageHeight));
                     holder.image.setLayoutParams(imageParams);
 
-                    com.bumptech.glide.Glide.with(context).f().load(item.getMedia().getThumbnailUrl())
+                    com.bumptech.glide.Glide.with(context).asBitmap().load(item.getMedia().getThumbnailUrl())
                             .apply(new com.bumptech.glide.request.RequestOptions().override(Math.round(imageWidth), Math.round(imageHeight)))
                             .into(holder.image);
 
@@ -295,7 +295,7 @@ public class UserMessagingHistoryAdapter extends RecyclerView.Adapter<UserMessag
                     RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(Math.round(imageWidth), Math.round(imageHeight));
                     holder.image.setLayoutParams(imageParams);
 
-                    com.bumptech.glide.Glide.with(context).f().load(item.getMedia().getThumbnailUrl())
+                    com.bumptech.glide.Glide.with(context).asBitmap().load(item.getMedia().getThumbnailUrl())
                             .apply(new com.bumptech.glide.request.RequestOptions().override(Math.round(imageWidth), Math.round(imageHeight)))
                             .into(holder.image);
 

@@ -23,7 +23,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
-import okhttp3.c_2;
+import okhttp3.Cache;
 
 import retrofit2.Retrofit;
 
@@ -46,7 +46,7 @@ public final class DaggerQrCodeComponent implements QrCodeComponent {
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<c_2> cacheProvider;
+  private Provider<Cache> cacheProvider;
 
   private Provider<TokenAuthenticator> localDataSourceProvider;
 

@@ -22,46 +22,46 @@ import com.brivono.merchant.ui.base.RefreshRequestFactory;
 import com.brivono.merchant.ui.base.RemovalRequestFactory;
 import com.brivono.merchant.ui.base.RetrofitProvider;
 
-import okhttp3.x;
+import okhttp3.OkHttpClient;
 
-import retrofit2.m;
+import retrofit2.Retrofit;
 
 /**
  * Builds the provider graph for the settings screen. Two modules are supplied through Builder, and
  * one instance serves one inject() call.
  */
 public final class DaggerSettingComponent implements SettingComponent {
-  private javax.a.a_2<Context> context;
+  private javax.inject.Provider<Context> context;
 
-  private javax.a.a_2<LocalStorage> dataManager;
+  private javax.inject.Provider<LocalStorage> dataManager;
 
-  private javax.a.a_2<com.google.gson.f> gson;
+  private javax.inject.Provider<com.google.gson.Gson> gson;
 
-  private javax.a.a_2<okhttp3.c_2> okHttpClient;
+  private javax.inject.Provider<okhttp3.Cache> okHttpClient;
 
-  private javax.a.a_2<TokenAuthenticator> interceptor;
+  private javax.inject.Provider<TokenAuthenticator> interceptor;
 
-  private javax.a.a_2<x> okHttp;
+  private javax.inject.Provider<OkHttpClient> okHttp;
 
-  private javax.a.a_2<m> retrofit;
+  private javax.inject.Provider<Retrofit> retrofit;
 
-  private javax.a.a_2<FileUploadRequest> apiService;
+  private javax.inject.Provider<FileUploadRequest> apiService;
 
-  private javax.a.a_2<ImageUpdateRequest> userRepository;
+  private javax.inject.Provider<ImageUpdateRequest> userRepository;
 
-  private javax.a.a_2<RemovalRequest> tokenRepository;
+  private javax.inject.Provider<RemovalRequest> tokenRepository;
 
-  private javax.a.a_2<com.brivono.merchant.data.network.request.LogoutRequest> sessionRepository;
+  private javax.inject.Provider<com.brivono.merchant.data.network.request.LogoutRequest> sessionRepository;
 
-  private javax.a.a_2<RefreshRequest> settingsRepository;
+  private javax.inject.Provider<RefreshRequest> settingsRepository;
 
-  private a.a_2<SettingPresenter> settingPresenterProvider;
+  private dagger.MembersInjector<SettingPresenter> settingPresenterProvider;
 
-  private javax.a.a_2<SettingContract.SettingView> activityProvider;
+  private javax.inject.Provider<SettingContract.SettingView> activityProvider;
 
-  private javax.a.a_2<SettingPresenter> presenterProvider;
+  private javax.inject.Provider<SettingPresenter> presenterProvider;
 
-  private a.a_2<SettingFragment> fragmentInjector;
+  private dagger.MembersInjector<SettingFragment> fragmentInjector;
 
   private DaggerSettingComponent(Builder builder) {
     assert builder != null;
@@ -78,39 +78,39 @@ public final class DaggerSettingComponent implements SettingComponent {
    */
   private void initialize(final Builder builder) {
     this.context =
-        a.a.a_2.a(ContextFactory.createContextFactory(builder.activityModule));
+        dagger.internal.DoubleCheck.provider(ContextFactory.createContextFactory(builder.activityModule));
     // dataManager depends on context. The same provider then feeds the interceptor, all five
     // request types and the fragment.
     this.dataManager =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             LocalStorageFactory.createLocalStorageFactory(builder.activityModule, context));
     this.gson =
-        a.a.a_2.a(GsonFactory.createGsonFactory(builder.activityModule));
+        dagger.internal.DoubleCheck.provider(GsonFactory.createGsonFactory(builder.activityModule));
     this.okHttpClient =
-        a.a.a_2.a(OkHttpClientFactory.createOkHttpClientFactory(builder.activityModule));
+        dagger.internal.DoubleCheck.provider(OkHttpClientFactory.createOkHttpClientFactory(builder.activityModule));
     this.interceptor =
-        a.a.a_2.a(LocalDataSourceProvider.create(builder.activityModule, dataManager));
+        dagger.internal.DoubleCheck.provider(LocalDataSourceProvider.create(builder.activityModule, dataManager));
     // The client provider combines okHttpClient with the interceptor built from dataManager.
     this.okHttp =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ApiClientFactory.createApiClientFactory(
                 builder.activityModule, okHttpClient, interceptor));
     // Every request provider below is built from this retrofit provider and dataManager.
     this.retrofit =
-        a.a.a_2.a(RetrofitProvider.create(builder.activityModule, gson, okHttp));
+        dagger.internal.DoubleCheck.provider(RetrofitProvider.create(builder.activityModule, gson, okHttp));
     this.apiService =
-        a.a.a_2.a(FileUploadRequestFactory.create(builder.activityModule, retrofit, dataManager));
+        dagger.internal.DoubleCheck.provider(FileUploadRequestFactory.create(builder.activityModule, retrofit, dataManager));
     this.userRepository =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ImageUpdateRequestFactory.create(builder.activityModule, retrofit, dataManager));
     this.tokenRepository =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             RemovalRequestFactory.create(builder.activityModule, retrofit, dataManager));
     this.sessionRepository =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             LogoutRequestFactory.create(builder.activityModule, retrofit, dataManager));
     this.settingsRepository =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             RefreshRequestFactory.create(builder.activityModule, retrofit, dataManager));
     // The presenter's member injector receives the five request providers and dataManager, in this
     // argument order.
@@ -131,7 +131,7 @@ public final class DaggerSettingComponent implements SettingComponent {
    */
   @Override
   public void inject(SettingFragment target) {
-    fragmentInjector.a(target);
+    fragmentInjector.injectMembers(target);
   }
 
   public static final class Builder {
@@ -155,12 +155,12 @@ public final class DaggerSettingComponent implements SettingComponent {
     }
 
     public Builder settingModule(SettingViewModule settingModule) {
-      this.settingModule = a.a.d_2.a(settingModule);
+      this.settingModule = dagger.internal.Preconditions.checkNotNull(settingModule);
       return this;
     }
 
     public Builder activityModule(NetworkModule activityModule) {
-      this.activityModule = a.a.d_2.a(activityModule);
+      this.activityModule = dagger.internal.Preconditions.checkNotNull(activityModule);
       return this;
     }
   }

@@ -60,7 +60,7 @@ public class SettingFragment extends MerchantBaseFragment implements HomePage, S
   @BindView(R.id.action_bar)
   RelativeLayout actionBar;
 
-  @OnClick
+  @OnClick(R.id.change_cash_account)
   void onChangeCashAccountClick(){
     Intent intent = new Intent(getActivity(),ShebaActivity.class);
     startActivity(intent);
@@ -69,7 +69,7 @@ public class SettingFragment extends MerchantBaseFragment implements HomePage, S
   @BindView(R.id.change_title_btn)
   Button changeTitleBtn;
 
-  @OnClick
+  @OnClick(R.id.change_title_btn)
   void onChangeTitleButton(){
 
     // The dialog's showLoading callback carries the entered title. It saves the title and closes
@@ -96,7 +96,7 @@ public class SettingFragment extends MerchantBaseFragment implements HomePage, S
 
   @BindView(R.id.driver_avatar_imageview)
   CircleImageView driverAvatarImageView;
-  @OnClick void onDriverAvatarClick() {
+  @OnClick(R.id.driver_avatar_imageview) void onDriverAvatarClick() {
     showAvatarDialog();
   }
 
@@ -115,7 +115,7 @@ public class SettingFragment extends MerchantBaseFragment implements HomePage, S
   @BindView(R.id.setting_signout)
   TextView settingSignout;
 
-  @OnClick
+  @OnClick(R.id.setting_signout)
   public void onSettingSignOutClick() {
     new ConfirmDialog(getActivity(), 0, R.string.question_logout_contet, R.string.button_confirm, R.string.button_cancel) {
       @Override public void onConfirmed() {
@@ -128,7 +128,7 @@ public class SettingFragment extends MerchantBaseFragment implements HomePage, S
     }.show();
   }
 
-  @OnClick
+  @OnClick(R.id.support_call)
   public void onSupportCall() {
     // ACTION_DIAL only opens the dialer with the number filled in, so no call permission is
     // needed.
@@ -279,9 +279,9 @@ public class SettingFragment extends MerchantBaseFragment implements HomePage, S
   @Override public void showAvatar(String picture) {
     // A null or empty picture falls back to the built-in avatar without starting a load.
     if (picture != null && picture.length() > 0) {
-      com.bumptech.glide.f.e settings = new com.bumptech.glide.f.e().a(R.drawable.ic_base_avatar).b(
+      com.bumptech.glide.request.RequestOptions settings = new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.ic_base_avatar).error(
           R.drawable.ic_base_avatar);
-      com.bumptech.glide.c_2.a(this).a(picture).a(settings).a(driverAvatarImageView);
+      com.bumptech.glide.Glide.with(this).load(picture).apply(settings).into(driverAvatarImageView);
     } else {
       driverAvatarImageView.setImageDrawable(getResources().getDrawable(R.drawable.ic_base_avatar));
     }
@@ -348,11 +348,11 @@ public class SettingFragment extends MerchantBaseFragment implements HomePage, S
   }
 
   public void showAvatarDialog() {
-    final com.afollestad.materialdialogs.f materialDialog =
-        new com.afollestad.materialdialogs.f.a_2(getActivity()).a(R.layout.dialog_upload_avatar , false)
-            .a(true)
-            .b();
-    materialDialog.h().setFitsSystemWindows(true);
+    final com.afollestad.materialdialogs.MaterialDialog materialDialog =
+        new com.afollestad.materialdialogs.MaterialDialog.Builder(getActivity()).customView(R.layout.dialog_upload_avatar , false)
+            .cancelable(true)
+            .build();
+    materialDialog.getCustomView().setFitsSystemWindows(true);
     materialDialog.show();
     TextView takeFromCamera = (TextView) materialDialog.findViewById(R.id.choose_from_camera);
     TextView takeFromGallery = (TextView) materialDialog.findViewById(R.id.choose_from_gallery);
@@ -428,12 +428,12 @@ public class SettingFragment extends MerchantBaseFragment implements HomePage, S
   }
 
   private boolean hasStoragePermission() {
-    return android.support.v4.content.a_2.b(getActivity() ,
+    return android.support.v4.content.ContextCompat.checkSelfPermission(getActivity() ,
         Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
   }
 
   private boolean hasCameraPermission() {
-    return android.support.v4.content.a_2.b(getActivity() , Manifest.permission.CAMERA)
+    return android.support.v4.content.ContextCompat.checkSelfPermission(getActivity() , Manifest.permission.CAMERA)
         == PackageManager.PERMISSION_GRANTED;
   }
 

@@ -7,13 +7,13 @@ import com.brivono.merchant.ui.base.BaseFragmentMembersInjector;
  * Member injector for SettingFragment. The base fragment's data manager is injected first, then
  * presenter.
  */
-public final class SettingFragment_MembersInjector implements a.a_2<SettingFragment> {
-  private final javax.a.a_2<LocalStorage> dataManagerProvider;
+public final class SettingFragment_MembersInjector implements dagger.MembersInjector<SettingFragment> {
+  private final javax.inject.Provider<LocalStorage> dataManagerProvider;
 
-  private final javax.a.a_2<SettingPresenter> presenterProvider;
+  private final javax.inject.Provider<SettingPresenter> presenterProvider;
 
   public SettingFragment_MembersInjector(
-      javax.a.a_2<LocalStorage> dataManagerProvider, javax.a.a_2<SettingPresenter> presenterProvider) {
+      javax.inject.Provider<LocalStorage> dataManagerProvider, javax.inject.Provider<SettingPresenter> presenterProvider) {
     // Like all asserts, these checks only run when assertions are enabled.
     assert dataManagerProvider != null;
     this.dataManagerProvider = dataManagerProvider;
@@ -22,7 +22,7 @@ public final class SettingFragment_MembersInjector implements a.a_2<SettingFragm
   }
 
   @Override
-  public void a(SettingFragment instance) {
+  public void injectMembers(SettingFragment instance) {
     // Null is rejected before any field is touched.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -30,11 +30,11 @@ public final class SettingFragment_MembersInjector implements a.a_2<SettingFragm
     // The base class field is set through BaseFragmentMembersInjector, since it is not assigned
     // directly here.
     BaseFragmentMembersInjector.injectDataManager(instance, dataManagerProvider);
-    instance.presenter = presenterProvider.b();
+    instance.presenter = presenterProvider.get();
   }
 
-  public static a.a_2<SettingFragment> create(
-      javax.a.a_2<LocalStorage> dataManagerProvider, javax.a.a_2<SettingPresenter> presenterProvider) {
+  public static dagger.MembersInjector<SettingFragment> create(
+      javax.inject.Provider<LocalStorage> dataManagerProvider, javax.inject.Provider<SettingPresenter> presenterProvider) {
     return new SettingFragment_MembersInjector(dataManagerProvider, presenterProvider);
   }
 }

@@ -8,8 +8,8 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brivono.merchant.R;
 
@@ -38,60 +38,60 @@ public class SettingFragment_ViewBinding implements Unbinder {
     View view;
     // The avatar view is both a field and a click target. The stored reference is used only for
     // clean-up.
-    view = b_2.a(source, R.id.driver_avatar_imageview, "field 'driverAvatarImageView' and method 'onDriverAvatarClick'");
-    target.driverAvatarImageView = b_2.b(view, R.id.driver_avatar_imageview, "field 'driverAvatarImageView'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.driver_avatar_imageview, "field 'driverAvatarImageView' and method 'onDriverAvatarClick'");
+    target.driverAvatarImageView = Utils.castView(view, R.id.driver_avatar_imageview, "field 'driverAvatarImageView'", CircleImageView.class);
     driverAvatarView = view;
     // Clicks are forwarded to the fragment method named in the @OnClick pairing.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onDriverAvatarClick();
       }
     });
-    target.driverTitleTextView = b_2.a(source, R.id.driver_title_textview, "field 'driverTitleTextView'", TextView.class);
-    target.notificationEnableSwitch = b_2.a(source, R.id.notificationEnableSwitch, "field 'notificationEnableSwitch'", Switch.class);
-    target.notificationVolumeSeekBar = b_2.a(source, R.id.notificationVolumeSeekBar, "field 'notificationVolumeSeekBar'", SeekBar.class);
-    target.actionBar = b_2.a(source, R.id.action_bar, "field 'actionBar'", RelativeLayout.class);
+    target.driverTitleTextView = Utils.findRequiredViewAsType(source, R.id.driver_title_textview, "field 'driverTitleTextView'", TextView.class);
+    target.notificationEnableSwitch = Utils.findRequiredViewAsType(source, R.id.notificationEnableSwitch, "field 'notificationEnableSwitch'", Switch.class);
+    target.notificationVolumeSeekBar = Utils.findRequiredViewAsType(source, R.id.notificationVolumeSeekBar, "field 'notificationVolumeSeekBar'", SeekBar.class);
+    target.actionBar = Utils.findRequiredViewAsType(source, R.id.action_bar, "field 'actionBar'", RelativeLayout.class);
     // The same variable is reused for each clickable view. Each one is copied to its own field
     // before the next lookup.
-    view = b_2.a(source, R.id.change_title_btn, "field 'changeTitleBtn' and method 'onChangeTitleButton'");
-    target.changeTitleBtn = b_2.b(view, R.id.change_title_btn, "field 'changeTitleBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.change_title_btn, "field 'changeTitleBtn' and method 'onChangeTitleButton'");
+    target.changeTitleBtn = Utils.castView(view, R.id.change_title_btn, "field 'changeTitleBtn'", Button.class);
     changeTitleView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onChangeTitleButton();
       }
     });
-    target.controlBackgroundService = b_2.a(source, R.id.controlBackgroundService, "field 'controlBackgroundService'", Switch.class);
-    view = b_2.a(source, R.id.change_cash_account, "field 'changeCashAccount' and method 'onChangeCashAccountClick'");
-    target.changeCashAccount = b_2.b(view, R.id.change_cash_account, "field 'changeCashAccount'", TextView.class);
+    target.controlBackgroundService = Utils.findRequiredViewAsType(source, R.id.controlBackgroundService, "field 'controlBackgroundService'", Switch.class);
+    view = Utils.findRequiredView(source, R.id.change_cash_account, "field 'changeCashAccount' and method 'onChangeCashAccountClick'");
+    target.changeCashAccount = Utils.castView(view, R.id.change_cash_account, "field 'changeCashAccount'", TextView.class);
     changeCashAccountView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onChangeCashAccountClick();
       }
     });
-    view = b_2.a(source, R.id.support_call, "field 'supportCall' and method 'onSupportCall'");
-    target.supportCall = b_2.b(view, R.id.support_call, "field 'supportCall'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.support_call, "field 'supportCall' and method 'onSupportCall'");
+    target.supportCall = Utils.castView(view, R.id.support_call, "field 'supportCall'", TextView.class);
     supportCallView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onSupportCall();
       }
     });
-    view = b_2.a(source, R.id.setting_signout, "field 'settingSignout' and method 'onSettingSignOutClick'");
-    target.settingSignout = b_2.b(view, R.id.setting_signout, "field 'settingSignout'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.setting_signout, "field 'settingSignout' and method 'onSettingSignOutClick'");
+    target.settingSignout = Utils.castView(view, R.id.setting_signout, "field 'settingSignout'", TextView.class);
     settingSignoutView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onSettingSignOutClick();
       }
     });
-    target.appVersion = b_2.a(source, R.id.app_version, "field 'appVersion'", TextView.class);
+    target.appVersion = Utils.findRequiredViewAsType(source, R.id.app_version, "field 'appVersion'", TextView.class);
   }
 
   @Override

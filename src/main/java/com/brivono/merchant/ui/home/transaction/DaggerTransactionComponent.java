@@ -24,9 +24,9 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import okhttp3.x;
+import okhttp3.OkHttpClient;
 
-import retrofit2.m;
+import retrofit2.Retrofit;
 
 /**
  * Builds the fragment's object graph from a NetworkModule and a TransactionPresenterModule, both
@@ -38,15 +38,15 @@ public final class DaggerTransactionComponent implements TransactionComponent {
 
     private Provider<Context> appContext;
 
-    private Provider<com.google.gson.f> gson;
+    private Provider<com.google.gson.Gson> gson;
 
-    private Provider<x> retrofit;
+    private Provider<OkHttpClient> retrofit;
 
     private Provider<TokenAuthenticator> transactionApi;
 
-    private Provider<okhttp3.c_2> okHttpClient;
+    private Provider<okhttp3.Cache> okHttpClient;
 
-    private Provider<m> retrofitService;
+    private Provider<Retrofit> retrofitService;
 
     private Provider<TransactionRequest> transactionRepository;
 
@@ -77,24 +77,24 @@ public final class DaggerTransactionComponent implements TransactionComponent {
      */
     private void initialize(final Builder builder) {
 
-        this.appContext = a.a.a_2.a(ContextFactory.create(builder.baseModule));
+        this.appContext = dagger.internal.DoubleCheck.provider(ContextFactory.create(builder.baseModule));
 
-        this.appDataManager = a.a.a_2.a(LocalStorageFactory.createLocalStorageFactory(builder.baseModule, appContext));
+        this.appDataManager = dagger.internal.DoubleCheck.provider(LocalStorageFactory.createLocalStorageFactory(builder.baseModule, appContext));
 
-        this.gson = a.a.a_2.a(GsonFactory.createGsonFactory(builder.baseModule));
+        this.gson = dagger.internal.DoubleCheck.provider(GsonFactory.createGsonFactory(builder.baseModule));
 
-        this.okHttpClient = a.a.a_2.a(OkHttpClientFactory.createOkHttpClientFactory(builder.baseModule));
+        this.okHttpClient = dagger.internal.DoubleCheck.provider(OkHttpClientFactory.createOkHttpClientFactory(builder.baseModule));
 
-        this.transactionApi = a.a.a_2.a(LocalDataSourceProvider.create(builder.baseModule, appDataManager));
+        this.transactionApi = dagger.internal.DoubleCheck.provider(LocalDataSourceProvider.create(builder.baseModule, appDataManager));
 
-        this.retrofit = a.a.a_2.a(ApiClientFactory.createApiClientFactory(builder.baseModule, okHttpClient, transactionApi));
+        this.retrofit = dagger.internal.DoubleCheck.provider(ApiClientFactory.createApiClientFactory(builder.baseModule, okHttpClient, transactionApi));
 
-        this.retrofitService = a.a.a_2.a(RetrofitProvider.create(builder.baseModule, gson, retrofit));
+        this.retrofitService = dagger.internal.DoubleCheck.provider(RetrofitProvider.create(builder.baseModule, gson, retrofit));
 
         // Both request providers share retrofitService and appDataManager.
-        this.transactionRepository = a.a.a_2.a(TransactionRequestFactory.create(builder.baseModule, retrofitService, appDataManager));
+        this.transactionRepository = dagger.internal.DoubleCheck.provider(TransactionRequestFactory.create(builder.baseModule, retrofitService, appDataManager));
 
-        this.transactionUseCase = a.a.a_2.a(NotificationRequestFactory.create(builder.baseModule, retrofitService, appDataManager));
+        this.transactionUseCase = dagger.internal.DoubleCheck.provider(NotificationRequestFactory.create(builder.baseModule, retrofitService, appDataManager));
 
         this.transactionPresenterProvider = TransactionMembersInjector.create(transactionRepository, transactionUseCase, appDataManager);
 

@@ -100,7 +100,7 @@ public class TransactionFragment extends MerchantBaseFragment implements HomePag
      * Opens the dialer prefilled with the presenter's merchant id. ACTION_DIAL places no call
      * itself, so no call permission is needed. The click target is wired in the view binding.
      */
-    @OnClick
+    @OnClick(R.id.support_call)
     public void onSupportCall() {
         String phoneNumber = presenter.getMerchantId();
         Uri number = Uri.parse("tel:" + phoneNumber);
@@ -111,12 +111,12 @@ public class TransactionFragment extends MerchantBaseFragment implements HomePag
     /**
      * Bound to the retry text, which only the error state shows. A tap forces a fresh load.
      */
-    @OnClick
+    @OnClick(R.id.loadingRetryText)
     public void onRetryloadingMerchantInfoClicked() {
         presenter.loadTransactions(true);
     }
 
-    @OnClick
+    @OnClick(R.id.back)
     void onBackClicked() {
         navigator.goBack();
     }

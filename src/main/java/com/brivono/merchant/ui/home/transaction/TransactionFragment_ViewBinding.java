@@ -67,8 +67,7 @@ public class TransactionFragment_ViewBinding implements Unbinder {
       }
     });
     target.mToolbar = Utils.findRequiredViewAsType(source, R.id.transactionBar, "field 'mToolbar'", Toolbar.class);
-    // The fragment's @OnClick methods carry no ids. support_call and back get their handlers only
-    // here, and support_call has no field.
+    // support_call and back get their handlers only here, and support_call has no field.
     view = Utils.findRequiredView(source, R.id.support_call, "method 'onSupportCall'");
     viewSupportCall = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -36,9 +36,9 @@ public class EnterMobileActivity extends MerchantBaseActivity implements EnterMo
      */
     private static final int REQUEST_CODE_PERMISSION = 15537;
 
-    @BindView
+    @BindView(R.id.mobileNumberEditText)
     EditText mobileNumberEditText;
-    @BindView
+    @BindView(R.id.registerNumberButton)
     CompoundProgressButton registerNumberButton;
     EnterMobilePresenter presenter;
 
@@ -46,7 +46,7 @@ public class EnterMobileActivity extends MerchantBaseActivity implements EnterMo
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_enter_mobile);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         presenter = new EnterMobilePresenter(this);
         // Starts disabled. The text listeners enable it once the entered number passes their
@@ -89,12 +89,12 @@ public class EnterMobileActivity extends MerchantBaseActivity implements EnterMo
         presenter.reset();
     }
 
-    @OnClick
+    @OnClick(R.id.backButton)
     void onBackClick() {
         onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.register_txtview)
     void onRegisterClick() {
         Intent intent = new Intent(this, SelectJobActivity.class);
         startActivity(intent);
@@ -121,7 +121,7 @@ public class EnterMobileActivity extends MerchantBaseActivity implements EnterMo
     /**
      * Called through the binding's watcher after each change to the number field.
      */
-    @OnTextChanged
+    @OnTextChanged(R.id.mobileNumberEditText)
     void afterMobileInput(Editable editable) {
         String txt = editable.toString();
         // Enabled only at exactly 11 characters, for example a leading 0 plus 10 digits.

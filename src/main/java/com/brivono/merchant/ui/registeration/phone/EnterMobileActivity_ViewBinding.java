@@ -7,8 +7,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brivono.common.ui.widget.CompoundProgressButton;
 import com.brivono.merchant.R;
@@ -32,8 +32,8 @@ public class EnterMobileActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = b_2.a(source, R.id.mobileNumberEditText, "field 'mobileNumberEditText' and method 'afterMobileInput'");
-        target.mobileNumberEditText = b_2.b(view, R.id.mobileNumberEditText, "field 'mobileNumberEditText'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.mobileNumberEditText, "field 'mobileNumberEditText' and method 'afterMobileInput'");
+        target.mobileNumberEditText = Utils.castView(view, R.id.mobileNumberEditText, "field 'mobileNumberEditText'", EditText.class);
         mobileNumberView = view;
         // Only afterTextChanged is forwarded, to afterMobileInput. The other two callbacks do
         // nothing.
@@ -52,20 +52,20 @@ public class EnterMobileActivity_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(mobileNumberWatcher);
-        target.registerNumberButton = b_2.a(source, R.id.registerNumberButton, "field 'registerNumberButton'", CompoundProgressButton.class);
-        view = b_2.a(source, R.id.backButton, "method 'onBackClick'");
+        target.registerNumberButton = Utils.findRequiredViewAsType(source, R.id.registerNumberButton, "field 'registerNumberButton'", CompoundProgressButton.class);
+        view = Utils.findRequiredView(source, R.id.backButton, "method 'onBackClick'");
         backButtonView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onBackClick();
             }
         });
-        view = b_2.a(source, R.id.register_txtview, "method 'onRegisterClick'");
+        view = Utils.findRequiredView(source, R.id.register_txtview, "method 'onRegisterClick'");
         registerTxtView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onRegisterClick();
             }
         });

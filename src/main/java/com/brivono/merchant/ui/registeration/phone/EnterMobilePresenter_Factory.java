@@ -1,6 +1,6 @@
 package com.brivono.merchant.ui.registeration.phone;
 
-import a.a_2;
+import dagger.MembersInjector;
 
 import com.brivono.merchant.data.network.request.SettlementRequest;
 import com.brivono.merchant.data.storage.LocalStorage;
@@ -8,7 +8,7 @@ import com.brivono.merchant.data.storage.LocalStorage;
 /**
  * Fills the presenter's two injected fields from the providers given at creation.
  */
-public final class EnterMobilePresenter_Factory implements a_2<EnterMobilePresenter> {
+public final class EnterMobilePresenter_Factory implements MembersInjector<EnterMobilePresenter> {
     private static final boolean $assertionsOff;
 
     static {
@@ -16,12 +16,12 @@ public final class EnterMobilePresenter_Factory implements a_2<EnterMobilePresen
         $assertionsOff = true;
     }
 
-    private final javax.a.a_2<LocalStorage> dataManagerProvider;
+    private final javax.inject.Provider<LocalStorage> dataManagerProvider;
 
-    private final javax.a.a_2<SettlementRequest> registrationRepositoryProvider;
+    private final javax.inject.Provider<SettlementRequest> registrationRepositoryProvider;
 
     public EnterMobilePresenter_Factory(
-            javax.a.a_2<LocalStorage> dataManagerProvider, javax.a.a_2<SettlementRequest> registrationRepositoryProvider) {
+            javax.inject.Provider<LocalStorage> dataManagerProvider, javax.inject.Provider<SettlementRequest> registrationRepositoryProvider) {
         if (!$assertionsOff && dataManagerProvider == null) {
             throw new AssertionError();
         }
@@ -32,8 +32,8 @@ public final class EnterMobilePresenter_Factory implements a_2<EnterMobilePresen
         this.registrationRepositoryProvider = registrationRepositoryProvider;
     }
 
-    public static a_2<EnterMobilePresenter> create(
-            javax.a.a_2<LocalStorage> dataManagerProvider, javax.a.a_2<SettlementRequest> registrationRepositoryProvider) {
+    public static MembersInjector<EnterMobilePresenter> create(
+            javax.inject.Provider<LocalStorage> dataManagerProvider, javax.inject.Provider<SettlementRequest> registrationRepositoryProvider) {
         return new EnterMobilePresenter_Factory(dataManagerProvider, registrationRepositoryProvider);
     }
 
@@ -41,11 +41,11 @@ public final class EnterMobilePresenter_Factory implements a_2<EnterMobilePresen
      * A null instance throws before either field is assigned.
      */
     @Override
-    public void a(EnterMobilePresenter instance) {
+    public void injectMembers(EnterMobilePresenter instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.dataManager = dataManagerProvider.b();
-        instance.registrationRepository = registrationRepositoryProvider.b();
+        instance.dataManager = dataManagerProvider.get();
+        instance.registrationRepository = registrationRepositoryProvider.get();
     }
 }

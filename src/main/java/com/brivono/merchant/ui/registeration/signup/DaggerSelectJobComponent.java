@@ -23,7 +23,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
-import okhttp3.c_2;
+import okhttp3.Cache;
 
 import retrofit2.Retrofit;
 
@@ -43,7 +43,7 @@ public final class DaggerSelectJobComponent implements SelectJobComponent {
 
   private Provider<LocalStorage> preferenceStorageProvider;
 
-  private Provider<c_2> httpCacheProvider;
+  private Provider<Cache> httpCacheProvider;
 
   private Provider<Gson> gsonProvider;
 

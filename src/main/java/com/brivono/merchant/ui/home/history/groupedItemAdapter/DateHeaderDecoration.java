@@ -36,7 +36,7 @@ public class DateHeaderDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
 
-        int position = parent.f(view);
+        int position = parent.getChildAdapterPosition(view);
         // Header positions get offset pixels of extra top space, and the header is drawn into that
         // gap.
         if (callback.isHeaderPosition(position)) {
@@ -45,8 +45,8 @@ public class DateHeaderDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.a(c, parent, state);
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDrawOver(c, parent, state);
 
         // The header is inflated, measured and laid out once, using the parent's size at the first
         // draw. It is then reused for every header.
@@ -63,7 +63,7 @@ public class DateHeaderDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
 
-            int position = parent.f(child);
+            int position = parent.getChildAdapterPosition(child);
             CharSequence title = callback.getHeaderText(position);
             // The shared text view is set before each check, so each header shows its own child's
             // text.

@@ -18,7 +18,7 @@ public class GroupedListRecyclerAdapter$DateViewHolder_ViewBinding implements Un
       View source) {
     this.target = target;
 
-    target.eventDate = Utils.a(source, R.id.payment_date, "field 'eventDate'", TextView.class);
+    target.eventDate = Utils.findRequiredViewAsType(source, R.id.payment_date, "field 'eventDate'", TextView.class);
   }
 
   @Override

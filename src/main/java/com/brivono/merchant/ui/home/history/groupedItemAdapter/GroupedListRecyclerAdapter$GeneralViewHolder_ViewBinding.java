@@ -20,14 +20,14 @@ public class GroupedListRecyclerAdapter$GeneralViewHolder_ViewBinding implements
       GroupedListRecyclerAdapter.GeneralViewHolder target, View source) {
     this.target = target;
 
-    target.cost = Utils.a(source, R.id.payment_cost, "field 'cost'", TextView.class);
-    target.paymentType = Utils.a(source, R.id.payment_type, "field 'paymentType'", TextView.class);
-    target.paymentTime = Utils.a(source, R.id.payment_time, "field 'paymentTime'", TextView.class);
-    target.paymentTrackNo = Utils.a(source, R.id.payment_track_no, "field 'paymentTrackNo'", TextView.class);
-    target.payerPhoneNumber = Utils.a(source, R.id.payer_phone_number, "field 'payerPhoneNumber'", TextView.class);
-    target.payerPhoneNumberTitle = Utils.a(source, R.id.payer_phone_number_title, "field 'payerPhoneNumberTitle'", TextView.class);
+    target.cost = Utils.findRequiredViewAsType(source, R.id.payment_cost, "field 'cost'", TextView.class);
+    target.paymentType = Utils.findRequiredViewAsType(source, R.id.payment_type, "field 'paymentType'", TextView.class);
+    target.paymentTime = Utils.findRequiredViewAsType(source, R.id.payment_time, "field 'paymentTime'", TextView.class);
+    target.paymentTrackNo = Utils.findRequiredViewAsType(source, R.id.payment_track_no, "field 'paymentTrackNo'", TextView.class);
+    target.payerPhoneNumber = Utils.findRequiredViewAsType(source, R.id.payer_phone_number, "field 'payerPhoneNumber'", TextView.class);
+    target.payerPhoneNumberTitle = Utils.findRequiredViewAsType(source, R.id.payer_phone_number_title, "field 'payerPhoneNumberTitle'", TextView.class);
     // transactionImage is taken from R.id.driver_image, so the row layout must keep that id.
-    target.transactionImage = Utils.a(source, R.id.driver_image, "field 'transactionImage'", ImageView.class);
+    target.transactionImage = Utils.findRequiredViewAsType(source, R.id.driver_image, "field 'transactionImage'", ImageView.class);
   }
 
   @Override

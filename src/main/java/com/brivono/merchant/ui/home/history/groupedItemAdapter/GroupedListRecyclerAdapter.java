@@ -71,7 +71,7 @@ public class GroupedListRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
         DateViewHolder dateVh;
         GeneralViewHolder paymentVh;
 
-        switch (holder.h()) {
+        switch (holder.getItemViewType()) {
             case GroupedListItem.VIEW_TYPE_DATE:
                 dateItem = (DateListItem) items.get(position);
                 dateVh = (DateViewHolder) holder;

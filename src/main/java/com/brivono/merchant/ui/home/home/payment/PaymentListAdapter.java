@@ -126,10 +126,10 @@ public class PaymentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if(StringUtils.isEmpty(payment.getPayerImageUrl())){
             holder.getAvatarView().setImageResource(R.drawable.ic_base_avatar);
         }else {
-            com.bumptech.glide.f.e requestOptions = new com.bumptech.glide.f.e()
-                    .a(R.drawable.ic_base_avatar)
-                    .b(R.drawable.ic_base_avatar);
-            com.bumptech.glide.c_2.b(context).a(payment.getPayerImageUrl()).a(requestOptions).a(holder.getAvatarView());
+            com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions()
+                    .placeholder(R.drawable.ic_base_avatar)
+                    .error(R.drawable.ic_base_avatar);
+            com.bumptech.glide.Glide.with(context).load(payment.getPayerImageUrl()).apply(requestOptions).into(holder.getAvatarView());
         }
         holder.getPriceView().setText(priceStr);
         // Without a payment date, the time text, payer text, countdown and click handling are not

@@ -7,14 +7,14 @@ import com.brivono.merchant.data.storage.LocalStorage;
  * Member injector for QrCodePresenter: it sets the package-private dataManager and repository
  * fields from their providers.
  */
-public final class QrCodePresenterFactory implements a.a_2<QrCodePresenter> {
-  private final javax.a.a_2<LocalStorage> dataManagerProvider;
+public final class QrCodePresenterFactory implements dagger.MembersInjector<QrCodePresenter> {
+  private final javax.inject.Provider<LocalStorage> dataManagerProvider;
 
-  private final javax.a.a_2<UpdateSettingsRequest> repositoryProvider;
+  private final javax.inject.Provider<UpdateSettingsRequest> repositoryProvider;
 
   public QrCodePresenterFactory(
-      javax.a.a_2<LocalStorage> dataManagerProvider,
-      javax.a.a_2<UpdateSettingsRequest> repositoryProvider) {
+      javax.inject.Provider<LocalStorage> dataManagerProvider,
+      javax.inject.Provider<UpdateSettingsRequest> repositoryProvider) {
     // assert only runs when assertions are enabled. Otherwise a null provider surfaces later as a
     // NullPointerException on its first use.
     assert dataManagerProvider != null;
@@ -24,21 +24,21 @@ public final class QrCodePresenterFactory implements a.a_2<QrCodePresenter> {
   }
 
   @Override
-  public void a(QrCodePresenter instance) {
+  public void injectMembers(QrCodePresenter instance) {
     // Rejects a null target before either provider is touched, so no half-filled instance results.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.dataManager = dataManagerProvider.b();
-    instance.repository = repositoryProvider.b();
+    instance.dataManager = dataManagerProvider.get();
+    instance.repository = repositoryProvider.get();
   }
 
   /**
    * Static entry point used to build this injector from the two providers.
    */
-  public static a.a_2<QrCodePresenter> create(
-      javax.a.a_2<LocalStorage> dataManagerProvider,
-      javax.a.a_2<UpdateSettingsRequest> repositoryProvider) {
+  public static dagger.MembersInjector<QrCodePresenter> create(
+      javax.inject.Provider<LocalStorage> dataManagerProvider,
+      javax.inject.Provider<UpdateSettingsRequest> repositoryProvider) {
     return new QrCodePresenterFactory(dataManagerProvider, repositoryProvider);
   }
 }

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.brivono.common.util.CommonUtils;
 import com.brivono.merchant.R;
 
-import net.glxn.qrgen.a.c_2;
+import net.glxn.qrgen.android.QRCode;
 
 /**
  * Dialog that renders the given text as a square QR image with no title and a transparent frame.
@@ -39,7 +39,7 @@ public class QrCodeDialog  extends Dialog  {
         // With a null string the dialog still opens, showing an empty image.
         if (urlImage != null){
             // The image is 380 dp on each side, converted to pixels for the current density.
-            Bitmap myBitmap = c_2.a(urlImage).a(CommonUtils.dpToPx(380) ,  CommonUtils.dpToPx(380)).a();
+            Bitmap myBitmap = QRCode.from(urlImage).withSize(CommonUtils.dpToPx(380) ,  CommonUtils.dpToPx(380)).bitmap();
             QrImage.setImageBitmap(myBitmap);
 
         }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.brivono.merchant.R;
 
@@ -17,7 +17,7 @@ public class QrCodeDialog_ViewBinding implements Unbinder {
   public QrCodeDialog_ViewBinding(QrCodeDialog target, View source) {
     this.target = target;
 
-    target.QrImage = b_2.a(source, R.id.dialog_qrcode, "field 'QrImage'", ImageView.class);
+    target.QrImage = Utils.findRequiredViewAsType(source, R.id.dialog_qrcode, "field 'QrImage'", ImageView.class);
   }
 
   @Override

@@ -29,15 +29,15 @@ import com.brivono.merchant.device.IbanValidator;
  */
 public class ShebaActivity extends MerchantBaseActivity implements ShebaContract.ShebaView {
 
-    @BindView
+    @BindView(R.id.shebaNumberEditText)
     EditText shebaNumberEditText;
-    @BindView
+    @BindView(R.id.accountOwnerEditText)
     EditText accountOwnerEditText;
-    @BindView
+    @BindView(R.id.registerButton)
     CompoundProgressButton registerButton;
     ShebaContract.ShebaPresenter presenter;
 
-    @OnClick
+    @OnClick(R.id.actionbar_up_action)
     public void onUpClick() {
         // Hides the keyboard using the window token of whichever field holds focus, then closes
         // the screen.

@@ -4,8 +4,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brivono.merchant.R;
 
@@ -23,13 +23,13 @@ public class TransactionDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.transactionDetailRecyclerView = b_2.a(source, R.id
+    target.transactionDetailRecyclerView = Utils.findRequiredViewAsType(source, R.id
         .transactionDetailRecyclerView, "field 'transactionDetailRecyclerView'", RecyclerView.class);
-    view = b_2.a(source, R.id.back, "method 'onBackClicked'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onBackClicked'");
     backView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onBackClicked();
       }
     });

@@ -81,7 +81,7 @@ public class TransactionDetailAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        switch (holder.h()) {
+        switch (holder.getItemViewType()) {
             case VIEW_TYPE_HEADER:
                 bindHeaderView((HeaderViewHolder) holder, position);
                 break;

@@ -8,28 +8,30 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.brivono.merchant.R;
+
 /**
  * View holder for one redemption row. Its fields are package-private so
  * RedemptionItemList_ViewBinding can assign them. After that binding's unbind they are null again,
  * so the getters below return null.
  */
-public class RedemptionItemList extends RecyclerView.x {
+public class RedemptionItemList extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.redemption_payment_cost)
     TextView mRedemptionItemListCost;
-    @BindView
+    @BindView(R.id.redemption_payment_track_no)
     TextView mRedemptionItemListTrack_no;
-    @BindView
+    @BindView(R.id.redempton_payer_phone_number)
     TextView mRedemptionItemListPhone;
-    @BindView
+    @BindView(R.id.redemption_list_payment_time)
     TextView mRedemptionItemListTime;
-    @BindView
+    @BindView(R.id.redemption_list_payment_date)
     TextView mRedemptionItemListDate;
-    @BindView
+    @BindView(R.id.list_item_image)
     ImageView mRedemptionItemImage;
-    @BindView
+    @BindView(R.id.txt_tooman_amount)
     TextView mTxtTooman;
-    @BindView
+    @BindView(R.id.payer_phone_number_pre)
     TextView mPayerPhoneNumberPre;
 
 
@@ -39,7 +41,7 @@ public class RedemptionItemList extends RecyclerView.x {
      */
     public RedemptionItemList(View view) {
         super(view);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
     }
 
     public TextView getRedemptionItemListDate() {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.brivono.merchant.R;
 
@@ -23,14 +23,14 @@ public class RedemptionItemList_ViewBinding implements Unbinder {
     public RedemptionItemList_ViewBinding(RedemptionItemList target, View source) {
         this.target = target;
 
-        target.mRedemptionItemListCost = b_2.a(source, R.id.redemption_payment_cost, "field 'mRedemptionItemListCost'", TextView.class);
-        target.mPayerPhoneNumberPre = b_2.a(source, R.id.payer_phone_number_pre, "field 'mPayerPhoneNumberPre'", TextView.class);
-        target.mRedemptionItemListTrack_no = b_2.a(source, R.id.redemption_payment_track_no, "field 'mRedemptionItemListTrack_no'", TextView.class);
-        target.mRedemptionItemListPhone = b_2.a(source, R.id.redempton_payer_phone_number, "field 'mRedemptionItemListPhone'", TextView.class);
-        target.mRedemptionItemListTime = b_2.a(source, R.id.redemption_list_payment_time, "field 'mRedemptionItemListTime'", TextView.class);
-        target.mRedemptionItemListDate = b_2.a(source, R.id.redemption_list_payment_date, "field 'mRedemptionItemListDate'", TextView.class);
-        target.mRedemptionItemImage = b_2.a(source, R.id.list_item_image, "field 'mRedemptionItemImage'", ImageView.class);
-        target.mTxtTooman = b_2.a(source, R.id.txt_tooman_amount, "field 'mTxtTooman'", TextView.class);
+        target.mRedemptionItemListCost = Utils.findRequiredViewAsType(source, R.id.redemption_payment_cost, "field 'mRedemptionItemListCost'", TextView.class);
+        target.mPayerPhoneNumberPre = Utils.findRequiredViewAsType(source, R.id.payer_phone_number_pre, "field 'mPayerPhoneNumberPre'", TextView.class);
+        target.mRedemptionItemListTrack_no = Utils.findRequiredViewAsType(source, R.id.redemption_payment_track_no, "field 'mRedemptionItemListTrack_no'", TextView.class);
+        target.mRedemptionItemListPhone = Utils.findRequiredViewAsType(source, R.id.redempton_payer_phone_number, "field 'mRedemptionItemListPhone'", TextView.class);
+        target.mRedemptionItemListTime = Utils.findRequiredViewAsType(source, R.id.redemption_list_payment_time, "field 'mRedemptionItemListTime'", TextView.class);
+        target.mRedemptionItemListDate = Utils.findRequiredViewAsType(source, R.id.redemption_list_payment_date, "field 'mRedemptionItemListDate'", TextView.class);
+        target.mRedemptionItemImage = Utils.findRequiredViewAsType(source, R.id.list_item_image, "field 'mRedemptionItemImage'", ImageView.class);
+        target.mTxtTooman = Utils.findRequiredViewAsType(source, R.id.txt_tooman_amount, "field 'mTxtTooman'", TextView.class);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Holds no view references; only the item view goes to super.
  */
-public class SecondaryItemViewHolder extends RecyclerView.x {
+public class SecondaryItemViewHolder extends RecyclerView.ViewHolder {
 
     public SecondaryItemViewHolder(View view) {
         super(view);

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Holds no view references; only the item view goes to super.
  */
-public class SimpleItemViewHolder extends RecyclerView.x {
+public class SimpleItemViewHolder extends RecyclerView.ViewHolder {
     public SimpleItemViewHolder(View view) {
         super(view);
 

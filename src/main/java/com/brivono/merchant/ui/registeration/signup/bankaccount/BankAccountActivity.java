@@ -30,19 +30,19 @@ import java.util.List;
  */
 public class BankAccountActivity extends MerchantBaseActivity implements BankAccountSelectListener, BankAccountContract.View2 {
 
-    @BindView
+    @BindView(R.id.loadingView)
     View loadingView;
-    @BindView
+    @BindView(R.id.failedView)
     View failedView;
-    @BindView
+    @BindView(R.id.bankAccountView)
     View bankAccountView;
-    @BindView
+    @BindView(R.id.redemption_description)
     TextView txtRedemptionDescription;
-    @BindView
+    @BindView(R.id.bankTitleTextView)
     TextView bankTitleTextView;
-    @BindView
+    @BindView(R.id.edittextEnterBankAccount)
     EditText edittextEnterBankAccount;
-    @BindView
+    @BindView(R.id.submitBankAccountButton)
     CompoundProgressButton submitBankAccountButton;
     BankAccountPresenter presenter;
     private Long selectedBankAccountId;
@@ -53,7 +53,7 @@ public class BankAccountActivity extends MerchantBaseActivity implements BankAcc
     /**
      * Skipping stores an empty account number but leaves any stored bank id unchanged.
      */
-    @OnClick
+    @OnClick(R.id.continue_without_bank_account)
     public void onContinueButtonClick() {
         dataManager.setBankAccountNumber("");
         navigateToFamiliarity();
@@ -64,17 +64,17 @@ public class BankAccountActivity extends MerchantBaseActivity implements BankAcc
         startActivity(intent);
     }
 
-    @OnClick
+    @OnClick(R.id.retry)
     public void onRetryClick() {
         presenter.loadBankAccounts();
     }
 
-    @OnClick
+    @OnClick(R.id.back)
     void onBackClick() {
         onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.selectBankButton)
     void onSelectBankAccountClick() {
         // Passes the list from the last setBankAccounts call. It stays null until a load succeeds.
         new BankAccountsDialog(this, bankAccounts, this) {

@@ -21,9 +21,9 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import okhttp3.x;
+import okhttp3.OkHttpClient;
 
-import retrofit2.m;
+import retrofit2.Retrofit;
 
 /**
  * Builds the object graph for one bank account activity from a NetworkModule and a
@@ -34,15 +34,15 @@ public final class DaggerBankAccountComponent implements BankAccountComponent {
 
   private Provider<LocalStorage> dataManager;
 
-  private Provider<com.google.gson.f> gson;
+  private Provider<com.google.gson.Gson> gson;
 
-  private Provider<okhttp3.c_2> cache;
+  private Provider<okhttp3.Cache> cache;
 
   private Provider<TokenAuthenticator> apiService;
 
-  private Provider<x> okHttpClient;
+  private Provider<OkHttpClient> okHttpClient;
 
-  private Provider<m> retrofit;
+  private Provider<Retrofit> retrofit;
 
   private Provider<BankAccountsRequest> repository;
 

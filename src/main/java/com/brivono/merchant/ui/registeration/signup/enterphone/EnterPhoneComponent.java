@@ -21,9 +21,9 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import okhttp3.x;
+import okhttp3.OkHttpClient;
 
-import retrofit2.m;
+import retrofit2.Retrofit;
 
 /**
  * Wires the network stack and the phone presenter for EnterPhoneRegisterActivity.
@@ -31,11 +31,11 @@ import retrofit2.m;
 public final class EnterPhoneComponent implements EnterPhoneInjector {
     private Provider<Context> contextProvider;
     private Provider<LocalStorage> localStorageProvider;
-    private Provider<com.google.gson.f> gsonProvider;
-    private Provider<okhttp3.c_2> cacheProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
+    private Provider<okhttp3.Cache> cacheProvider;
     private Provider<TokenAuthenticator> tokenAuthenticatorProvider;
-    private Provider<x> okHttpClientProvider;
-    private Provider<m> retrofitProvider;
+    private Provider<OkHttpClient> okHttpClientProvider;
+    private Provider<Retrofit> retrofitProvider;
     private Provider<SettlementRequest> settlementRequestProvider;
     private MembersInjector<EnterPhonePresenterImpl> presenterMembersInjector;
     private Provider<EnterPhoneContract.EnterPhoneView> viewProvider;

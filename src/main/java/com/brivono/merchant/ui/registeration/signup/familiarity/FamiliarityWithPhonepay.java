@@ -55,7 +55,7 @@ public class FamiliarityWithPhonepay extends MerchantBaseActivity {
      * so exactly one stays checked. The indices match what the presenter's resolveSignUpType maps:
      * 0 colleagues, 1 search, 2 street advertise, 3 other.
      */
-    @OnClick
+    @OnClick(R.id.introduce_colleagues)
     void onIntroduceColleaguesClicked() {
         radioIntroduceColleagues.setChecked(true);
         radioSearchNet.setChecked(false);
@@ -65,7 +65,7 @@ public class FamiliarityWithPhonepay extends MerchantBaseActivity {
 
     }
 
-    @OnClick
+    @OnClick(R.id.search_net)
     void onSearchNetClicked() {
         radioIntroduceColleagues.setChecked(false);
         radioSearchNet.setChecked(true);
@@ -75,7 +75,7 @@ public class FamiliarityWithPhonepay extends MerchantBaseActivity {
 
     }
 
-    @OnClick
+    @OnClick(R.id.street_advertise)
     void onStreetAdvertiseClicked() {
         radioIntroduceColleagues.setChecked(false);
         radioSearchNet.setChecked(false);
@@ -85,7 +85,7 @@ public class FamiliarityWithPhonepay extends MerchantBaseActivity {
 
     }
 
-    @OnClick
+    @OnClick(R.id.other)
     void onOtherClicked() {
         radioIntroduceColleagues.setChecked(false);
         radioSearchNet.setChecked(false);
@@ -124,7 +124,7 @@ public class FamiliarityWithPhonepay extends MerchantBaseActivity {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.back)
     void onBackClick() {
         onBackPressed();
     }

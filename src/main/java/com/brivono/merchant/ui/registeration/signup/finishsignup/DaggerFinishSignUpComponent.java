@@ -22,9 +22,9 @@ import com.brivono.merchant.ui.base.RetrofitProvider;
 
 import javax.inject.Provider;
 
-import okhttp3.x;
+import okhttp3.OkHttpClient;
 
-import retrofit2.m;
+import retrofit2.Retrofit;
 
 /**
  * Builds the finish signup graph. Everything made from NetworkModule is wrapped in DoubleCheck, so
@@ -42,15 +42,15 @@ public final class DaggerFinishSignUpComponent implements FinishSignUpComponent 
 
   private Provider<Context> contextProvider;
 
-  private Provider<com.google.gson.f> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
-  private Provider<okhttp3.c_2> callFactoryProvider;
+  private Provider<okhttp3.Cache> callFactoryProvider;
 
   private Provider<TokenAuthenticator> localDataSourceProvider;
 
-  private Provider<x> okHttpClientProvider;
+  private Provider<OkHttpClient> okHttpClientProvider;
 
-  private Provider<m> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
   private Provider<SubmitRequest> remoteDataSourceProvider;
 

@@ -127,12 +127,12 @@ public class FinishSignUpActivity extends MerchantBaseActivity implements Finish
         errorMessageTextView.setText(error);
     }
 
-    @OnClick
+    @OnClick(R.id.support_call_failed)
     void onSupportCallFailedClick() {
         onSupportCallClick();
     }
 
-    @OnClick
+    @OnClick(R.id.support_call)
     void onSupportCallClick() {
         // ACTION_DIAL only opens the dialer with the number filled in and places no call, so no
         // call permission is needed.
@@ -143,7 +143,7 @@ public class FinishSignUpActivity extends MerchantBaseActivity implements Finish
 
 
 
-    @OnClick
+    @OnClick(R.id.back)
     void onBackClick() {
         onBackPressed();
     }

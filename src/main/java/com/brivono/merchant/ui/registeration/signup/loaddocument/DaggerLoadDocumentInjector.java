@@ -23,9 +23,9 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import okhttp3.x;
+import okhttp3.OkHttpClient;
 
-import retrofit2.m;
+import retrofit2.Retrofit;
 
 /**
  * Dependency graph for this screen. Each build() creates a new instance, so the wrapped providers
@@ -44,7 +44,7 @@ public final class DaggerLoadDocumentInjector implements LoadDocumentInjector {
 
   private MembersInjector<LoadDocumentActivity> membersInjector;
 
-  private Provider<x> okHttpProvider;
+  private Provider<OkHttpClient> okHttpProvider;
 
   private Provider<FileUploadRequest> fileUploadRequestProvider;
 
@@ -52,13 +52,13 @@ public final class DaggerLoadDocumentInjector implements LoadDocumentInjector {
 
   private Provider<LocalStorage> dataManagerProvider;
 
-  private Provider<com.google.gson.f> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
 
-  private Provider<okhttp3.c_2> okHttpClientProvider;
+  private Provider<okhttp3.Cache> okHttpClientProvider;
 
   private Provider<TokenAuthenticator> apiServiceProvider;
 
-  private Provider<m> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
   /**
    * assert is checked only when assertions are enabled. build() has already rejected missing
@@ -79,43 +79,43 @@ public final class DaggerLoadDocumentInjector implements LoadDocumentInjector {
    * factories.
    */
   private void initialize(final Builder builder) {
-    this.contextProvider = a.a.a_2.a(ContextFactory.createContextFactory(builder.baseModule));
+    this.contextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.createContextFactory(builder.baseModule));
 
     this.dataManagerProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             LocalStorageFactory.createLocalStorageFactory(builder.baseModule, contextProvider));
 
-    this.gsonProvider = a.a.a_2.a(GsonFactory.createGsonFactory(builder.baseModule));
+    this.gsonProvider = dagger.internal.DoubleCheck.provider(GsonFactory.createGsonFactory(builder.baseModule));
 
     this.okHttpClientProvider =
-        a.a.a_2.a(OkHttpClientFactory.createOkHttpClientFactory(builder.baseModule));
+        dagger.internal.DoubleCheck.provider(OkHttpClientFactory.createOkHttpClientFactory(builder.baseModule));
 
     // The TokenAuthenticator is built from local storage and combined with the base client to form
     // the Retrofit HTTP client.
     this.apiServiceProvider =
-        a.a.a_2.a(LocalDataSourceProvider.create(builder.baseModule, dataManagerProvider));
+        dagger.internal.DoubleCheck.provider(LocalDataSourceProvider.create(builder.baseModule, dataManagerProvider));
 
     this.okHttpProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ApiClientFactory.createApiClientFactory(
                 builder.baseModule, okHttpClientProvider, apiServiceProvider));
 
     this.retrofitProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             RetrofitProvider.create(builder.baseModule, gsonProvider, okHttpProvider));
 
     this.fileUploadRequestProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             FileUploadRequestFactory.create(
                 builder.baseModule, retrofitProvider, dataManagerProvider));
 
     this.serviceFactoryProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ImageUpdateRequestFactory.create(
                 builder.baseModule, retrofitProvider, dataManagerProvider));
 
     this.paymentRepositoryProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             PaymentRepositoryFactory.createPaymentRepositoryFactory(
                 builder.baseModule, retrofitProvider, dataManagerProvider));
 
@@ -130,7 +130,7 @@ public final class DaggerLoadDocumentInjector implements LoadDocumentInjector {
     this.viewProvider =
         LoadDocumentModule_ProvideViewFactory.create(builder.loadDocumentModule);
 
-    // Unlike the providers above, this one is not wrapped in a.a.a_2.a.
+    // Unlike the providers above, this one is not wrapped in DoubleCheck.provider.
     this.presenterProvider =
         LoadDocumentPresenter_Factory.create(presenterMembersInjector, viewProvider);
 
@@ -166,12 +166,12 @@ public final class DaggerLoadDocumentInjector implements LoadDocumentInjector {
     }
 
     public Builder loadDocumentModule(LoadDocumentModule loadDocumentModule) {
-      this.loadDocumentModule = a.a.d_2.a(loadDocumentModule);
+      this.loadDocumentModule = dagger.internal.Preconditions.checkNotNull(loadDocumentModule);
       return this;
     }
 
     public Builder baseModule(NetworkModule baseModule) {
-      this.baseModule = a.a.d_2.a(baseModule);
+      this.baseModule = dagger.internal.Preconditions.checkNotNull(baseModule);
       return this;
     }
   }

@@ -52,21 +52,21 @@ public class LoadDocumentActivity extends MerchantBaseActivity implements LoadDo
   LoadDocumentPresenter presenter;
 
 
-  @BindView TextView loadDocumentDescriptionTxt;
-  @BindView ImageView driverAvatarImageView;
-  @BindView ImageView driverAvatarImageViewDocumentTwo;
-  @BindView TextView txtSelectPhoto;
-  @BindView TextView txtSelectPhotoDocumentTow;
-  @BindView CompoundProgressButton submitButton;
-  @BindView View driverAvatarButton;
-  @BindView View driverAvatarButtonDocumentTwo;
-  @BindView View loadingView;
-  @BindView View layoutLoadPhoto;
-  @BindView View layoutLoadPhotoDocumentTwo;
-  @BindView View failedView;
-  @BindView View loadDocumentView;
-  @BindView View driverAvatarLoadSuccessButton;
-  @BindView View driverAvatarLoadSuccessButtonDocumentTwo;
+  @BindView(R.id.loadDocumentDescription) TextView loadDocumentDescriptionTxt;
+  @BindView(R.id.driver_avatar_imageview) ImageView driverAvatarImageView;
+  @BindView(R.id.driver_avatar_imageview_document_two) ImageView driverAvatarImageViewDocumentTwo;
+  @BindView(R.id.txt_select_photo) TextView txtSelectPhoto;
+  @BindView(R.id.txt_select_photo_document_two) TextView txtSelectPhotoDocumentTow;
+  @BindView(R.id.submitButton) CompoundProgressButton submitButton;
+  @BindView(R.id.driver_avatar_button) View driverAvatarButton;
+  @BindView(R.id.driver_avatar_button_document_two) View driverAvatarButtonDocumentTwo;
+  @BindView(R.id.loadingView) View loadingView;
+  @BindView(R.id.layout_load_photo_document_one) View layoutLoadPhoto;
+  @BindView(R.id.layout_load_photo_document_two) View layoutLoadPhotoDocumentTwo;
+  @BindView(R.id.failedView) View failedView;
+  @BindView(R.id.loadDocumentView) View loadDocumentView;
+  @BindView(R.id.driver_avatar_load_success_button) View driverAvatarLoadSuccessButton;
+  @BindView(R.id.driver_avatar_load_success_button_document_two) View driverAvatarLoadSuccessButtonDocumentTwo;
 
   /**
    * Records which slot the pending pick belongs to. The click handlers set it before the dialog
@@ -81,27 +81,27 @@ public class LoadDocumentActivity extends MerchantBaseActivity implements LoadDo
   private boolean isDocumentOneLoaded = false;
   private boolean isDocumentTwoLoaded = false;
 
-  @OnClick public void onRetryClick() {
+  @OnClick(R.id.retry) public void onRetryClick() {
     presenter.loadDocument();
   }
 
   /**
    * The success button of a slot reopens the same chooser, so an uploaded photo can be replaced.
    */
-  @OnClick void onAvatarLoadButton() {onDriverDocumentOneClick();}
+  @OnClick(R.id.driver_avatar_load_success_button) void onAvatarLoadButton() {onDriverDocumentOneClick();}
 
-  @OnClick void onLoadSuccessButtonDocumentTowClick() {onDriverDocumentTwoClick();}
+  @OnClick(R.id.driver_avatar_load_success_button_document_two) void onLoadSuccessButtonDocumentTowClick() {onDriverDocumentTwoClick();}
 
-  @OnClick void onBackClick() {
+  @OnClick(R.id.back) void onBackClick() {
     onBackPressed();
   }
 
-  @OnClick void onDriverDocumentOneClick() {
+  @OnClick(R.id.driver_avatar_button) void onDriverDocumentOneClick() {
     isDocumentTwoSelected = false;
     showUploadDialog();
   }
 
-  @OnClick void onDriverDocumentTwoClick() {
+  @OnClick(R.id.driver_avatar_button_document_two) void onDriverDocumentTwoClick() {
     isDocumentTwoSelected = true;
     showUploadDialog();
   }
@@ -130,8 +130,8 @@ public class LoadDocumentActivity extends MerchantBaseActivity implements LoadDo
    * Each option in the chooser starts its flow first and then dismisses the dialog.
    */
   private void showUploadDialog() {
-    final MaterialDialog dialog = new MaterialDialog.Builder(this).a(R.layout.dialog_upload_avatar_signup, false).a(true).b();
-    dialog.h().setFitsSystemWindows(true);
+    final MaterialDialog dialog = new MaterialDialog.Builder(this).customView(R.layout.dialog_upload_avatar_signup, false).cancelable(true).build();
+    dialog.getCustomView().setFitsSystemWindows(true);
     dialog.show();
 
     final TextView cameraView = (TextView) dialog.findViewById(R.id.choose_from_camera);
@@ -168,7 +168,7 @@ public class LoadDocumentActivity extends MerchantBaseActivity implements LoadDo
    */
   @Override public void showDocumentOne(String avatarPath) {
     if (avatarPath != null && avatarPath.length() > 0) {
-      RequestOptions options = new RequestOptions().a(R.drawable.ic_close).b(R.drawable.ic_close);
+      RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_close).error(R.drawable.ic_close);
       Glide.with(this).load(avatarPath).apply(options).into(driverAvatarImageView);
     } else {
       driverAvatarImageView.setImageDrawable(getResources().getDrawable(R.drawable.ic_close));
@@ -177,7 +177,7 @@ public class LoadDocumentActivity extends MerchantBaseActivity implements LoadDo
 
   @Override public void showDocumentTwo(String avatarPath) {
     if (avatarPath != null && avatarPath.length() > 0) {
-      RequestOptions options = new RequestOptions().a(R.drawable.ic_close).b(R.drawable.ic_close);
+      RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_close).error(R.drawable.ic_close);
       Glide.with(this).load(avatarPath).apply(options).into(driverAvatarImageViewDocumentTwo);
     } else {
       driverAvatarImageViewDocumentTwo.setImageDrawable(getResources().getDrawable(R.drawable.ic_close));

@@ -38,13 +38,13 @@ public class LoadDocumentActivity_ViewBinding implements Unbinder {
     target.loadingView = Utils.findRequiredView(source, R.id.loadingView, "field 'loadingView'");
     target.failedView = Utils.findRequiredView(source, R.id.failedView, "field 'failedView'");
     target.loadDocumentView = Utils.findRequiredView(source, R.id.loadDocumentView, "field 'loadDocumentView'");
-    target.txtSelectPhoto = Utils.a(source, R.id.txt_select_photo, "field 'txtSelectPhoto'", TextView.class);
-    target.txtSelectPhotoDocumentTow = Utils.a(source, R.id.txt_select_photo_document_two, "field 'txtSelectPhotoDocumentTow'", TextView.class);
-    target.driverAvatarImageView = Utils.a(source, R.id.driver_avatar_imageview, "field 'driverAvatarImageView'", ImageView.class);
-    target.driverAvatarImageViewDocumentTwo = Utils.a(source, R.id.driver_avatar_imageview_document_two, "field 'driverAvatarImageViewDocumentTwo'", ImageView.class);
-    target.loadDocumentDescriptionTxt = Utils.a(source, R.id.loadDocumentDescription, "field 'loadDocumentDescriptionTxt'", TextView.class);
+    target.txtSelectPhoto = Utils.findRequiredViewAsType(source, R.id.txt_select_photo, "field 'txtSelectPhoto'", TextView.class);
+    target.txtSelectPhotoDocumentTow = Utils.findRequiredViewAsType(source, R.id.txt_select_photo_document_two, "field 'txtSelectPhotoDocumentTow'", TextView.class);
+    target.driverAvatarImageView = Utils.findRequiredViewAsType(source, R.id.driver_avatar_imageview, "field 'driverAvatarImageView'", ImageView.class);
+    target.driverAvatarImageViewDocumentTwo = Utils.findRequiredViewAsType(source, R.id.driver_avatar_imageview_document_two, "field 'driverAvatarImageViewDocumentTwo'", ImageView.class);
+    target.loadDocumentDescriptionTxt = Utils.findRequiredViewAsType(source, R.id.loadDocumentDescription, "field 'loadDocumentDescriptionTxt'", TextView.class);
     target.layoutLoadPhotoDocumentTwo = Utils.findRequiredView(source, R.id.layout_load_photo_document_two, "field 'layoutLoadPhotoDocumentTwo'");
-    target.submitButton = Utils.a(source, R.id.submitButton, "field 'submitButton'", CompoundProgressButton.class);
+    target.submitButton = Utils.findRequiredViewAsType(source, R.id.submitButton, "field 'submitButton'", CompoundProgressButton.class);
     target.layoutLoadPhoto = Utils.findRequiredView(source, R.id.layout_load_photo_document_one, "field 'layoutLoadPhoto'");
     // Each clickable view is stored in its target field and given a listener.
     // DebouncingOnClickListener ignores a repeated click that arrives in quick succession.

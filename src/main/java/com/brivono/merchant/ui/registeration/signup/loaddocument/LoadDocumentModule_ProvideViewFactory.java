@@ -4,13 +4,8 @@ package com.brivono.merchant.ui.registeration.signup.loaddocument;
  * Supplies the module's view for presenter construction.
  */
 public final class LoadDocumentModule_ProvideViewFactory
-        implements a.a.b_2 {
+        implements dagger.internal.Factory {
     private final LoadDocumentModule module;
-
-    @Override
-    public Object b() {
-        return get();
-    }
 
     public LoadDocumentModule_ProvideViewFactory(LoadDocumentModule module) {
         // assert runs only with assertions enabled. Otherwise a null module is stored and fails
@@ -20,12 +15,12 @@ public final class LoadDocumentModule_ProvideViewFactory
     }
 
     public LoadDocumentContract.View2 get() {
-        return a.a.d_2.a(
+        return dagger.internal.Preconditions.checkNotNull(
                 module.getView(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.b_2<LoadDocumentContract.View2> create(LoadDocumentModule module) {
+    public static dagger.internal.Factory<LoadDocumentContract.View2> create(LoadDocumentModule module) {
         return new LoadDocumentModule_ProvideViewFactory(module);
     }
 }

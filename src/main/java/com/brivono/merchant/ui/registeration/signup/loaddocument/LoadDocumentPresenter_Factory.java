@@ -5,19 +5,14 @@ package com.brivono.merchant.ui.registeration.signup.loaddocument;
  * members injector.
  */
 public final class LoadDocumentPresenter_Factory
-        implements a.a.b_2 {
-    private final a.a_2<LoadDocumentPresenter> membersInjector;
+        implements dagger.internal.Factory {
+    private final dagger.MembersInjector<LoadDocumentPresenter> membersInjector;
 
-    private final javax.a.a_2<LoadDocumentContract.View2> viewProvider;
-
-    @Override
-    public Object b() {
-        return get();
-    }
+    private final javax.inject.Provider<LoadDocumentContract.View2> viewProvider;
 
     public LoadDocumentPresenter_Factory(
-            a.a_2<LoadDocumentPresenter> membersInjector,
-            javax.a.a_2<LoadDocumentContract.View2> viewProvider) {
+            dagger.MembersInjector<LoadDocumentPresenter> membersInjector,
+            javax.inject.Provider<LoadDocumentContract.View2> viewProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert viewProvider != null;
@@ -29,13 +24,13 @@ public final class LoadDocumentPresenter_Factory
      * fields are null while the constructor runs.
      */
     public LoadDocumentPresenter get() {
-        return a.a.c_2.a(
-                membersInjector, new LoadDocumentPresenter(viewProvider.b()));
+        return dagger.internal.MembersInjectors.injectMembers(
+                membersInjector, new LoadDocumentPresenter(viewProvider.get()));
     }
 
-    public static a.a.b_2<LoadDocumentPresenter> create(
-            a.a_2<LoadDocumentPresenter> membersInjector,
-            javax.a.a_2<LoadDocumentContract.View2> viewProvider) {
+    public static dagger.internal.Factory<LoadDocumentPresenter> create(
+            dagger.MembersInjector<LoadDocumentPresenter> membersInjector,
+            javax.inject.Provider<LoadDocumentContract.View2> viewProvider) {
         return new LoadDocumentPresenter_Factory(membersInjector, viewProvider);
     }
 }

@@ -9,20 +9,20 @@ import com.brivono.merchant.data.storage.LocalStorage;
  * Fills the presenter's four fields from providers. Because the fields are package-private, this
  * class in the same package can assign them directly.
  */
-public final class LoadDocumentPresenter_MembersInjector implements a.a_2<LoadDocumentPresenter> {
-    private final javax.a.a_2<LocalStorage> sessionStoreProvider;
+public final class LoadDocumentPresenter_MembersInjector implements dagger.MembersInjector<LoadDocumentPresenter> {
+    private final javax.inject.Provider<LocalStorage> sessionStoreProvider;
 
-    private final javax.a.a_2<FileUploadRequest> documentUploaderProvider;
+    private final javax.inject.Provider<FileUploadRequest> documentUploaderProvider;
 
-    private final javax.a.a_2<ImageUpdateRequest> documentRepositoryProvider;
+    private final javax.inject.Provider<ImageUpdateRequest> documentRepositoryProvider;
 
-    private final javax.a.a_2<FetchByIdRequest> documentLoaderProvider;
+    private final javax.inject.Provider<FetchByIdRequest> documentLoaderProvider;
 
     public LoadDocumentPresenter_MembersInjector(
-            javax.a.a_2<LocalStorage> sessionStoreProvider,
-            javax.a.a_2<FileUploadRequest> documentUploaderProvider,
-            javax.a.a_2<ImageUpdateRequest> documentRepositoryProvider,
-            javax.a.a_2<FetchByIdRequest> documentLoaderProvider) {
+            javax.inject.Provider<LocalStorage> sessionStoreProvider,
+            javax.inject.Provider<FileUploadRequest> documentUploaderProvider,
+            javax.inject.Provider<ImageUpdateRequest> documentRepositoryProvider,
+            javax.inject.Provider<FetchByIdRequest> documentLoaderProvider) {
         // These asserts are skipped when assertions are disabled, so a null provider then fails
         // only at injection.
         assert sessionStoreProvider != null;
@@ -35,11 +35,11 @@ public final class LoadDocumentPresenter_MembersInjector implements a.a_2<LoadDo
         this.documentLoaderProvider = documentLoaderProvider;
     }
 
-    public static a.a_2<LoadDocumentPresenter> create(
-            javax.a.a_2<LocalStorage> sessionStoreProvider,
-            javax.a.a_2<FileUploadRequest> documentUploaderProvider,
-            javax.a.a_2<ImageUpdateRequest> documentRepositoryProvider,
-            javax.a.a_2<FetchByIdRequest> documentLoaderProvider) {
+    public static dagger.MembersInjector<LoadDocumentPresenter> create(
+            javax.inject.Provider<LocalStorage> sessionStoreProvider,
+            javax.inject.Provider<FileUploadRequest> documentUploaderProvider,
+            javax.inject.Provider<ImageUpdateRequest> documentRepositoryProvider,
+            javax.inject.Provider<FetchByIdRequest> documentLoaderProvider) {
         return new LoadDocumentPresenter_MembersInjector(
                 sessionStoreProvider,
                 documentUploaderProvider,
@@ -48,16 +48,16 @@ public final class LoadDocumentPresenter_MembersInjector implements a.a_2<LoadDo
     }
 
     @Override
-    public void a(LoadDocumentPresenter instance) {
+    public void injectMembers(LoadDocumentPresenter instance) {
         // A null instance is rejected explicitly, whatever the assertion setting.
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Each provider is asked once per injection. Whether it returns the same object each time
         // is up to the provider.
-        instance.sessionStore = sessionStoreProvider.b();
-        instance.documentUploader = documentUploaderProvider.b();
-        instance.documentRepository = documentRepositoryProvider.b();
-        instance.documentLoader = documentLoaderProvider.b();
+        instance.sessionStore = sessionStoreProvider.get();
+        instance.documentUploader = documentUploaderProvider.get();
+        instance.documentRepository = documentRepositoryProvider.get();
+        instance.documentLoader = documentLoaderProvider.get();
     }
 }

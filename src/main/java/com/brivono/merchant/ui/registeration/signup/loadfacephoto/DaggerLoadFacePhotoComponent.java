@@ -19,42 +19,42 @@ import com.brivono.merchant.ui.base.NetworkModule;
 import com.brivono.merchant.ui.base.OkHttpClientFactory;
 import com.brivono.merchant.ui.base.RetrofitProvider;
 
-import okhttp3.x;
+import okhttp3.OkHttpClient;
 
-import retrofit2.m;
+import retrofit2.Retrofit;
 
 /**
  * Component for the face-photo screen. It builds the storage and network providers from
  * NetworkModule and injects the activity. All fields are assigned once, in initialize.
  */
 public final class DaggerLoadFacePhotoComponent implements LoadFacePhotoInjector {
-    private javax.a.a_2<Context> contextProvider;
+    private javax.inject.Provider<Context> contextProvider;
 
-    private javax.a.a_2<LocalStorage> sessionStoreProvider;
+    private javax.inject.Provider<LocalStorage> sessionStoreProvider;
 
-    private javax.a.a_2<com.google.gson.f> gsonProvider;
+    private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-    private javax.a.a_2<okhttp3.c_2> cacheProvider;
+    private javax.inject.Provider<okhttp3.Cache> cacheProvider;
 
-    private javax.a.a_2<TokenAuthenticator> dataServiceProvider;
+    private javax.inject.Provider<TokenAuthenticator> dataServiceProvider;
 
-    private javax.a.a_2<x> okHttpClientProvider;
+    private javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
-    private javax.a.a_2<m> retrofitProvider;
+    private javax.inject.Provider<Retrofit> retrofitProvider;
 
-    private javax.a.a_2<FileUploadRequest> documentUploaderProvider;
+    private javax.inject.Provider<FileUploadRequest> documentUploaderProvider;
 
-    private javax.a.a_2<ImageUpdateRequest> documentRepositoryProvider;
+    private javax.inject.Provider<ImageUpdateRequest> documentRepositoryProvider;
 
-    private javax.a.a_2<LogoutRequest> documentDataSourceProvider;
+    private javax.inject.Provider<LogoutRequest> documentDataSourceProvider;
 
-    private a.a_2<LoadFacePhotoPresenter> presenterFactory;
+    private dagger.MembersInjector<LoadFacePhotoPresenter> presenterFactory;
 
-    private javax.a.a_2<LoadFacePhotoContract.View2> viewProvider;
+    private javax.inject.Provider<LoadFacePhotoContract.View2> viewProvider;
 
-    private javax.a.a_2<LoadFacePhotoPresenter> presenterProvider;
+    private javax.inject.Provider<LoadFacePhotoPresenter> presenterProvider;
 
-    private a.a_2<LoadFacePhotoActivity> membersInjector;
+    private dagger.MembersInjector<LoadFacePhotoActivity> membersInjector;
 
     private DaggerLoadFacePhotoComponent(Builder builder) {
         assert builder != null;
@@ -72,34 +72,34 @@ public final class DaggerLoadFacePhotoComponent implements LoadFacePhotoInjector
      */
     private void initialize(final Builder builder) {
         this.contextProvider =
-                a.a.a_2.a(ContextFactory.createContextFactory(builder.activityModule));
+                dagger.internal.DoubleCheck.provider(ContextFactory.createContextFactory(builder.activityModule));
         this.sessionStoreProvider =
-                a.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         LocalStorageFactory.createLocalStorageFactory(
                                 builder.activityModule, contextProvider));
         this.gsonProvider =
-                a.a.a_2.a(GsonFactory.createGsonFactory(builder.activityModule));
+                dagger.internal.DoubleCheck.provider(GsonFactory.createGsonFactory(builder.activityModule));
         this.cacheProvider =
-                a.a.a_2.a(OkHttpClientFactory.createOkHttpClientFactory(builder.activityModule));
+                dagger.internal.DoubleCheck.provider(OkHttpClientFactory.createOkHttpClientFactory(builder.activityModule));
         this.dataServiceProvider =
-                a.a.a_2.a(LocalDataSourceProvider.create(builder.activityModule, sessionStoreProvider));
+                dagger.internal.DoubleCheck.provider(LocalDataSourceProvider.create(builder.activityModule, sessionStoreProvider));
         this.okHttpClientProvider =
-                a.a.a_2.a(ApiClientFactory.createApiClientFactory(builder.activityModule, cacheProvider, dataServiceProvider));
+                dagger.internal.DoubleCheck.provider(ApiClientFactory.createApiClientFactory(builder.activityModule, cacheProvider, dataServiceProvider));
         this.retrofitProvider =
-                a.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         RetrofitProvider.create(builder.activityModule, gsonProvider, okHttpClientProvider));
         this.documentUploaderProvider =
-                a.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         FileUploadRequestFactory.create(
                                 builder.activityModule, retrofitProvider, sessionStoreProvider));
         this.documentRepositoryProvider =
-                a.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         ImageUpdateRequestFactory.create(
                                 builder.activityModule, retrofitProvider, sessionStoreProvider));
         // documentDataSourceProvider supplies a LogoutRequest and is the third argument to the
         // presenter injector.
         this.documentDataSourceProvider =
-                a.a.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         LogoutRequestFactory.create(
                                 builder.activityModule, retrofitProvider, sessionStoreProvider));
         // The presenter is constructed with the module's view, and its fields are filled
@@ -119,7 +119,7 @@ public final class DaggerLoadFacePhotoComponent implements LoadFacePhotoInjector
 
     @Override
     public void injectMembers(LoadFacePhotoActivity instance) {
-        membersInjector.a(instance);
+        membersInjector.injectMembers(instance);
     }
 
     public static final class Builder {
@@ -151,12 +151,12 @@ public final class DaggerLoadFacePhotoComponent implements LoadFacePhotoInjector
          * chaining.
          */
         public Builder setModule(LoadFacePhotoModule module) {
-            this.module = a.a.d_2.a(module);
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
         public Builder setActivityModule(NetworkModule activityModule) {
-            this.activityModule = a.a.d_2.a(activityModule);
+            this.activityModule = dagger.internal.Preconditions.checkNotNull(activityModule);
             return this;
         }
     }

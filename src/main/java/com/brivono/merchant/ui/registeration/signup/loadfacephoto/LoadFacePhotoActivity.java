@@ -85,9 +85,9 @@ public class LoadFacePhotoActivity extends MerchantBaseActivity implements LoadF
     @OnClick({R.id.layout_show_sample_photo})
     void onShowSamplePhotoClick() {
         layoutFullScreenImage.setVisibility(View.VISIBLE);
-        com.bumptech.glide.f.e options = new com.bumptech.glide.f.e().a(new ColorDrawable(android.support.v4.content.a_2.c(this, R.color.black))).b(new ColorDrawable(android.support.v4.content.a_2.c(LoadFacePhotoActivity.this, R.color.black)));
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().placeholder(new ColorDrawable(android.support.v4.content.ContextCompat.getColor(this, R.color.black))).error(new ColorDrawable(android.support.v4.content.ContextCompat.getColor(LoadFacePhotoActivity.this, R.color.black)));
 
-        com.bumptech.glide.c_2.a(this).b(options).a(sampleImageUrl).a(fullScreenImage);
+        com.bumptech.glide.Glide.with(this).applyDefaultRequestOptions(options).load(sampleImageUrl).into(fullScreenImage);
 
     }
 
@@ -99,8 +99,8 @@ public class LoadFacePhotoActivity extends MerchantBaseActivity implements LoadF
     private void showAvatarChooser() {
 
 
-        final com.afollestad.materialdialogs.f dialog = new com.afollestad.materialdialogs.f.a_2(this).a(R.layout.dialog_upload_avatar_signup, false).a(true).b();
-        dialog.h().setFitsSystemWindows(true);
+        final com.afollestad.materialdialogs.MaterialDialog dialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(this).customView(R.layout.dialog_upload_avatar_signup, false).cancelable(true).build();
+        dialog.getCustomView().setFitsSystemWindows(true);
         dialog.show();
 
         TextView cameraView = (TextView) dialog.findViewById(R.id.choose_from_camera);
@@ -129,7 +129,7 @@ public class LoadFacePhotoActivity extends MerchantBaseActivity implements LoadF
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_load_face_photo);
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // Submit stays disabled until showNextScreen; showRetry disables it again.
         submitButton.setEnabled(false);
@@ -171,8 +171,8 @@ public class LoadFacePhotoActivity extends MerchantBaseActivity implements LoadF
     public void showPhotoPath(String imageUrl) {
         // A null or empty URL shows the close icon instead of starting a load.
         if (imageUrl != null && imageUrl.length() > 0) {
-            com.bumptech.glide.f.e options = new com.bumptech.glide.f.e().a(R.drawable.ic_close).b(R.drawable.ic_close);
-            com.bumptech.glide.c_2.a(this).a(imageUrl).a(options).a(driverAvatarImageView);
+            com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.ic_close).error(R.drawable.ic_close);
+            com.bumptech.glide.Glide.with(this).load(imageUrl).apply(options).into(driverAvatarImageView);
         } else {
             driverAvatarImageView.setImageDrawable(getResources().getDrawable(R.drawable.ic_close));
         }
@@ -215,9 +215,9 @@ public class LoadFacePhotoActivity extends MerchantBaseActivity implements LoadF
 
         // setBackground exists only from API 16, so older levels use setBackgroundDrawable.
         if (Build.VERSION.SDK_INT < 16) {
-            layoutLoadPhoto.setBackgroundDrawable(android.support.v4.content.a_2.a(this, R.drawable.layout_succes_load_photo));
+            layoutLoadPhoto.setBackgroundDrawable(android.support.v4.content.ContextCompat.getDrawable(this, R.drawable.layout_succes_load_photo));
         } else {
-            layoutLoadPhoto.setBackground(android.support.v4.content.a_2.a(this, R.drawable.layout_succes_load_photo));
+            layoutLoadPhoto.setBackground(android.support.v4.content.ContextCompat.getDrawable(this, R.drawable.layout_succes_load_photo));
         }
 
         txtSelectPhoto.setVisibility(View.GONE);
@@ -233,9 +233,9 @@ public class LoadFacePhotoActivity extends MerchantBaseActivity implements LoadF
 
 
         if (Build.VERSION.SDK_INT < 16) {
-            layoutLoadPhoto.setBackgroundDrawable(android.support.v4.content.a_2.a(this, R.drawable.layout_error_load_photo));
+            layoutLoadPhoto.setBackgroundDrawable(android.support.v4.content.ContextCompat.getDrawable(this, R.drawable.layout_error_load_photo));
         } else {
-            layoutLoadPhoto.setBackground(android.support.v4.content.a_2.a(this, R.drawable.layout_error_load_photo));
+            layoutLoadPhoto.setBackground(android.support.v4.content.ContextCompat.getDrawable(this, R.drawable.layout_error_load_photo));
         }
         txtSelectPhoto.setVisibility(View.VISIBLE);
         driverAvatarButton.setVisibility(View.VISIBLE);
@@ -342,12 +342,12 @@ public class LoadFacePhotoActivity extends MerchantBaseActivity implements LoadF
     }
 
     private boolean hasCameraPermission() {
-        return android.support.v4.content.a_2.b(this, Manifest.permission.CAMERA)
+        return android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                 == PackageManager.PERMISSION_GRANTED;
     }
 
     private boolean hasStoragePermission() {
-        return android.support.v4.content.a_2.b(this, Manifest.permission.READ_EXTERNAL_STORAGE) ==
+        return android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) ==
                 PackageManager.PERMISSION_GRANTED;
     }
 

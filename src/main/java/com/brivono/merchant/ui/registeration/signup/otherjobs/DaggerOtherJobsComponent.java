@@ -29,11 +29,11 @@ public final class DaggerOtherJobsComponent implements OtherJobsComponent {
     private static final boolean assertionsDisabled;
     private Provider<Context> contextProvider;
     private Provider<LocalStorage> preferencesProvider;
-    private Provider<com.google.gson.f> gsonProvider;
-    private Provider<okhttp3.c_2> cacheClientProvider;
+    private Provider<com.google.gson.Gson> gsonProvider;
+    private Provider<okhttp3.Cache> cacheClientProvider;
     private Provider<TokenAuthenticator> cacheProvider;
-    private Provider<okhttp3.x> okHttpClientProvider;
-    private Provider<retrofit2.m> retrofitProvider;
+    private Provider<okhttp3.OkHttpClient> okHttpClientProvider;
+    private Provider<retrofit2.Retrofit> retrofitProvider;
     private Provider<CardRequest> jobRepositoryProvider;
     private MembersInjector<OtherJobsPresenter> presenterFactory;
     private Provider<OtherJobsContract.View2> viewProvider;

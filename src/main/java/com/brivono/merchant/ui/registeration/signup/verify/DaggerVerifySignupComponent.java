@@ -17,43 +17,43 @@ import com.brivono.merchant.ui.base.OkHttpClientFactory;
 import com.brivono.merchant.ui.base.QueryRequestFactory;
 import com.brivono.merchant.ui.base.RetrofitProvider;
 
-import okhttp3.x;
+import okhttp3.OkHttpClient;
 
-import retrofit2.m;
+import retrofit2.Retrofit;
 
 /**
  * Wires the verify screen. The NetworkModule chain supplies context, storage, Gson, HTTP and
  * Retrofit objects to the two APIs, and VerifySignupModule supplies the view for the presenter.
  */
 public final class DaggerVerifySignupComponent implements VerifySignupComponent {
-  private javax.a.a_2<Context> contextProvider;
+  private javax.inject.Provider<Context> contextProvider;
 
-  private javax.a.a_2<LocalStorage> sessionProvider;
+  private javax.inject.Provider<LocalStorage> sessionProvider;
 
-  private javax.a.a_2<com.google.gson.f> gsonProvider;
+  private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private javax.a.a_2<okhttp3.c_2> callFactoryProvider;
+  private javax.inject.Provider<okhttp3.Cache> callFactoryProvider;
 
   /**
    * This provider supplies a TokenAuthenticator, built from sessionProvider.
    */
-  private javax.a.a_2<TokenAuthenticator> apiProvider;
+  private javax.inject.Provider<TokenAuthenticator> apiProvider;
 
-  private javax.a.a_2<x> okHttpClientProvider;
+  private javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
-  private javax.a.a_2<m> retrofitProvider;
+  private javax.inject.Provider<Retrofit> retrofitProvider;
 
-  private javax.a.a_2<MerchantInfoRequest> accountApiProvider;
+  private javax.inject.Provider<MerchantInfoRequest> accountApiProvider;
 
-  private javax.a.a_2<QueryRequest> otpApiProvider;
+  private javax.inject.Provider<QueryRequest> otpApiProvider;
 
-  private a.a_2<VerifySignupPresenter> presenterMembersInjector;
+  private dagger.MembersInjector<VerifySignupPresenter> presenterMembersInjector;
 
-  private javax.a.a_2<VerifySignupContract.VerifyView> viewProvider;
+  private javax.inject.Provider<VerifySignupContract.VerifyView> viewProvider;
 
-  private javax.a.a_2<VerifySignupPresenter> presenterProvider;
+  private javax.inject.Provider<VerifySignupPresenter> presenterProvider;
 
-  private a.a_2<VerifySignupActivity> activityMembersInjector;
+  private dagger.MembersInjector<VerifySignupActivity> activityMembersInjector;
 
   private DaggerVerifySignupComponent(Builder builder) {  assert builder != null;
     initialize(builder);
@@ -69,15 +69,15 @@ public final class DaggerVerifySignupComponent implements VerifySignupComponent 
    * okHttpClientProvider.
    */
   private void initialize(final Builder builder) {
-    this.contextProvider = a.a.a_2.a(ContextFactory.createContextFactory(builder.activityModule));
-    this.sessionProvider = a.a.a_2.a(LocalStorageFactory.createLocalStorageFactory(builder.activityModule, contextProvider));
-    this.gsonProvider = a.a.a_2.a(GsonFactory.createGsonFactory(builder.activityModule));
-    this.callFactoryProvider = a.a.a_2.a(OkHttpClientFactory.createOkHttpClientFactory(builder.activityModule));
-    this.apiProvider = a.a.a_2.a(LocalDataSourceProvider.create(builder.activityModule, sessionProvider));
-    this.okHttpClientProvider = a.a.a_2.a(ApiClientFactory.createApiClientFactory(builder.activityModule, callFactoryProvider, apiProvider));
-    this.retrofitProvider = a.a.a_2.a(RetrofitProvider.create(builder.activityModule, gsonProvider, okHttpClientProvider));
-    this.accountApiProvider = a.a.a_2.a(MerchantInfoRequestFactory.create(builder.activityModule, retrofitProvider, sessionProvider));
-    this.otpApiProvider = a.a.a_2.a(QueryRequestFactory.create(builder.activityModule, retrofitProvider, sessionProvider));
+    this.contextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.createContextFactory(builder.activityModule));
+    this.sessionProvider = dagger.internal.DoubleCheck.provider(LocalStorageFactory.createLocalStorageFactory(builder.activityModule, contextProvider));
+    this.gsonProvider = dagger.internal.DoubleCheck.provider(GsonFactory.createGsonFactory(builder.activityModule));
+    this.callFactoryProvider = dagger.internal.DoubleCheck.provider(OkHttpClientFactory.createOkHttpClientFactory(builder.activityModule));
+    this.apiProvider = dagger.internal.DoubleCheck.provider(LocalDataSourceProvider.create(builder.activityModule, sessionProvider));
+    this.okHttpClientProvider = dagger.internal.DoubleCheck.provider(ApiClientFactory.createApiClientFactory(builder.activityModule, callFactoryProvider, apiProvider));
+    this.retrofitProvider = dagger.internal.DoubleCheck.provider(RetrofitProvider.create(builder.activityModule, gsonProvider, okHttpClientProvider));
+    this.accountApiProvider = dagger.internal.DoubleCheck.provider(MerchantInfoRequestFactory.create(builder.activityModule, retrofitProvider, sessionProvider));
+    this.otpApiProvider = dagger.internal.DoubleCheck.provider(QueryRequestFactory.create(builder.activityModule, retrofitProvider, sessionProvider));
     // The presenter gets session and both APIs through its members injector. The activity then
     // gets session and the presenter.
     this.presenterMembersInjector = VerifySignupPresenter_MembersInjector.create(sessionProvider, accountApiProvider, otpApiProvider);
@@ -88,7 +88,7 @@ public final class DaggerVerifySignupComponent implements VerifySignupComponent 
 
   @Override
   public void inject(VerifySignupActivity activity) {
-    activityMembersInjector.a(activity);
+    activityMembersInjector.injectMembers(activity);
   }
 
   public static final class Builder {
@@ -114,13 +114,13 @@ public final class DaggerVerifySignupComponent implements VerifySignupComponent 
     }
 
     public Builder verifySignupModule(VerifySignupModule verifySignupModule) {
-      this.verifySignupModule = a.a.d_2.a(verifySignupModule);
+      this.verifySignupModule = dagger.internal.Preconditions.checkNotNull(verifySignupModule);
       return this;
     }
 
 
     public Builder networkModule(NetworkModule activityModule) {
-      this.activityModule = a.a.d_2.a(activityModule);
+      this.activityModule = dagger.internal.Preconditions.checkNotNull(activityModule);
       return this;
     }
   }

@@ -133,7 +133,7 @@ public class VerifySignupActivity extends MerchantBaseActivity
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_verify_signup);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // Without a USER_MOBILE extra the title keeps its layout text.
         Bundle extras = getIntent().getExtras();
         if (extras != null && extras.containsKey("USER_MOBILE")) {

@@ -6,21 +6,21 @@ import com.brivono.merchant.ui.base.BaseActivityMembersInjector;
 /**
  * Sets the fields this screen needs: the base activity's session storage and the presenter.
  */
-public final class VerifySignupActivity_MembersInjector implements a.a_2<VerifySignupActivity> {
-  private final javax.a.a_2<LocalStorage> session;
+public final class VerifySignupActivity_MembersInjector implements dagger.MembersInjector<VerifySignupActivity> {
+  private final javax.inject.Provider<LocalStorage> session;
 
-  private final javax.a.a_2<VerifySignupPresenter> presenter;
+  private final javax.inject.Provider<VerifySignupPresenter> presenter;
 
   public VerifySignupActivity_MembersInjector(
-      javax.a.a_2<LocalStorage> session,
-      javax.a.a_2<VerifySignupPresenter> presenter) {  assert session != null;
+      javax.inject.Provider<LocalStorage> session,
+      javax.inject.Provider<VerifySignupPresenter> presenter) {  assert session != null;
     this.session = session;  assert presenter != null;
     this.presenter = presenter;
   }
 
-  public static a.a_2<VerifySignupActivity> create(
-      javax.a.a_2<LocalStorage> session,
-      javax.a.a_2<VerifySignupPresenter> presenter) {
+  public static dagger.MembersInjector<VerifySignupActivity> create(
+      javax.inject.Provider<LocalStorage> session,
+      javax.inject.Provider<VerifySignupPresenter> presenter) {
     return new VerifySignupActivity_MembersInjector(session, presenter);
   }
 
@@ -28,11 +28,11 @@ public final class VerifySignupActivity_MembersInjector implements a.a_2<VerifyS
    * A null activity fails with NullPointerException before any field is set.
    */
   @Override
-  public void a(VerifySignupActivity instance) {
+  public void injectMembers(VerifySignupActivity instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectDataManager(instance, session);
-    instance.presenter = presenter.b();
+    instance.presenter = presenter.get();
   }
 }

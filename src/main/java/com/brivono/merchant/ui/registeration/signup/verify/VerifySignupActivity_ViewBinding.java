@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.brivono.common.ui.widget.CompoundProgressButton;
 import com.brivono.merchant.R;
@@ -26,34 +26,34 @@ public class VerifySignupActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.countDownTextView = b_2.a(source, R.id.counterTextView, "field 'countDownTextView'", TextView.class);
-    target.verifyNumberTitle = b_2.a(source, R.id.verify_number_title, "field 'verifyNumberTitle'", TextView.class);
-    target.errorTextView = b_2.a(source, R.id.error_text, "field 'errorTextView'", TextView.class);
-    target.verifyPhoneNumberButton = b_2.a(source, R.id.verifyPhoneNumberButton, "field 'verifyPhoneNumberButton'", CompoundProgressButton.class);
+    target.countDownTextView = Utils.findRequiredViewAsType(source, R.id.counterTextView, "field 'countDownTextView'", TextView.class);
+    target.verifyNumberTitle = Utils.findRequiredViewAsType(source, R.id.verify_number_title, "field 'verifyNumberTitle'", TextView.class);
+    target.errorTextView = Utils.findRequiredViewAsType(source, R.id.error_text, "field 'errorTextView'", TextView.class);
+    target.verifyPhoneNumberButton = Utils.findRequiredViewAsType(source, R.id.verifyPhoneNumberButton, "field 'verifyPhoneNumberButton'", CompoundProgressButton.class);
     // resendLayout is looked up without a type argument, matching its declared type View.
-    target.resendLayout = b_2.a(source, R.id.resendLayout, "field 'resendLayout'");
+    target.resendLayout = Utils.findRequiredView(source, R.id.resendLayout, "field 'resendLayout'");
     // Each click view forwards to the activity method named in its description string.
-    view = b_2.a(source, R.id.resendMessageLayout, "method 'onResendMessageViewClick'");
+    view = Utils.findRequiredView(source, R.id.resendMessageLayout, "method 'onResendMessageViewClick'");
     resendMessageView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onResendMessageViewClick();
       }
     });
-    view = b_2.a(source, R.id.resendCallLayout, "method 'onResendCallViewClick'");
+    view = Utils.findRequiredView(source, R.id.resendCallLayout, "method 'onResendCallViewClick'");
     resendCallView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onResendCallViewClick();
       }
     });
-    view = b_2.a(source, R.id.back, "method 'onCloseBtnClick'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onCloseBtnClick'");
     backView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onCloseBtnClick();
       }
     });

@@ -5,31 +5,31 @@ package com.brivono.merchant.ui.registeration.signup.verify;
  * the other fields come from presenterMembersInjector.
  */
 public final class VerifySignupModule_ProvidePresenterFactory
-    implements a.a.b_2<VerifySignupPresenter> {
-  private final a.a_2<VerifySignupPresenter> presenterMembersInjector;
+    implements dagger.internal.Factory<VerifySignupPresenter> {
+  private final dagger.MembersInjector<VerifySignupPresenter> presenterMembersInjector;
 
-  private final javax.a.a_2<VerifySignupContract.VerifyView> view;
+  private final javax.inject.Provider<VerifySignupContract.VerifyView> view;
 
   public VerifySignupModule_ProvidePresenterFactory(
-      a.a_2<VerifySignupPresenter> presenterMembersInjector,
-      javax.a.a_2<VerifySignupContract.VerifyView> view) {  assert presenterMembersInjector != null;
+      dagger.MembersInjector<VerifySignupPresenter> presenterMembersInjector,
+      javax.inject.Provider<VerifySignupContract.VerifyView> view) {  assert presenterMembersInjector != null;
     this.presenterMembersInjector = presenterMembersInjector;  assert view != null;
     this.view = view;
   }
 
   @Override
-  public VerifySignupPresenter b() {
+  public VerifySignupPresenter get() {
     return providePresenter();
   }
 
-  public static a.a.b_2<VerifySignupPresenter> create(
-      a.a_2<VerifySignupPresenter> presenterMembersInjector,
-      javax.a.a_2<VerifySignupContract.VerifyView> view) {
+  public static dagger.internal.Factory<VerifySignupPresenter> create(
+      dagger.MembersInjector<VerifySignupPresenter> presenterMembersInjector,
+      javax.inject.Provider<VerifySignupContract.VerifyView> view) {
     return new VerifySignupModule_ProvidePresenterFactory(presenterMembersInjector, view);
   }
 
   public VerifySignupPresenter providePresenter() {
-    return a.a.c_2.a(
-        presenterMembersInjector, new VerifySignupPresenter(view.b()));
+    return dagger.internal.MembersInjectors.injectMembers(
+        presenterMembersInjector, new VerifySignupPresenter(view.get()));
   }
 }

@@ -4,7 +4,7 @@ package com.brivono.merchant.ui.registeration.signup.verify;
  * Every call returns the same view held by the module.
  */
 public final class VerifySignupModule_ProvideViewFactory
-    implements a.a.b_2<VerifySignupContract.VerifyView> {
+    implements dagger.internal.Factory<VerifySignupContract.VerifyView> {
   private final VerifySignupModule module;
 
   public VerifySignupModule_ProvideViewFactory(VerifySignupModule module) {  assert module != null;
@@ -12,16 +12,16 @@ public final class VerifySignupModule_ProvideViewFactory
   }
 
   @Override
-  public VerifySignupContract.VerifyView b() {
+  public VerifySignupContract.VerifyView get() {
     return provideView();
   }
 
-  public static a.a.b_2<VerifySignupContract.VerifyView> create(VerifySignupModule module) {
+  public static dagger.internal.Factory<VerifySignupContract.VerifyView> create(VerifySignupModule module) {
     return new VerifySignupModule_ProvideViewFactory(module);
   }
 
   public VerifySignupContract.VerifyView provideView() {
-    return a.a.d_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
