@@ -36,7 +36,7 @@ public class DeviceInfo {
     }
 
     public String getFirebaseToken(){
-        return FirebaseInstanceId.a().d();
+        return FirebaseInstanceId.getInstance().getToken();
     }
 
     /**

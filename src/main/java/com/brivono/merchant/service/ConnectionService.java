@@ -110,13 +110,13 @@ public class ConnectionService extends Service {
                     // Config is fetched once per service instance and reused on later starts. A
                     // failed fetch leaves it null, so the next start fetches again.
                     if (config == null) {
-                        EventBus.getDefault().d(new ConnectionState(ConnectionState.Status.WAITING_TO_CONNECT));
+                        EventBus.getDefault().post(new ConnectionState(ConnectionState.Status.WAITING_TO_CONNECT));
 
                         loader.load(null, new ResponseCallback<MqttConfig>(null) {
 
                             @Override
                             public void onSuccess(MqttConfig data) {
-                                EventBus.getDefault().d(new ConnectionState(ConnectionState.Status.CONNECTING));
+                                EventBus.getDefault().post(new ConnectionState(ConnectionState.Status.CONNECTING));
                                 // Stored before connecting so later starts skip the load.
                                 config = data;
                                 connect(config);
@@ -127,7 +127,7 @@ public class ConnectionService extends Service {
 
                             @Override
                             public void onError(ErrorResponse error) {
-                                EventBus.getDefault().d(new ConnectionState(ConnectionState.Status.LOST_CONNECTION));
+                                EventBus.getDefault().post(new ConnectionState(ConnectionState.Status.LOST_CONNECTION));
                                 showStatusNotification(false);
                                 Log.i("__MQTT__", "errorloadSuccess ");
                             }
@@ -154,7 +154,7 @@ public class ConnectionService extends Service {
 
                 @Override
                 public void connectComplete(boolean reconnect, String serverURI) {
-                    EventBus.getDefault().d(new ConnectionState(ConnectionState.Status.READY));
+                    EventBus.getDefault().post(new ConnectionState(ConnectionState.Status.READY));
                     showStatusNotification(true);
 
                 }
@@ -166,7 +166,7 @@ public class ConnectionService extends Service {
 
                 @Override
                 public void connectionLost(Throwable throwable) {
-                    EventBus.getDefault().d(new ConnectionState(ConnectionState.Status.LOST_CONNECTION));
+                    EventBus.getDefault().post(new ConnectionState(ConnectionState.Status.LOST_CONNECTION));
                     showStatusNotification(false);
                 }
 
@@ -179,15 +179,15 @@ public class ConnectionService extends Service {
 
         if (connectOptions == null) {
             connectOptions = new MqttConnectOptions();
-            connectOptions.b(true);
+            connectOptions.setAutomaticReconnect(true);
 
-            connectOptions.a(false);
-            connectOptions.a(5);
+            connectOptions.setCleanSession(false);
+            connectOptions.setKeepAliveInterval(5);
             connectOptions.setUserName(config.getUsername());
             // A null password in the config throws here.
             connectOptions.setPassword(config.getPassword().toCharArray());
-            connectOptions.c(3);
-            connectOptions.b(15000);
+            connectOptions.setMqttVersion(3);
+            connectOptions.setConnectionTimeout(15000);
         }
 
         try {
@@ -197,7 +197,7 @@ public class ConnectionService extends Service {
                     mqttClient.connect(connectOptions, null, new IMqttActionListener() {
                         @Override
                         public void onSuccess(IMqttToken iMqttToken) {
-                            EventBus.getDefault().d(new ConnectionState(ConnectionState.Status.CONNECTED));
+                            EventBus.getDefault().post(new ConnectionState(ConnectionState.Status.CONNECTED));
                             // Subscribes to the bare config topic, not the merchant-specific
                             // client id. This runs after every successful connect.
                             subscribe(config.getTopic());
@@ -209,17 +209,17 @@ public class ConnectionService extends Service {
                             // A failure that arrives while the client is connected leaves the
                             // status and notification unchanged.
                             if (!mqttClient.isConnected()) {
-                                EventBus.getDefault().d(new ConnectionState(ConnectionState.Status.LOST_CONNECTION));
+                                EventBus.getDefault().post(new ConnectionState(ConnectionState.Status.LOST_CONNECTION));
                                 showStatusNotification(false);
                             }
                         }
                     });
                 } else {
-                    EventBus.getDefault().d(new ConnectionState(ConnectionState.Status.CONNECTED));
+                    EventBus.getDefault().post(new ConnectionState(ConnectionState.Status.CONNECTED));
                 }
             }
         } catch (MqttException ex) {
-            EventBus.getDefault().d(new ConnectionState(ConnectionState.Status.LOST_CONNECTION));
+            EventBus.getDefault().post(new ConnectionState(ConnectionState.Status.LOST_CONNECTION));
             Logger.error("__MQTT__", "1: " + ex.getMessage());
         }
     }
@@ -247,7 +247,7 @@ public class ConnectionService extends Service {
                             // Date.class. If it also fails, the message is dropped without a log.
                             try {
                                 com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
-                                gsonBuilder.a(Date.class, new DateDeserializer());
+                                gsonBuilder.registerTypeAdapter(Date.class, new DateDeserializer());
                                 Gson gson = gsonBuilder.create();
                                 Payment payment = gson.fromJson(new String(mqttMessage.getPayload()), Payment.class);
                                 showPayment(payment);
@@ -272,12 +272,12 @@ public class ConnectionService extends Service {
         if (mqttClient != null) {
             try {
                 mqttClient.unsubscribe(config.getTopic());
-                mqttClient.f();
-                mqttClient.d();
-                mqttClient.e();
+                mqttClient.disconnect();
+                mqttClient.unregisterResources();
+                mqttClient.close();
                 cancelNotifications();
                 stopSelf();
-                EventBus.getDefault().d(new ConnectionState(ConnectionState.Status.LOST_CONNECTION));
+                EventBus.getDefault().post(new ConnectionState(ConnectionState.Status.LOST_CONNECTION));
 
             } catch (Exception ex) {
                 Logger.error("__MQTT__", "stop mqqt" + ex.getMessage());
@@ -304,7 +304,7 @@ public class ConnectionService extends Service {
         SessionData sessionData = new SessionData();
         sessionData.setSession(payment);
 
-        EventBus.getDefault().d(sessionData);
+        EventBus.getDefault().post(sessionData);
 
         Activity activity = ActivityTracker.getCurrentActivity();
 
@@ -368,17 +368,17 @@ public class ConnectionService extends Service {
 
         // Build the notification object with the parameters
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this)
-                .c(true)
-                .a(R.mipmap.ic_launcher)
-                .a(pendingIntent)
-                .a(new NotificationCompat.BigTextStyle()
-                        .c(content))
-                .a((CharSequence) title)
-                .b((CharSequence) content);
+                .setAutoCancel(true)
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setContentIntent(pendingIntent)
+                .setStyle(new NotificationCompat.BigTextStyle()
+                        .bigText(content))
+                .setContentTitle((CharSequence) title)
+                .setContentText((CharSequence) content);
 
 
         // Builds the notification and issues it.
-        mNotifyMgr.notify(2, builder.a());
+        mNotifyMgr.notify(2, builder.build());
 
     }
 
@@ -395,11 +395,11 @@ public class ConnectionService extends Service {
         }
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
-        builder.a((CharSequence) getString(R.string.phonepay_service_status));
+        builder.setContentTitle((CharSequence) getString(R.string.phonepay_service_status));
         String connectionStatus;
         if (!isConnected) {
             connectionStatus = getString(R.string.phone_service_status_disconnected);
-            builder.a(R.drawable.ic_notif_status_running);
+            builder.setSmallIcon(R.drawable.ic_notif_status_running);
             Intent i = new Intent(this, ConnectionService.class);
             // Request code 12. The intent carries no extras, so it triggers a connect attempt.
             final PendingIntent closeIntent = PendingIntent.getService(this, 12, i, 0);
@@ -407,15 +407,15 @@ public class ConnectionService extends Service {
             builder.addAction(R.drawable.ic_start_service, getString(R.string.phonepay_service_retry), closeIntent);
         } else {
             connectionStatus = getString(R.string.phone_service_status_connected);
-            builder.a(R.drawable.ic_notif_status_stopped);
+            builder.setSmallIcon(R.drawable.ic_notif_status_stopped);
         }
 
-        builder.a(new NotificationCompat.BigTextStyle()
-                .c(connectionStatus));
-        builder.b((CharSequence) connectionStatus);
-        builder.c(false);
-        builder.a(false);
-        builder.b(buildDismissIntent(this, 100));
+        builder.setStyle(new NotificationCompat.BigTextStyle()
+                .bigText(connectionStatus));
+        builder.setContentText((CharSequence) connectionStatus);
+        builder.setAutoCancel(false);
+        builder.setOngoing(false);
+        builder.setDeleteIntent(buildDismissIntent(this, 100));
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // Channels exist only from API 26. Creating the same channel id again is allowed, so this
         // runs on every update.
@@ -426,10 +426,10 @@ public class ConnectionService extends Service {
 
             int importance = NotificationManager.IMPORTANCE_HIGH;
             NotificationChannel mChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, channelName, importance);
-            builder.b(NOTIFICATION_CHANNEL_ID);
+            builder.setChannelId(NOTIFICATION_CHANNEL_ID);
             notificationManager.createNotificationChannel(mChannel);
         }
-        notificationManager.notify(notificationId, builder.a());
+        notificationManager.notify(notificationId, builder.build());
 
     }
 

@@ -53,16 +53,16 @@ public class RemoteSettingsService extends Service {
             @Override
             public void onComplete(Task<Void> task) {
                 if (task.isSuccessful()) {
-                    remoteConfig.b();
+                    remoteConfig.activateFetched();
                     LocalStorage dataManager = dataProvider.getDataManager();
                     com.brivono.common.api.model.AppConfig credentials = dataManager.getAppConfig();
 
                     // Values are saved only into an existing AppConfig. With none stored, they are
                     // discarded.
                     if (credentials != null) {
-                        credentials.setCallCenterNumber(remoteConfig.a("call_center_number"));
-                        credentials.setRedemptionDescription(remoteConfig.a("redemption_description"));
-                        credentials.setSignupSuccessMessage(remoteConfig.a("merchant_success_signup_message"));
+                        credentials.setCallCenterNumber(remoteConfig.getString("call_center_number"));
+                        credentials.setRedemptionDescription(remoteConfig.getString("redemption_description"));
+                        credentials.setSignupSuccessMessage(remoteConfig.getString("merchant_success_signup_message"));
                         dataManager.setAppConfig(credentials);
                     }
                 }

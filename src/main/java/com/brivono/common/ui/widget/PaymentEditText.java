@@ -2,7 +2,7 @@ package com.brivono.common.ui.widget;
 
 import android.content.Context;
 import android.graphics.Typeface;
-import android.support.v7.widget.m;
+import android.support.v7.widget.AppCompatEditText;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
@@ -17,7 +17,7 @@ import java.util.Locale;
  * Amount field. The typed digits are kept in rawDigits, and the text shown is always rawDigits
  * grouped by a fa-IR NumberFormat.
  */
-public class PaymentEditText extends m {
+public class PaymentEditText extends AppCompatEditText {
 	private static final String TAG = "PaymentEditText";
 
 	private boolean initialized;
@@ -106,7 +106,7 @@ public class PaymentEditText extends m {
 		try {
 			throw new NotImplement("Please add IPaymentTextListener instead of TextWatcher");
 		} catch (NotImplement notImplement) {
-			com.google.a.a.a.a.a.a_2.a(notImplement);
+			notImplement.printStackTrace();
 		}
 	}
 

@@ -164,40 +164,40 @@ public class NotificationHandler {
         protected void postNotification(Bitmap bitmap) {
 
             NotificationCompat.Builder builder = new NotificationCompat.Builder(NotificationHandler.this.context);
-            builder.c(true);
-            builder.a(R.drawable.ic_status_logo);
-            builder.c(3);
-            builder.e(0xFF69A2D7);
+            builder.setAutoCancel(true);
+            builder.setSmallIcon(R.drawable.ic_status_logo);
+            builder.setDefaults(3);
+            builder.setColor(0xFF69A2D7);
             // date must not be null. parseDate never returns null, so payloads built through it
             // are covered.
-            builder.a(date.getTime());
-            builder.a(title);
-            builder.b(message);
+            builder.setWhen(date.getTime());
+            builder.setContentTitle(title);
+            builder.setContentText(message);
             if (bitmap != null) {
                 // Person-to-person messages show the image cropped to a circle as the large icon.
                 // All other types show it as a big picture.
                 if ("PERSON_TO_PERSON".equals(type)) {
                     NotificationCompat.BigTextStyle largeStyle = new NotificationCompat.BigTextStyle();
-                    largeStyle.a(title);
-                    largeStyle.b(StringUtils.formatText(message));
+                    largeStyle.setBigContentTitle(title);
+                    largeStyle.setSummaryText(StringUtils.formatText(message));
                     builder.setLargeIcon(toCircleBitmap(bitmap));
                     builder.setStyle(largeStyle);
                 } else {
                     NotificationCompat.BigPictureStyle largeStyle = new NotificationCompat.BigPictureStyle();
-                    largeStyle.a(title);
-                    largeStyle.b(StringUtils.formatText(message));
-                    largeStyle.a(bitmap);
+                    largeStyle.setBigContentTitle(title);
+                    largeStyle.setSummaryText(StringUtils.formatText(message));
+                    largeStyle.bigPicture(bitmap);
                     builder.setStyle(largeStyle);
                 }
             } else {
-                builder.setStyle(new NotificationCompat.BigTextStyle().c(message));
+                builder.setStyle(new NotificationCompat.BigTextStyle().bigText(message));
             }
             Intent targetIntent = intent;
             // Request code 0 is combined with FLAG_UPDATE_CURRENT. Intents that differ only in
             // extras therefore share one PendingIntent, and the newest extras replace those of
             // earlier notifications.
             PendingIntent contentIntent = PendingIntent.getActivity(context, 0, targetIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-            builder.a(contentIntent);
+            builder.setContentIntent(contentIntent);
 
             // From Android O, a notification without a valid channel is not shown. Re-creating an
             // existing channel id does not change the importance it already has.
@@ -206,11 +206,11 @@ public class NotificationHandler {
                 CharSequence channelName = "OneSignal";
                 int importance = NotificationManager.IMPORTANCE_HIGH;
                 NotificationChannel mChannel = new NotificationChannel(channelId, channelName, importance);
-                builder.b(channelId);
+                builder.setChannelId(channelId);
                 notificationManager.createNotificationChannel(mChannel);
             }
-            Notification notification = builder.a();
-            // The LED fields are set on the built Notification, after builder.a(), so they apply
+            Notification notification = builder.build();
+            // The LED fields are set on the built Notification, after builder.build(), so they apply
             // to what is posted.
             notification.flags |= Notification.FLAG_SHOW_LIGHTS;
             notification.ledARGB = 0xFF69A2D7;

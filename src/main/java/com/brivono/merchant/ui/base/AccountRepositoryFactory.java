@@ -7,7 +7,7 @@ import com.brivono.merchant.data.storage.LocalStorage;
  * Builds an UnreadCountRequest through the module, using one value from each provider on every
  * call.
  */
-public final class AccountRepositoryFactory implements a.a.b_2 {
+public final class AccountRepositoryFactory implements dagger.internal.Factory {
 
     /**
      * Always true, so the null checks below short-circuit and never throw.
@@ -16,10 +16,10 @@ public final class AccountRepositoryFactory implements a.a.b_2 {
 
     private final NetworkModule module;
 
-    private final javax.a.a_2<retrofit2.m> retrofitProvider;
-    private final javax.a.a_2<LocalStorage> storeProvider;
+    private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
+    private final javax.inject.Provider<LocalStorage> storeProvider;
 
-    public AccountRepositoryFactory(NetworkModule module, javax.a.a_2<retrofit2.m> retrofitProvider, javax.a.a_2<LocalStorage> storeProvider) {
+    public AccountRepositoryFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> storeProvider) {
         // A null argument is stored as is and only fails as a NullPointerException once
         // provideAccountRepository runs.
         if ($assertionsOff || module != null) {
@@ -38,12 +38,12 @@ public final class AccountRepositoryFactory implements a.a.b_2 {
     }
 
     public UnreadCountRequest provideAccountRepository() {
-        return a.a.d_2.a(
-                this.module.provideUnreadCountRequest(this.retrofitProvider.b(), this.storeProvider.b()),
+        return dagger.internal.Preconditions.checkNotNull(
+                this.module.provideUnreadCountRequest(this.retrofitProvider.get(), this.storeProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.b_2<UnreadCountRequest> createAccountRepositoryFactory(NetworkModule module, javax.a.a_2<retrofit2.m> retrofitProvider, javax.a.a_2<LocalStorage> storeProvider) {
+    public static dagger.internal.Factory<UnreadCountRequest> createAccountRepositoryFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> storeProvider) {
         return new AccountRepositoryFactory(module, retrofitProvider, storeProvider);
     }
 
@@ -51,7 +51,7 @@ public final class AccountRepositoryFactory implements a.a.b_2 {
      * Untyped entry point; callers receive Object and must cast to UnreadCountRequest.
      */
     @Override
-    public Object b() {
+    public Object get() {
         return this.provideAccountRepository();
     }
 }

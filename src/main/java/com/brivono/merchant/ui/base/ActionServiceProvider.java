@@ -6,18 +6,18 @@ import com.brivono.merchant.data.storage.LocalStorage;
 /**
  * Supplies an ActionRequest built by the module from Retrofit and LocalStorage.
  */
-public final class ActionServiceProvider implements a.a.b_2<ActionRequest> {
+public final class ActionServiceProvider implements dagger.internal.Factory<ActionRequest> {
     private final NetworkModule module;
 
-    private final javax.a.a_2<retrofit2.m> retrofitProvider;
+    private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
 
-    private final javax.a.a_2<LocalStorage> preferencesProvider;
+    private final javax.inject.Provider<LocalStorage> preferencesProvider;
 
     /**
      * The asserts guard against null only when assertions are enabled. Otherwise a null value is
      * kept silently.
      */
-    public ActionServiceProvider(NetworkModule module, javax.a.a_2<retrofit2.m> retrofitProvider, javax.a.a_2<LocalStorage> preferencesProvider) {
+    public ActionServiceProvider(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> preferencesProvider) {
         assert module != null;
         this.module = module;
         assert retrofitProvider != null;
@@ -27,7 +27,7 @@ public final class ActionServiceProvider implements a.a.b_2<ActionRequest> {
     }
 
     @Override
-    public ActionRequest b() {
+    public ActionRequest get() {
         return provideActionService();
     }
 
@@ -36,12 +36,12 @@ public final class ActionServiceProvider implements a.a.b_2<ActionRequest> {
      * the providers passed in.
      */
     public ActionRequest provideActionService() {
-        return a.a.d_2.a(
-                module.provideActionService(retrofitProvider.b(), preferencesProvider.b()),
+        return dagger.internal.Preconditions.checkNotNull(
+                module.provideActionService(retrofitProvider.get(), preferencesProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.b_2<ActionRequest> create(NetworkModule module, javax.a.a_2<retrofit2.m> retrofitProvider, javax.a.a_2<LocalStorage> preferencesProvider) {
+    public static dagger.internal.Factory<ActionRequest> create(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> preferencesProvider) {
         return new ActionServiceProvider(module, retrofitProvider, preferencesProvider);
     }
 }

@@ -3,10 +3,10 @@ package com.brivono.merchant.ui.base;
 import com.brivono.merchant.data.request.auth.TokenAuthenticator;
 
 /**
- * Combines an okhttp3.c_2 and a TokenAuthenticator from their providers into the module's
- * okhttp3.x, fetching both on each call.
+ * Combines an okhttp3.Cache and a TokenAuthenticator from their providers into the module's
+ * okhttp3.OkHttpClient, fetching both on each call.
  */
-public final class ApiClientFactory implements a.a.b_2 {
+public final class ApiClientFactory implements dagger.internal.Factory {
 
     /**
      * Always true, so the null checks never fire and the throw lines are unreachable.
@@ -15,10 +15,10 @@ public final class ApiClientFactory implements a.a.b_2 {
 
     private final NetworkModule module;
 
-    private final javax.a.a_2<okhttp3.c_2> clientProvider;
-    private final javax.a.a_2<TokenAuthenticator> interceptorProvider;
+    private final javax.inject.Provider<okhttp3.Cache> clientProvider;
+    private final javax.inject.Provider<TokenAuthenticator> interceptorProvider;
 
-    public ApiClientFactory(NetworkModule module, javax.a.a_2<okhttp3.c_2> clientProvider, javax.a.a_2<TokenAuthenticator> interceptorProvider) {
+    public ApiClientFactory(NetworkModule module, javax.inject.Provider<okhttp3.Cache> clientProvider, javax.inject.Provider<TokenAuthenticator> interceptorProvider) {
         if ($assertionsOff || module != null) {
             this.module = module;
             if ($assertionsOff || clientProvider != null) {
@@ -34,18 +34,18 @@ public final class ApiClientFactory implements a.a.b_2 {
         throw new AssertionError();
     }
 
-    public okhttp3.x provideApiClient() {
+    public okhttp3.OkHttpClient provideApiClient() {
         // clientProvider is read before interceptorProvider, following Java's left-to-right
         // argument order.
-        return a.a.d_2.a(this.module.provideApiClient(this.clientProvider.b(), this.interceptorProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.provideApiClient(this.clientProvider.get(), this.interceptorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.b_2<okhttp3.x> createApiClientFactory(NetworkModule module, javax.a.a_2<okhttp3.c_2> clientProvider, javax.a.a_2<TokenAuthenticator> interceptorProvider) {
+    public static dagger.internal.Factory<okhttp3.OkHttpClient> createApiClientFactory(NetworkModule module, javax.inject.Provider<okhttp3.Cache> clientProvider, javax.inject.Provider<TokenAuthenticator> interceptorProvider) {
         return new ApiClientFactory(module, clientProvider, interceptorProvider);
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.provideApiClient();
     }
 

@@ -4,10 +4,10 @@ import com.brivono.merchant.data.network.request.MerchantListRequest;
 import com.brivono.merchant.data.storage.LocalStorage;
 
 /**
- * Builds a MerchantListRequest through the module from one retrofit2.m and one LocalStorage
+ * Builds a MerchantListRequest through the module from one retrofit2.Retrofit and one LocalStorage
  * fetched per call.
  */
-public final class CardRepositoryFactory implements a.a.b_2 {
+public final class CardRepositoryFactory implements dagger.internal.Factory {
 
     /**
      * Always true, so each condition below passes and the AssertionError lines are unreachable.
@@ -16,10 +16,10 @@ public final class CardRepositoryFactory implements a.a.b_2 {
 
     private final NetworkModule module;
 
-    private final javax.a.a_2<retrofit2.m> retrofitProvider;
-    private final javax.a.a_2<LocalStorage> storeProvider;
+    private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
+    private final javax.inject.Provider<LocalStorage> storeProvider;
 
-    public CardRepositoryFactory(NetworkModule module, javax.a.a_2<retrofit2.m> retrofitProvider, javax.a.a_2<LocalStorage> storeProvider) {
+    public CardRepositoryFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> storeProvider) {
         // The throws only end paths that skip a field; normal flow assigns every final field once
         // before return.
         if ($assertionsOff || module != null) {
@@ -38,21 +38,21 @@ public final class CardRepositoryFactory implements a.a.b_2 {
     }
 
     public MerchantListRequest provideCardRepository() {
-        return a.a.d_2.a(
-                this.module.provideMerchantListRequest(this.retrofitProvider.b(), this.storeProvider.b()),
+        return dagger.internal.Preconditions.checkNotNull(
+                this.module.provideMerchantListRequest(this.retrofitProvider.get(), this.storeProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
 
     /**
-     * Returns the raw-typed class as a.a.b_2<MerchantListRequest>, an unchecked conversion.
+     * Returns the raw-typed class as dagger.internal.Factory<MerchantListRequest>, an unchecked conversion.
      */
-    public static a.a.b_2<MerchantListRequest> createCardRepositoryFactory(NetworkModule module, javax.a.a_2<retrofit2.m> retrofitProvider, javax.a.a_2<LocalStorage> storeProvider) {
+    public static dagger.internal.Factory<MerchantListRequest> createCardRepositoryFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> storeProvider) {
         return new CardRepositoryFactory(module, retrofitProvider, storeProvider);
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.provideCardRepository();
     }
 

@@ -88,9 +88,9 @@ public final class DaggerAppComponent implements AppComponent
   private Provider<Context> contextProvider;
   private Provider<LocalStorage> dataManagerProvider;
   private Provider<Gson> gsonProvider;
-  private Provider<okhttp3.c_2> okHttpClientProvider;
+  private Provider<okhttp3.Cache> okHttpClientProvider;
   private Provider<TokenAuthenticator> interceptorProvider;
-  private Provider<okhttp3.x> apiClientProvider;
+  private Provider<okhttp3.OkHttpClient> apiClientProvider;
   private Provider<Retrofit> retrofitProvider;
   private Provider<TransferRequest> registrationRepositoryProvider;
   private Provider<DeviceInfo> deviceInfoProvider;

@@ -6,18 +6,18 @@ import com.brivono.merchant.data.storage.LocalStorage;
 /**
  * Supplies a DeleteRequest built by the module from the Retrofit and LocalStorage providers.
  */
-public final class DeleteServiceProvider implements a.a.b_2<DeleteRequest> {
+public final class DeleteServiceProvider implements dagger.internal.Factory<DeleteRequest> {
     private final NetworkModule module;
 
-    private final javax.a.a_2<retrofit2.m> retrofitProvider;
+    private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
 
-    private final javax.a.a_2<LocalStorage> preferencesProvider;
+    private final javax.inject.Provider<LocalStorage> preferencesProvider;
 
     /**
      * Null checks apply only with assertions enabled. Without them, a null provider surfaces on
      * the first provide call.
      */
-    public DeleteServiceProvider(NetworkModule module, javax.a.a_2<retrofit2.m> retrofitProvider, javax.a.a_2<LocalStorage> preferencesProvider) {
+    public DeleteServiceProvider(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> preferencesProvider) {
         assert module != null;
         this.module = module;
         assert retrofitProvider != null;
@@ -27,7 +27,7 @@ public final class DeleteServiceProvider implements a.a.b_2<DeleteRequest> {
     }
 
     @Override
-    public DeleteRequest b() {
+    public DeleteRequest get() {
         return provideDeleteService();
     }
 
@@ -36,12 +36,12 @@ public final class DeleteServiceProvider implements a.a.b_2<DeleteRequest> {
      * held here.
      */
     public DeleteRequest provideDeleteService() {
-        return a.a.d_2.a(
-                module.provideDeleteService(retrofitProvider.b(), preferencesProvider.b()),
+        return dagger.internal.Preconditions.checkNotNull(
+                module.provideDeleteService(retrofitProvider.get(), preferencesProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.b_2<DeleteRequest> create(NetworkModule module, javax.a.a_2<retrofit2.m> retrofitProvider, javax.a.a_2<LocalStorage> preferencesProvider) {
+    public static dagger.internal.Factory<DeleteRequest> create(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> preferencesProvider) {
         return new DeleteServiceProvider(module, retrofitProvider, preferencesProvider);
     }
 }

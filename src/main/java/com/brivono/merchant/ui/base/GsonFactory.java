@@ -1,9 +1,9 @@
 package com.brivono.merchant.ui.base;
 
 /**
- * Supplies the module's com.google.gson.f, asking the module again on every call.
+ * Supplies the module's com.google.gson.Gson, asking the module again on every call.
  */
-public final class GsonFactory implements a.a.b_2 {
+public final class GsonFactory implements dagger.internal.Factory {
 
     /**
      * Always true: a null module is kept and only fails when provideGson runs.
@@ -20,18 +20,18 @@ public final class GsonFactory implements a.a.b_2 {
         throw new AssertionError();
     }
 
-    public com.google.gson.f provideGson() {
-        return a.a.d_2.a(
+    public com.google.gson.Gson provideGson() {
+        return dagger.internal.Preconditions.checkNotNull(
                 this.module.provideGson(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.b_2<com.google.gson.f> createGsonFactory(NetworkModule module) {
+    public static dagger.internal.Factory<com.google.gson.Gson> createGsonFactory(NetworkModule module) {
         return new GsonFactory(module);
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.provideGson();
     }
 

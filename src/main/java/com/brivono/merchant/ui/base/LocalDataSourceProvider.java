@@ -7,15 +7,15 @@ import com.brivono.merchant.data.storage.LocalStorage;
  * Supplies the TokenAuthenticator from LocalStorage alone. Unlike the request providers, it takes
  * no Retrofit input.
  */
-public final class LocalDataSourceProvider implements a.a.b_2<TokenAuthenticator> {
+public final class LocalDataSourceProvider implements dagger.internal.Factory<TokenAuthenticator> {
     private final NetworkModule module;
 
-    private final javax.a.a_2<LocalStorage> preferencesProvider;
+    private final javax.inject.Provider<LocalStorage> preferencesProvider;
 
     /**
      * The null checks run only with assertions enabled.
      */
-    public LocalDataSourceProvider(NetworkModule module, javax.a.a_2<LocalStorage> preferencesProvider) {
+    public LocalDataSourceProvider(NetworkModule module, javax.inject.Provider<LocalStorage> preferencesProvider) {
         assert module != null;
         this.module = module;
         assert preferencesProvider != null;
@@ -23,7 +23,7 @@ public final class LocalDataSourceProvider implements a.a.b_2<TokenAuthenticator
     }
 
     @Override
-    public TokenAuthenticator b() {
+    public TokenAuthenticator get() {
         return provideLocalDataSource();
     }
 
@@ -31,12 +31,12 @@ public final class LocalDataSourceProvider implements a.a.b_2<TokenAuthenticator
      * Calls module.provideTokenAuthenticator on every invocation, so no instance is kept here.
      */
     public TokenAuthenticator provideLocalDataSource() {
-        return a.a.d_2.a(
-                module.provideTokenAuthenticator(preferencesProvider.b()),
+        return dagger.internal.Preconditions.checkNotNull(
+                module.provideTokenAuthenticator(preferencesProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.b_2<TokenAuthenticator> create(NetworkModule module, javax.a.a_2<LocalStorage> preferencesProvider) {
+    public static dagger.internal.Factory<TokenAuthenticator> create(NetworkModule module, javax.inject.Provider<LocalStorage> preferencesProvider) {
         return new LocalDataSourceProvider(module, preferencesProvider);
     }
 }

@@ -6,7 +6,7 @@ import com.brivono.merchant.data.storage.LocalStorage;
 /**
  * Supplies the module's LocalStorage for a Context taken from contextProvider on every call.
  */
-public final class LocalStorageFactory implements a.a.b_2 {
+public final class LocalStorageFactory implements dagger.internal.Factory {
 
     /**
      * Always true; a null module or contextProvider is stored and only fails inside
@@ -14,9 +14,9 @@ public final class LocalStorageFactory implements a.a.b_2 {
      */
     private static final boolean $assertionsOff = true;
     private final NetworkModule module;
-    private final javax.a.a_2<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public LocalStorageFactory(NetworkModule module, javax.a.a_2<Context> contextProvider) {
+    public LocalStorageFactory(NetworkModule module, javax.inject.Provider<Context> contextProvider) {
         if ($assertionsOff || module != null) {
             this.module = module;
             if ($assertionsOff || contextProvider != null) {
@@ -29,10 +29,10 @@ public final class LocalStorageFactory implements a.a.b_2 {
     }
 
     public LocalStorage provideLocalStorage() {
-        return a.a.d_2.a(this.module.provideLocalStorage(this.contextProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.provideLocalStorage(this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.b_2<LocalStorage> createLocalStorageFactory(NetworkModule module, javax.a.a_2<Context> contextProvider) {
+    public static dagger.internal.Factory<LocalStorage> createLocalStorageFactory(NetworkModule module, javax.inject.Provider<Context> contextProvider) {
         return new LocalStorageFactory(module, contextProvider);
     }
 
@@ -40,7 +40,7 @@ public final class LocalStorageFactory implements a.a.b_2 {
      * Returns Object; callers cast to LocalStorage.
      */
     @Override
-    public Object b() {
+    public Object get() {
         return this.provideLocalStorage();
     }
 }

@@ -6,17 +6,17 @@ import com.brivono.merchant.data.storage.LocalStorage;
 /**
  * Supplies a LogoutRequest built by the module from the Retrofit and LocalStorage providers.
  */
-public final class LogoutServiceProvider implements a.a.b_2<LogoutRequest> {
+public final class LogoutServiceProvider implements dagger.internal.Factory<LogoutRequest> {
     private final NetworkModule module;
 
-    private final javax.a.a_2<retrofit2.m> retrofitProvider;
+    private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
 
-    private final javax.a.a_2<LocalStorage> preferencesProvider;
+    private final javax.inject.Provider<LocalStorage> preferencesProvider;
 
     /**
      * The asserts reject null only when assertions are enabled. Otherwise null is stored as given.
      */
-    public LogoutServiceProvider(NetworkModule module, javax.a.a_2<retrofit2.m> retrofitProvider, javax.a.a_2<LocalStorage> preferencesProvider) {
+    public LogoutServiceProvider(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> preferencesProvider) {
         assert module != null;
         this.module = module;
         assert retrofitProvider != null;
@@ -26,7 +26,7 @@ public final class LogoutServiceProvider implements a.a.b_2<LogoutRequest> {
     }
 
     @Override
-    public LogoutRequest b() {
+    public LogoutRequest get() {
         return provideLogoutService();
     }
 
@@ -35,12 +35,12 @@ public final class LogoutServiceProvider implements a.a.b_2<LogoutRequest> {
      * calls.
      */
     public LogoutRequest provideLogoutService() {
-        return a.a.d_2.a(
-                module.provideLogoutService(retrofitProvider.b(), preferencesProvider.b()),
+        return dagger.internal.Preconditions.checkNotNull(
+                module.provideLogoutService(retrofitProvider.get(), preferencesProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.b_2<LogoutRequest> create(NetworkModule module, javax.a.a_2<retrofit2.m> retrofitProvider, javax.a.a_2<LocalStorage> preferencesProvider) {
+    public static dagger.internal.Factory<LogoutRequest> create(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> preferencesProvider) {
         return new LogoutServiceProvider(module, retrofitProvider, preferencesProvider);
     }
 }

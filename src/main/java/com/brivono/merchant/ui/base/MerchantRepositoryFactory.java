@@ -6,7 +6,7 @@ import com.brivono.merchant.data.storage.LocalStorage;
 /**
  * Produces a SaveProfileRequest via the module, taking values from both providers on every call.
  */
-public final class MerchantRepositoryFactory implements a.a.b_2 {
+public final class MerchantRepositoryFactory implements dagger.internal.Factory {
 
     /**
      * Always true; null arguments are kept and first fail as a NullPointerException in
@@ -16,10 +16,10 @@ public final class MerchantRepositoryFactory implements a.a.b_2 {
 
     private final NetworkModule module;
 
-    private final javax.a.a_2<retrofit2.m> retrofitProvider;
-    private final javax.a.a_2<LocalStorage> storeProvider;
+    private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
+    private final javax.inject.Provider<LocalStorage> storeProvider;
 
-    public MerchantRepositoryFactory(NetworkModule module, javax.a.a_2<retrofit2.m> retrofitProvider, javax.a.a_2<LocalStorage> storeProvider) {
+    public MerchantRepositoryFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> storeProvider) {
         if ($assertionsOff || module != null) {
             this.module = module;
             if ($assertionsOff || retrofitProvider != null) {
@@ -38,12 +38,12 @@ public final class MerchantRepositoryFactory implements a.a.b_2 {
     public SaveProfileRequest provideMerchantRepository() {
         // The retrofit provider is queried before the store provider, by Java's left-to-right
         // argument order.
-        return a.a.d_2.a(
-                this.module.provideSaveProfileRequest(this.retrofitProvider.b(), this.storeProvider.b()),
+        return dagger.internal.Preconditions.checkNotNull(
+                this.module.provideSaveProfileRequest(this.retrofitProvider.get(), this.storeProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.b_2<SaveProfileRequest> createMerchantRepositoryFactory(NetworkModule module, javax.a.a_2<retrofit2.m> retrofitProvider, javax.a.a_2<LocalStorage> storeProvider) {
+    public static dagger.internal.Factory<SaveProfileRequest> createMerchantRepositoryFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> storeProvider) {
         return new MerchantRepositoryFactory(module, retrofitProvider, storeProvider);
     }
 
@@ -51,7 +51,7 @@ public final class MerchantRepositoryFactory implements a.a.b_2 {
      * Untyped accessor; callers get Object and must cast to SaveProfileRequest.
      */
     @Override
-    public Object b() {
+    public Object get() {
         return this.provideMerchantRepository();
     }
 

@@ -114,13 +114,13 @@ public class NetworkModule {
 
         // This client gets its own Dispatcher instead of OkHttp's default one.
         Dispatcher dispatcher = new Dispatcher();
-        dispatcher.a(1);
+        dispatcher.setMaxRequests(1);
         httpClient.dispatcher(dispatcher);
 
         httpClient.cache(cache);
-        httpClient.a(tokenAuthenticator);
-        httpClient.a(true);
-        httpClient.a(15L, TimeUnit.SECONDS);
+        httpClient.authenticator(tokenAuthenticator);
+        httpClient.retryOnConnectionFailure(true);
+        httpClient.connectTimeout(15L, TimeUnit.SECONDS);
 
         // The built client is immutable, so any later change to these settings needs a new
         // builder.

@@ -4,10 +4,10 @@ import com.brivono.merchant.data.network.request.BalanceRequest;
 import com.brivono.merchant.data.storage.LocalStorage;
 
 /**
- * Builds a BalanceRequest through the module from a retrofit2.m and a LocalStorage fetched on each
+ * Builds a BalanceRequest through the module from a retrofit2.Retrofit and a LocalStorage fetched on each
  * call.
  */
-public final class NotificationRepositoryFactory implements a.a.b_2 {
+public final class NotificationRepositoryFactory implements dagger.internal.Factory {
 
     /**
      * Always true, so null arguments pass the guards and are stored unchanged.
@@ -16,13 +16,13 @@ public final class NotificationRepositoryFactory implements a.a.b_2 {
 
     private final NetworkModule module;
 
-    private final javax.a.a_2<retrofit2.m> retrofitProvider;
-    private final javax.a.a_2<LocalStorage> storeProvider;
+    private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
+    private final javax.inject.Provider<LocalStorage> storeProvider;
 
     public NotificationRepositoryFactory(
         NetworkModule module,
-        javax.a.a_2<retrofit2.m> retrofitProvider,
-        javax.a.a_2<LocalStorage> storeProvider
+        javax.inject.Provider<retrofit2.Retrofit> retrofitProvider,
+        javax.inject.Provider<LocalStorage> storeProvider
     ) {
         if ($assertionsOff || module != null) {
             this.module = module;
@@ -40,13 +40,13 @@ public final class NotificationRepositoryFactory implements a.a.b_2 {
     }
 
     public BalanceRequest provideNotificationRepository() {
-        // retrofitProvider.b() runs before storeProvider.b(), by Java's left-to-right evaluation.
-        return a.a.d_2.a(
-            this.module.provideBalanceRequest(this.retrofitProvider.b(), this.storeProvider.b()),
+        // retrofitProvider.get() runs before storeProvider.get(), by Java's left-to-right evaluation.
+        return dagger.internal.Preconditions.checkNotNull(
+            this.module.provideBalanceRequest(this.retrofitProvider.get(), this.storeProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.b_2<BalanceRequest> createNotificationRepositoryFactory(NetworkModule module, javax.a.a_2<retrofit2.m> retrofitProvider, javax.a.a_2<LocalStorage> storeProvider) {
+    public static dagger.internal.Factory<BalanceRequest> createNotificationRepositoryFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> storeProvider) {
         return new NotificationRepositoryFactory(module, retrofitProvider, storeProvider);
     }
 
@@ -54,7 +54,7 @@ public final class NotificationRepositoryFactory implements a.a.b_2 {
      * Returns Object; callers must cast to BalanceRequest.
      */
     @Override
-    public Object b() {
+    public Object get() {
         return this.provideNotificationRepository();
     }
 }

@@ -7,18 +7,18 @@ import com.brivono.merchant.data.storage.LocalStorage;
  * Supplies a NotificationRequest built by the module from the shared Retrofit and LocalStorage
  * providers.
  */
-public final class NotificationServiceProvider implements a.a.b_2<NotificationRequest> {
+public final class NotificationServiceProvider implements dagger.internal.Factory<NotificationRequest> {
     private final NetworkModule module;
 
-    private final javax.a.a_2<retrofit2.m> retrofitProvider;
+    private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
 
-    private final javax.a.a_2<LocalStorage> preferencesProvider;
+    private final javax.inject.Provider<LocalStorage> preferencesProvider;
 
     /**
      * The asserts reject null arguments only when assertions are enabled. Otherwise null is stored
      * as passed.
      */
-    public NotificationServiceProvider(NetworkModule module, javax.a.a_2<retrofit2.m> retrofitProvider, javax.a.a_2<LocalStorage> preferencesProvider) {
+    public NotificationServiceProvider(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> preferencesProvider) {
         assert module != null;
         this.module = module;
         assert retrofitProvider != null;
@@ -28,7 +28,7 @@ public final class NotificationServiceProvider implements a.a.b_2<NotificationRe
     }
 
     @Override
-    public NotificationRequest b() {
+    public NotificationRequest get() {
         return provideNotificationService();
     }
 
@@ -37,12 +37,12 @@ public final class NotificationServiceProvider implements a.a.b_2<NotificationRe
      * This class keeps no instance.
      */
     public NotificationRequest provideNotificationService() {
-        return a.a.d_2.a(
-                module.provideNotificationService(retrofitProvider.b(), preferencesProvider.b()),
+        return dagger.internal.Preconditions.checkNotNull(
+                module.provideNotificationService(retrofitProvider.get(), preferencesProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.b_2<NotificationRequest> create(NetworkModule module, javax.a.a_2<retrofit2.m> retrofitProvider, javax.a.a_2<LocalStorage> preferencesProvider) {
+    public static dagger.internal.Factory<NotificationRequest> create(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> preferencesProvider) {
         return new NotificationServiceProvider(module, retrofitProvider, preferencesProvider);
     }
 }

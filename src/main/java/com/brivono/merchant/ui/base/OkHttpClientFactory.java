@@ -1,9 +1,9 @@
 package com.brivono.merchant.ui.base;
 
 /**
- * Supplies the module's okhttp3.c_2; nothing is held here, so each call asks the module again.
+ * Supplies the module's okhttp3.Cache; nothing is held here, so each call asks the module again.
  */
-public final class OkHttpClientFactory implements a.a.b_2 {
+public final class OkHttpClientFactory implements dagger.internal.Factory {
 
     /**
      * Always true: a null module is kept and fails only inside provideOkHttpClient.
@@ -20,18 +20,18 @@ public final class OkHttpClientFactory implements a.a.b_2 {
         throw new AssertionError();
     }
 
-    public okhttp3.c_2 provideOkHttpClient() {
-        return a.a.d_2.a(
+    public okhttp3.Cache provideOkHttpClient() {
+        return dagger.internal.Preconditions.checkNotNull(
                 this.module.provideOkHttpClient(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.b_2<okhttp3.c_2> createOkHttpClientFactory(NetworkModule module) {
+    public static dagger.internal.Factory<okhttp3.Cache> createOkHttpClientFactory(NetworkModule module) {
         return new OkHttpClientFactory(module);
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.provideOkHttpClient();
     }
 

@@ -6,17 +6,17 @@ import com.brivono.merchant.data.storage.LocalStorage;
 /**
  * Supplies a FetchByIdRequest from the module, querying both providers again on every call.
  */
-public final class PaymentRepositoryFactory implements a.a.b_2 {
+public final class PaymentRepositoryFactory implements dagger.internal.Factory {
 
     /**
      * Always true: the null checks below short-circuit and the AssertionError lines never run.
      */
     private static final boolean $assertionsOff = true;
     private final NetworkModule module;
-    private final javax.a.a_2<retrofit2.m> retrofitProvider;
-    private final javax.a.a_2<LocalStorage> storeProvider;
+    private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
+    private final javax.inject.Provider<LocalStorage> storeProvider;
 
-    public PaymentRepositoryFactory(NetworkModule module, javax.a.a_2<retrofit2.m> retrofitProvider, javax.a.a_2<LocalStorage> storeProvider) {
+    public PaymentRepositoryFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> storeProvider) {
         if ($assertionsOff || module != null) {
             this.module = module;
             if ($assertionsOff || retrofitProvider != null) {
@@ -34,20 +34,20 @@ public final class PaymentRepositoryFactory implements a.a.b_2 {
 
     public FetchByIdRequest providePaymentRepository() {
         // A null module or provider first shows up here as a NullPointerException.
-        return a.a.d_2.a(
-                this.module.provideFetchByIdRequest(this.retrofitProvider.b(), this.storeProvider.b()),
+        return dagger.internal.Preconditions.checkNotNull(
+                this.module.provideFetchByIdRequest(this.retrofitProvider.get(), this.storeProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
-     * The raw a.a.b_2 instance is returned as a.a.b_2<FetchByIdRequest>, unchecked.
+     * The raw dagger.internal.Factory instance is returned as dagger.internal.Factory<FetchByIdRequest>, unchecked.
      */
-    public static a.a.b_2<FetchByIdRequest> createPaymentRepositoryFactory(NetworkModule module, javax.a.a_2<retrofit2.m> retrofitProvider, javax.a.a_2<LocalStorage> storeProvider) {
+    public static dagger.internal.Factory<FetchByIdRequest> createPaymentRepositoryFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> storeProvider) {
         return new PaymentRepositoryFactory(module, retrofitProvider, storeProvider);
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.providePaymentRepository();
     }
 }

@@ -37,13 +37,13 @@ public class PhonePayApp extends BaseApplication {
         // Set first, so that anything constructed further down that calls getInstance() gets this
         // object rather than null.
         instance = this;
-        com.onesignal.al.a(this)
-                .a(false)
-                .a(new NotificationOpenedHandler())
-                .a(new NotificationReceivedHandler())
-                .a(com.onesignal.al.k.Notification)
-                .b(true)
-                .a();
+        com.onesignal.OneSignal.startInit(this)
+                .autoPromptLocation(false)
+                .setNotificationOpenedHandler(new NotificationOpenedHandler())
+                .setNotificationReceivedHandler(new NotificationReceivedHandler())
+                .inFocusDisplaying(com.onesignal.OneSignal.OSInFocusDisplayOption.Notification)
+                .unsubscribeWhenNotificationsAreDisabled(true)
+                .init();
 
         appComponent = DaggerAppComponent.builder()
                 .initialize(new NetworkModule(getApplicationContext()))
@@ -60,19 +60,19 @@ public class PhonePayApp extends BaseApplication {
             preferences.setSettings(new Settings2());
         }
 
-        com.google.firebase.a_2.a(this);
+        com.google.firebase.FirebaseApp.initializeApp(this);
 
-        com.google.firebase.remoteconfig.a_2 remoteConfig = com.google.firebase.remoteconfig.a_2.a();
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
 
-        remoteConfig.a(R.xml.remote_config_defaults);
+        remoteConfig.setDefaults(R.xml.remote_config_defaults);
 
         // Read before the remote values so that the three fields are merged into the stored
         // credentials rather than replacing them.
         Credentials credentials = preferences.getCredentials();
 
-        String clientId = remoteConfig.a("call_center_number");
-        String clientSecret = remoteConfig.a("redemption_description");
-        String accessToken = remoteConfig.a("merchant_success_signup_message");
+        String clientId = remoteConfig.getString("call_center_number");
+        String clientSecret = remoteConfig.getString("redemption_description");
+        String accessToken = remoteConfig.getString("merchant_success_signup_message");
 
         // The write happens only if all three values are present. If any one is null, the stored
         // credentials are left exactly as they were.

@@ -4,10 +4,10 @@ import com.brivono.merchant.data.network.request.UpdateSettingsRequest;
 import com.brivono.merchant.data.storage.LocalStorage;
 
 /**
- * Produces an UpdateSettingsRequest via the module, using one retrofit2.m and one LocalStorage
+ * Produces an UpdateSettingsRequest via the module, using one retrofit2.Retrofit and one LocalStorage
  * taken per call.
  */
-public final class ProfileRepositoryFactory implements a.a.b_2 {
+public final class ProfileRepositoryFactory implements dagger.internal.Factory {
 
     /**
      * Always true; none of the AssertionError branches below can be reached.
@@ -16,13 +16,13 @@ public final class ProfileRepositoryFactory implements a.a.b_2 {
 
     private final NetworkModule module;
 
-    private final javax.a.a_2<retrofit2.m> retrofitProvider;
-    private final javax.a.a_2<LocalStorage> storeProvider;
+    private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
+    private final javax.inject.Provider<LocalStorage> storeProvider;
 
     public ProfileRepositoryFactory(
         NetworkModule module,
-        javax.a.a_2<retrofit2.m> retrofitProvider,
-        javax.a.a_2<LocalStorage> storeProvider
+        javax.inject.Provider<retrofit2.Retrofit> retrofitProvider,
+        javax.inject.Provider<LocalStorage> storeProvider
     ) {
         // Null arguments are kept and fail only as a NullPointerException once
         // provideProfileRepository runs.
@@ -42,20 +42,20 @@ public final class ProfileRepositoryFactory implements a.a.b_2 {
     }
 
     public UpdateSettingsRequest provideProfileRepository() {
-        return a.a.d_2.a(
-            this.module.provideUpdateSettingsRequest(this.retrofitProvider.b(), this.storeProvider.b()),
+        return dagger.internal.Preconditions.checkNotNull(
+            this.module.provideUpdateSettingsRequest(this.retrofitProvider.get(), this.storeProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
-     * Unchecked conversion from the raw-typed class to a.a.b_2<UpdateSettingsRequest>.
+     * Unchecked conversion from the raw-typed class to dagger.internal.Factory<UpdateSettingsRequest>.
      */
-    public static a.a.b_2<UpdateSettingsRequest> createProfileRepositoryFactory(NetworkModule module, javax.a.a_2<retrofit2.m> retrofitProvider, javax.a.a_2<LocalStorage> storeProvider) {
+    public static dagger.internal.Factory<UpdateSettingsRequest> createProfileRepositoryFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> storeProvider) {
         return new ProfileRepositoryFactory(module, retrofitProvider, storeProvider);
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.provideProfileRepository();
     }
 }

@@ -6,18 +6,18 @@ import com.brivono.merchant.data.storage.LocalStorage;
 /**
  * Supplies a QueryRequest built by the module from the Retrofit and LocalStorage providers.
  */
-public final class QueryServiceProvider implements a.a.b_2<QueryRequest> {
+public final class QueryServiceProvider implements dagger.internal.Factory<QueryRequest> {
     private final NetworkModule module;
 
-    private final javax.a.a_2<retrofit2.m> retrofitProvider;
+    private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
 
-    private final javax.a.a_2<LocalStorage> preferencesProvider;
+    private final javax.inject.Provider<LocalStorage> preferencesProvider;
 
     /**
      * The asserts check for null only when assertions are enabled. Otherwise a null provider fails
      * on first use.
      */
-    public QueryServiceProvider(NetworkModule module, javax.a.a_2<retrofit2.m> retrofitProvider, javax.a.a_2<LocalStorage> preferencesProvider) {
+    public QueryServiceProvider(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> preferencesProvider) {
         assert module != null;
         this.module = module;
         assert retrofitProvider != null;
@@ -27,7 +27,7 @@ public final class QueryServiceProvider implements a.a.b_2<QueryRequest> {
     }
 
     @Override
-    public QueryRequest b() {
+    public QueryRequest get() {
         return provideQueryService();
     }
 
@@ -35,12 +35,12 @@ public final class QueryServiceProvider implements a.a.b_2<QueryRequest> {
      * Each call refetches both dependencies and asks the module again. No instance is cached here.
      */
     public QueryRequest provideQueryService() {
-        return a.a.d_2.a(
-                module.provideQueryService(retrofitProvider.b(), preferencesProvider.b()),
+        return dagger.internal.Preconditions.checkNotNull(
+                module.provideQueryService(retrofitProvider.get(), preferencesProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.b_2<QueryRequest> create(NetworkModule module, javax.a.a_2<retrofit2.m> retrofitProvider, javax.a.a_2<LocalStorage> preferencesProvider) {
+    public static dagger.internal.Factory<QueryRequest> create(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> preferencesProvider) {
         return new QueryServiceProvider(module, retrofitProvider, preferencesProvider);
     }
 }

@@ -7,18 +7,18 @@ import com.brivono.merchant.data.storage.LocalStorage;
  * Supplies a RefreshRequest built by the module from the shared Retrofit and LocalStorage
  * providers.
  */
-public final class RefreshServiceProvider implements a.a.b_2<RefreshRequest> {
+public final class RefreshServiceProvider implements dagger.internal.Factory<RefreshRequest> {
     private final NetworkModule module;
 
-    private final javax.a.a_2<retrofit2.m> retrofitProvider;
+    private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
 
-    private final javax.a.a_2<LocalStorage> preferencesProvider;
+    private final javax.inject.Provider<LocalStorage> preferencesProvider;
 
     /**
      * Null arguments are rejected only under enabled assertions. Otherwise they are stored and
      * fail on the first provide call.
      */
-    public RefreshServiceProvider(NetworkModule module, javax.a.a_2<retrofit2.m> retrofitProvider, javax.a.a_2<LocalStorage> preferencesProvider) {
+    public RefreshServiceProvider(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> preferencesProvider) {
         assert module != null;
         this.module = module;
         assert retrofitProvider != null;
@@ -28,7 +28,7 @@ public final class RefreshServiceProvider implements a.a.b_2<RefreshRequest> {
     }
 
     @Override
-    public RefreshRequest b() {
+    public RefreshRequest get() {
         return provideRefreshService();
     }
 
@@ -37,12 +37,12 @@ public final class RefreshServiceProvider implements a.a.b_2<RefreshRequest> {
      * module.provideRefreshService.
      */
     public RefreshRequest provideRefreshService() {
-        return a.a.d_2.a(
-                module.provideRefreshService(retrofitProvider.b(), preferencesProvider.b()),
+        return dagger.internal.Preconditions.checkNotNull(
+                module.provideRefreshService(retrofitProvider.get(), preferencesProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.b_2<RefreshRequest> create(NetworkModule module, javax.a.a_2<retrofit2.m> retrofitProvider, javax.a.a_2<LocalStorage> preferencesProvider) {
+    public static dagger.internal.Factory<RefreshRequest> create(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> preferencesProvider) {
         return new RefreshServiceProvider(module, retrofitProvider, preferencesProvider);
     }
 }

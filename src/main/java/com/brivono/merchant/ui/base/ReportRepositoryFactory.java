@@ -6,7 +6,7 @@ import com.brivono.merchant.data.storage.LocalStorage;
 /**
  * Creates a FetchSummaryRequest through the module, using one value from each provider per call.
  */
-public final class ReportRepositoryFactory implements a.a.b_2 {
+public final class ReportRepositoryFactory implements dagger.internal.Factory {
     /**
      * Always true, so a null module or provider is stored without complaint.
      */
@@ -14,10 +14,10 @@ public final class ReportRepositoryFactory implements a.a.b_2 {
 
     private final NetworkModule module;
 
-    private final javax.a.a_2<retrofit2.m> retrofitProvider;
-    private final javax.a.a_2<LocalStorage> storeProvider;
+    private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
+    private final javax.inject.Provider<LocalStorage> storeProvider;
 
-    public ReportRepositoryFactory(NetworkModule module, javax.a.a_2<retrofit2.m> retrofitProvider, javax.a.a_2<LocalStorage> storeProvider) {
+    public ReportRepositoryFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> storeProvider) {
         if ($assertionsOff || module != null) {
             this.module = module;
             if ($assertionsOff || retrofitProvider != null) {
@@ -36,12 +36,12 @@ public final class ReportRepositoryFactory implements a.a.b_2 {
     }
 
     public FetchSummaryRequest provideReportRepository() {
-        return a.a.d_2.a(
-                this.module.provideFetchSummaryRequest(this.retrofitProvider.b(), this.storeProvider.b()),
+        return dagger.internal.Preconditions.checkNotNull(
+                this.module.provideFetchSummaryRequest(this.retrofitProvider.get(), this.storeProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.b_2<FetchSummaryRequest> createReportRepositoryFactory(NetworkModule module, javax.a.a_2<retrofit2.m> retrofitProvider, javax.a.a_2<LocalStorage> storeProvider) {
+    public static dagger.internal.Factory<FetchSummaryRequest> createReportRepositoryFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> storeProvider) {
         return new ReportRepositoryFactory(module, retrofitProvider, storeProvider);
     }
 
@@ -49,7 +49,7 @@ public final class ReportRepositoryFactory implements a.a.b_2 {
      * Untyped accessor delegating to provideReportRepository.
      */
     @Override
-    public Object b() {
+    public Object get() {
         return this.provideReportRepository();
     }
 

@@ -4,17 +4,17 @@ package com.brivono.merchant.ui.base;
  * Builds the Retrofit value that every request provider here takes as an input, from the Gson and
  * OkHttp providers.
  */
-public final class RetrofitProvider implements a.a.b_2<retrofit2.m> {
+public final class RetrofitProvider implements dagger.internal.Factory<retrofit2.Retrofit> {
     private final NetworkModule module;
 
-    private final javax.a.a_2<com.google.gson.f> gsonProvider;
+    private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-    private final javax.a.a_2<okhttp3.x> okHttpClientProvider;
+    private final javax.inject.Provider<okhttp3.OkHttpClient> okHttpClientProvider;
 
     /**
      * Null arguments are detected only with assertions enabled.
      */
-    public RetrofitProvider(NetworkModule module, javax.a.a_2<com.google.gson.f> gsonProvider, javax.a.a_2<okhttp3.x> okHttpClientProvider) {
+    public RetrofitProvider(NetworkModule module, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<okhttp3.OkHttpClient> okHttpClientProvider) {
         assert module != null;
         this.module = module;
         assert gsonProvider != null;
@@ -24,7 +24,7 @@ public final class RetrofitProvider implements a.a.b_2<retrofit2.m> {
     }
 
     @Override
-    public retrofit2.m b() {
+    public retrofit2.Retrofit get() {
         return provideRetrofit();
     }
 
@@ -32,13 +32,13 @@ public final class RetrofitProvider implements a.a.b_2<retrofit2.m> {
      * Calls the module on every invocation, so caching, if any, depends on the providers that wrap
      * this one.
      */
-    public retrofit2.m provideRetrofit() {
-        return a.a.d_2.a(
-                module.provideRetrofit(gsonProvider.b(), okHttpClientProvider.b()),
+    public retrofit2.Retrofit provideRetrofit() {
+        return dagger.internal.Preconditions.checkNotNull(
+                module.provideRetrofit(gsonProvider.get(), okHttpClientProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.b_2<retrofit2.m> create(NetworkModule module, javax.a.a_2<com.google.gson.f> gsonProvider, javax.a.a_2<okhttp3.x> okHttpClientProvider) {
+    public static dagger.internal.Factory<retrofit2.Retrofit> create(NetworkModule module, javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<okhttp3.OkHttpClient> okHttpClientProvider) {
         return new RetrofitProvider(module, gsonProvider, okHttpClientProvider);
     }
 }

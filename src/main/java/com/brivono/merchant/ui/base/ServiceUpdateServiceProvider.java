@@ -7,18 +7,18 @@ import com.brivono.merchant.data.storage.LocalStorage;
  * Supplies a ServiceUpdateRequest built by the module from the shared Retrofit and LocalStorage
  * providers.
  */
-public final class ServiceUpdateServiceProvider implements a.a.b_2<ServiceUpdateRequest> {
+public final class ServiceUpdateServiceProvider implements dagger.internal.Factory<ServiceUpdateRequest> {
     private final NetworkModule module;
 
-    private final javax.a.a_2<retrofit2.m> retrofitProvider;
+    private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
 
-    private final javax.a.a_2<LocalStorage> preferencesProvider;
+    private final javax.inject.Provider<LocalStorage> preferencesProvider;
 
     /**
      * The asserts apply only when assertions are enabled. Otherwise null arguments are stored and
      * fail later, on first use.
      */
-    public ServiceUpdateServiceProvider(NetworkModule module, javax.a.a_2<retrofit2.m> retrofitProvider, javax.a.a_2<LocalStorage> preferencesProvider) {
+    public ServiceUpdateServiceProvider(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> preferencesProvider) {
         assert module != null;
         this.module = module;
         assert retrofitProvider != null;
@@ -28,7 +28,7 @@ public final class ServiceUpdateServiceProvider implements a.a.b_2<ServiceUpdate
     }
 
     @Override
-    public ServiceUpdateRequest b() {
+    public ServiceUpdateRequest get() {
         return provideServiceUpdateService();
     }
 
@@ -37,12 +37,12 @@ public final class ServiceUpdateServiceProvider implements a.a.b_2<ServiceUpdate
      * this class.
      */
     public ServiceUpdateRequest provideServiceUpdateService() {
-        return a.a.d_2.a(
-                module.provideServiceUpdateService(retrofitProvider.b(), preferencesProvider.b()),
+        return dagger.internal.Preconditions.checkNotNull(
+                module.provideServiceUpdateService(retrofitProvider.get(), preferencesProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.b_2<ServiceUpdateRequest> create(NetworkModule module, javax.a.a_2<retrofit2.m> retrofitProvider, javax.a.a_2<LocalStorage> preferencesProvider) {
+    public static dagger.internal.Factory<ServiceUpdateRequest> create(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> preferencesProvider) {
         return new ServiceUpdateServiceProvider(module, retrofitProvider, preferencesProvider);
     }
 }

@@ -4,10 +4,10 @@ import com.brivono.merchant.data.network.request.MessageListRequest;
 import com.brivono.merchant.data.storage.LocalStorage;
 
 /**
- * Hands out the module's MessageListRequest, built each call from the current retrofit2.m and
+ * Hands out the module's MessageListRequest, built each call from the current retrofit2.Retrofit and
  * LocalStorage provider values.
  */
-public final class SettingsRepositoryFactory implements a.a.b_2 {
+public final class SettingsRepositoryFactory implements dagger.internal.Factory {
 
     /**
      * Always true; the guards below pass even for null, so no AssertionError is thrown.
@@ -16,10 +16,10 @@ public final class SettingsRepositoryFactory implements a.a.b_2 {
 
     private final NetworkModule module;
 
-    private final javax.a.a_2<retrofit2.m> retrofitProvider;
-    private final javax.a.a_2<LocalStorage> storeProvider;
+    private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
+    private final javax.inject.Provider<LocalStorage> storeProvider;
 
-    public SettingsRepositoryFactory(NetworkModule module, javax.a.a_2<retrofit2.m> retrofitProvider, javax.a.a_2<LocalStorage> storeProvider) {
+    public SettingsRepositoryFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> storeProvider) {
         if ($assertionsOff || module != null) {
             this.module = module;
             if ($assertionsOff || retrofitProvider != null) {
@@ -37,16 +37,16 @@ public final class SettingsRepositoryFactory implements a.a.b_2 {
 
     public MessageListRequest provideSettingsRepository() {
         // Both provider calls run before provideMessageListRequest, the retrofit one first.
-        return a.a.d_2.a(
+        return dagger.internal.Preconditions.checkNotNull(
             this.module.provideMessageListRequest(
-                this.retrofitProvider.b(),
-                this.storeProvider.b()
+                this.retrofitProvider.get(),
+                this.storeProvider.get()
             ),
             "Cannot return null from a non-@Nullable @Provides method"
         );
     }
 
-    public static a.a.b_2<MessageListRequest> createSettingsRepositoryFactory(NetworkModule module, javax.a.a_2<retrofit2.m> retrofitProvider, javax.a.a_2<LocalStorage> storeProvider) {
+    public static dagger.internal.Factory<MessageListRequest> createSettingsRepositoryFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> storeProvider) {
         return new SettingsRepositoryFactory(module, retrofitProvider, storeProvider);
     }
 
@@ -54,7 +54,7 @@ public final class SettingsRepositoryFactory implements a.a.b_2 {
      * Returns Object; callers cast to MessageListRequest.
      */
     @Override
-    public Object b() {
+    public Object get() {
         return this.provideSettingsRepository();
     }
 

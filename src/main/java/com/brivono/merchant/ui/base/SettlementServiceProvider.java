@@ -6,18 +6,18 @@ import com.brivono.merchant.data.storage.LocalStorage;
 /**
  * Supplies a SettlementRequest built from the shared Retrofit and LocalStorage providers.
  */
-public final class SettlementServiceProvider implements a.a.b_2<SettlementRequest> {
+public final class SettlementServiceProvider implements dagger.internal.Factory<SettlementRequest> {
     private final NetworkModule module;
 
-    private final javax.a.a_2<retrofit2.m> retrofitProvider;
+    private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
 
-    private final javax.a.a_2<LocalStorage> preferencesProvider;
+    private final javax.inject.Provider<LocalStorage> preferencesProvider;
 
     /**
      * Null arguments are caught only when assertions are enabled. With them off, the first provide
      * call fails instead.
      */
-    public SettlementServiceProvider(NetworkModule module, javax.a.a_2<retrofit2.m> retrofitProvider, javax.a.a_2<LocalStorage> preferencesProvider) {
+    public SettlementServiceProvider(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> preferencesProvider) {
         assert module != null;
         this.module = module;
         assert retrofitProvider != null;
@@ -27,7 +27,7 @@ public final class SettlementServiceProvider implements a.a.b_2<SettlementReques
     }
 
     @Override
-    public SettlementRequest b() {
+    public SettlementRequest get() {
         return provideSettlementService();
     }
 
@@ -36,12 +36,12 @@ public final class SettlementServiceProvider implements a.a.b_2<SettlementReques
      * module.provideSettlementService.
      */
     public SettlementRequest provideSettlementService() {
-        return a.a.d_2.a(
-                module.provideSettlementService(retrofitProvider.b(), preferencesProvider.b()),
+        return dagger.internal.Preconditions.checkNotNull(
+                module.provideSettlementService(retrofitProvider.get(), preferencesProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.b_2<SettlementRequest> create(NetworkModule module, javax.a.a_2<retrofit2.m> retrofitProvider, javax.a.a_2<LocalStorage> preferencesProvider) {
+    public static dagger.internal.Factory<SettlementRequest> create(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> preferencesProvider) {
         return new SettlementServiceProvider(module, retrofitProvider, preferencesProvider);
     }
 }

@@ -6,18 +6,18 @@ import com.brivono.merchant.data.storage.LocalStorage;
 /**
  * Supplies a StatisticsRequest built by the module from the Retrofit and LocalStorage providers.
  */
-public final class StatisticsServiceProvider implements a.a.b_2<StatisticsRequest> {
+public final class StatisticsServiceProvider implements dagger.internal.Factory<StatisticsRequest> {
     private final NetworkModule module;
 
-    private final javax.a.a_2<retrofit2.m> retrofitProvider;
+    private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
 
-    private final javax.a.a_2<LocalStorage> preferencesProvider;
+    private final javax.inject.Provider<LocalStorage> preferencesProvider;
 
     /**
      * Null arguments are caught only when assertions are enabled. Otherwise the failure appears on
      * the first provide call.
      */
-    public StatisticsServiceProvider(NetworkModule module, javax.a.a_2<retrofit2.m> retrofitProvider, javax.a.a_2<LocalStorage> preferencesProvider) {
+    public StatisticsServiceProvider(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> preferencesProvider) {
         assert module != null;
         this.module = module;
         assert retrofitProvider != null;
@@ -27,7 +27,7 @@ public final class StatisticsServiceProvider implements a.a.b_2<StatisticsReques
     }
 
     @Override
-    public StatisticsRequest b() {
+    public StatisticsRequest get() {
         return provideStatisticsService();
     }
 
@@ -36,12 +36,12 @@ public final class StatisticsServiceProvider implements a.a.b_2<StatisticsReques
      * is cached here.
      */
     public StatisticsRequest provideStatisticsService() {
-        return a.a.d_2.a(
-                module.provideStatisticsService(retrofitProvider.b(), preferencesProvider.b()),
+        return dagger.internal.Preconditions.checkNotNull(
+                module.provideStatisticsService(retrofitProvider.get(), preferencesProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.b_2<StatisticsRequest> create(NetworkModule module, javax.a.a_2<retrofit2.m> retrofitProvider, javax.a.a_2<LocalStorage> preferencesProvider) {
+    public static dagger.internal.Factory<StatisticsRequest> create(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> preferencesProvider) {
         return new StatisticsServiceProvider(module, retrofitProvider, preferencesProvider);
     }
 }

@@ -7,18 +7,18 @@ import com.brivono.merchant.data.storage.LocalStorage;
  * Supplies a SubmitRequest, as distinct from the SubmitRequest2 that SubmitServiceProvider
  * supplies, using the same two inputs.
  */
-public final class SubmitRequestServiceProvider implements a.a.b_2<SubmitRequest> {
+public final class SubmitRequestServiceProvider implements dagger.internal.Factory<SubmitRequest> {
     private final NetworkModule module;
 
-    private final javax.a.a_2<retrofit2.m> retrofitProvider;
+    private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
 
-    private final javax.a.a_2<LocalStorage> preferencesProvider;
+    private final javax.inject.Provider<LocalStorage> preferencesProvider;
 
     /**
      * The asserts apply only when assertions are enabled. With them off, null arguments are stored
      * silently.
      */
-    public SubmitRequestServiceProvider(NetworkModule module, javax.a.a_2<retrofit2.m> retrofitProvider, javax.a.a_2<LocalStorage> preferencesProvider) {
+    public SubmitRequestServiceProvider(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> preferencesProvider) {
         assert module != null;
         this.module = module;
         assert retrofitProvider != null;
@@ -28,7 +28,7 @@ public final class SubmitRequestServiceProvider implements a.a.b_2<SubmitRequest
     }
 
     @Override
-    public SubmitRequest b() {
+    public SubmitRequest get() {
         return provideSubmitRequestService();
     }
 
@@ -37,12 +37,12 @@ public final class SubmitRequestServiceProvider implements a.a.b_2<SubmitRequest
      * calls.
      */
     public SubmitRequest provideSubmitRequestService() {
-        return a.a.d_2.a(
-                module.provideSubmitRequestService(retrofitProvider.b(), preferencesProvider.b()),
+        return dagger.internal.Preconditions.checkNotNull(
+                module.provideSubmitRequestService(retrofitProvider.get(), preferencesProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.b_2<SubmitRequest> create(NetworkModule module, javax.a.a_2<retrofit2.m> retrofitProvider, javax.a.a_2<LocalStorage> preferencesProvider) {
+    public static dagger.internal.Factory<SubmitRequest> create(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> preferencesProvider) {
         return new SubmitRequestServiceProvider(module, retrofitProvider, preferencesProvider);
     }
 }

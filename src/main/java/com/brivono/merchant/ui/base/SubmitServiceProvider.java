@@ -6,18 +6,18 @@ import com.brivono.merchant.data.storage.LocalStorage;
 /**
  * Supplies a SubmitRequest2 built by the module from the Retrofit and LocalStorage providers.
  */
-public final class SubmitServiceProvider implements a.a.b_2<SubmitRequest2> {
+public final class SubmitServiceProvider implements dagger.internal.Factory<SubmitRequest2> {
     private final NetworkModule module;
 
-    private final javax.a.a_2<retrofit2.m> retrofitProvider;
+    private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
 
-    private final javax.a.a_2<LocalStorage> preferencesProvider;
+    private final javax.inject.Provider<LocalStorage> preferencesProvider;
 
     /**
      * The asserts run only when JVM assertions are enabled. Otherwise a null argument is stored
      * and fails later, on first use.
      */
-    public SubmitServiceProvider(NetworkModule module, javax.a.a_2<retrofit2.m> retrofitProvider, javax.a.a_2<LocalStorage> preferencesProvider) {
+    public SubmitServiceProvider(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> preferencesProvider) {
         assert module != null;
         this.module = module;
         assert retrofitProvider != null;
@@ -27,7 +27,7 @@ public final class SubmitServiceProvider implements a.a.b_2<SubmitRequest2> {
     }
 
     @Override
-    public SubmitRequest2 b() {
+    public SubmitRequest2 get() {
         return provideSubmitService();
     }
 
@@ -35,12 +35,12 @@ public final class SubmitServiceProvider implements a.a.b_2<SubmitRequest2> {
      * Every call asks the module again. This class keeps no built instance.
      */
     public SubmitRequest2 provideSubmitService() {
-        return a.a.d_2.a(
-                module.provideSubmitService(retrofitProvider.b(), preferencesProvider.b()),
+        return dagger.internal.Preconditions.checkNotNull(
+                module.provideSubmitService(retrofitProvider.get(), preferencesProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.b_2<SubmitRequest2> create(NetworkModule module, javax.a.a_2<retrofit2.m> retrofitProvider, javax.a.a_2<LocalStorage> preferencesProvider) {
+    public static dagger.internal.Factory<SubmitRequest2> create(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> preferencesProvider) {
         return new SubmitServiceProvider(module, retrofitProvider, preferencesProvider);
     }
 }

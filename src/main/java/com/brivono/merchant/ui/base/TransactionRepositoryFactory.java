@@ -4,10 +4,10 @@ import com.brivono.merchant.data.network.request.FetchStatusRequest;
 import com.brivono.merchant.data.storage.LocalStorage;
 
 /**
- * Yields a FetchStatusRequest built by the module from a retrofit2.m and a LocalStorage, fetched
+ * Yields a FetchStatusRequest built by the module from a retrofit2.Retrofit and a LocalStorage, fetched
  * on each call.
  */
-public final class TransactionRepositoryFactory implements a.a.b_2 {
+public final class TransactionRepositoryFactory implements dagger.internal.Factory {
 
     /**
      * Always true, so the three null checks short-circuit and never throw.
@@ -16,10 +16,10 @@ public final class TransactionRepositoryFactory implements a.a.b_2 {
 
     private final NetworkModule module;
 
-    private final javax.a.a_2<retrofit2.m> retrofitProvider;
-    private final javax.a.a_2<LocalStorage> storeProvider;
+    private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
+    private final javax.inject.Provider<LocalStorage> storeProvider;
 
-    public TransactionRepositoryFactory(NetworkModule module, javax.a.a_2<retrofit2.m> retrofitProvider, javax.a.a_2<LocalStorage> storeProvider) {
+    public TransactionRepositoryFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> storeProvider) {
         if ($assertionsOff || module != null) {
             this.module = module;
             if ($assertionsOff || retrofitProvider != null) {
@@ -37,21 +37,21 @@ public final class TransactionRepositoryFactory implements a.a.b_2 {
 
     public FetchStatusRequest provideTransactionRepository() {
         // A null provider here throws NullPointerException before the module is reached.
-        return a.a.d_2.a(
-                this.module.provideFetchStatusRequest(this.retrofitProvider.b(), this.storeProvider.b()),
+        return dagger.internal.Preconditions.checkNotNull(
+                this.module.provideFetchStatusRequest(this.retrofitProvider.get(), this.storeProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
-     * Unchecked conversion: the class implements raw a.a.b_2 and is returned as
-     * a.a.b_2<FetchStatusRequest>.
+     * Unchecked conversion: the class implements raw dagger.internal.Factory and is returned as
+     * dagger.internal.Factory<FetchStatusRequest>.
      */
-    public static a.a.b_2<FetchStatusRequest> createTransactionRepositoryFactory(NetworkModule module, javax.a.a_2<retrofit2.m> retrofitProvider, javax.a.a_2<LocalStorage> storeProvider) {
+    public static dagger.internal.Factory<FetchStatusRequest> createTransactionRepositoryFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> storeProvider) {
         return new TransactionRepositoryFactory(module, retrofitProvider, storeProvider);
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return this.provideTransactionRepository();
     }
 

@@ -6,18 +6,18 @@ import com.brivono.merchant.data.storage.LocalStorage;
 /**
  * Supplies a TransactionRequest built by the module from the Retrofit and LocalStorage providers.
  */
-public final class TransactionServiceProvider implements a.a.b_2<TransactionRequest> {
+public final class TransactionServiceProvider implements dagger.internal.Factory<TransactionRequest> {
     private final NetworkModule module;
 
-    private final javax.a.a_2<retrofit2.m> retrofitProvider;
+    private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
 
-    private final javax.a.a_2<LocalStorage> preferencesProvider;
+    private final javax.inject.Provider<LocalStorage> preferencesProvider;
 
     /**
      * Null checks take effect only with assertions enabled. Without them, a null provider surfaces
      * on the first provide call.
      */
-    public TransactionServiceProvider(NetworkModule module, javax.a.a_2<retrofit2.m> retrofitProvider, javax.a.a_2<LocalStorage> preferencesProvider) {
+    public TransactionServiceProvider(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> preferencesProvider) {
         assert module != null;
         this.module = module;
         assert retrofitProvider != null;
@@ -27,7 +27,7 @@ public final class TransactionServiceProvider implements a.a.b_2<TransactionRequ
     }
 
     @Override
-    public TransactionRequest b() {
+    public TransactionRequest get() {
         return provideTransactionService();
     }
 
@@ -35,12 +35,12 @@ public final class TransactionServiceProvider implements a.a.b_2<TransactionRequ
      * No instance is held: every invocation fetches both dependencies and calls the module again.
      */
     public TransactionRequest provideTransactionService() {
-        return a.a.d_2.a(
-                module.provideTransactionService(retrofitProvider.b(), preferencesProvider.b()),
+        return dagger.internal.Preconditions.checkNotNull(
+                module.provideTransactionService(retrofitProvider.get(), preferencesProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.b_2<TransactionRequest> create(NetworkModule module, javax.a.a_2<retrofit2.m> retrofitProvider, javax.a.a_2<LocalStorage> preferencesProvider) {
+    public static dagger.internal.Factory<TransactionRequest> create(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> preferencesProvider) {
         return new TransactionServiceProvider(module, retrofitProvider, preferencesProvider);
     }
 }

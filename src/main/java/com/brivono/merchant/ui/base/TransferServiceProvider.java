@@ -7,17 +7,17 @@ import com.brivono.merchant.data.storage.LocalStorage;
  * Supplies a TransferRequest built by the module. PhonePayApp receives one as its repository
  * field.
  */
-public final class TransferServiceProvider implements a.a.b_2<TransferRequest> {
+public final class TransferServiceProvider implements dagger.internal.Factory<TransferRequest> {
     private final NetworkModule module;
 
-    private final javax.a.a_2<retrofit2.m> retrofitProvider;
+    private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
 
-    private final javax.a.a_2<LocalStorage> preferencesProvider;
+    private final javax.inject.Provider<LocalStorage> preferencesProvider;
 
     /**
      * The null checks are asserts, so they are skipped unless assertions are enabled at run time.
      */
-    public TransferServiceProvider(NetworkModule module, javax.a.a_2<retrofit2.m> retrofitProvider, javax.a.a_2<LocalStorage> preferencesProvider) {
+    public TransferServiceProvider(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> preferencesProvider) {
         assert module != null;
         this.module = module;
         assert retrofitProvider != null;
@@ -27,7 +27,7 @@ public final class TransferServiceProvider implements a.a.b_2<TransferRequest> {
     }
 
     @Override
-    public TransferRequest b() {
+    public TransferRequest get() {
         return provideTransferService();
     }
 
@@ -36,12 +36,12 @@ public final class TransferServiceProvider implements a.a.b_2<TransferRequest> {
      * Nothing is cached here.
      */
     public TransferRequest provideTransferService() {
-        return a.a.d_2.a(
-                module.provideTransferService(retrofitProvider.b(), preferencesProvider.b()),
+        return dagger.internal.Preconditions.checkNotNull(
+                module.provideTransferService(retrofitProvider.get(), preferencesProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.b_2<TransferRequest> create(NetworkModule module, javax.a.a_2<retrofit2.m> retrofitProvider, javax.a.a_2<LocalStorage> preferencesProvider) {
+    public static dagger.internal.Factory<TransferRequest> create(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> preferencesProvider) {
         return new TransferServiceProvider(module, retrofitProvider, preferencesProvider);
     }
 }

@@ -3,8 +3,8 @@ package com.brivono.merchant.ui.news;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.aa;
-import android.support.v4.app.am;
+import android.support.v4.app.NavUtils;
+import android.support.v4.app.TaskStackBuilder;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -24,7 +24,7 @@ public class NewsDetailActivity extends MerchantBaseActivity
 {
     public static String URL_EXTRA_KEY = "EXTRA_URL";
 
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
 
     @Override
@@ -38,7 +38,7 @@ public class NewsDetailActivity extends MerchantBaseActivity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_news_details);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         Intent unwrapIntent = getIntent();
         String url = unwrapIntent.getExtras().getString(URL_EXTRA_KEY);
         // An empty address closes the screen. The return keeps the web view from being configured
@@ -55,20 +55,20 @@ public class NewsDetailActivity extends MerchantBaseActivity
     }
 
 
-    @OnClick
+    @OnClick(R.id.actionbar_up_action)
     void onUpActionClick()
     {
-        // Both branches use the same upIntent. Which one runs depends on aa.a(this, upIntent).
-        Intent upIntent = aa.a(this);
-        if (aa.a(this, upIntent))
+        // Both branches use the same upIntent. Which one runs depends on NavUtils.shouldUpRecreateTask(this, upIntent).
+        Intent upIntent = NavUtils.getParentActivityIntent(this);
+        if (NavUtils.shouldUpRecreateTask(this, upIntent))
         {
-            am.a((Context) this)
-              .b(upIntent)
-              .a();
+            TaskStackBuilder.create((Context) this)
+              .addNextIntentWithParentStack(upIntent)
+              .startActivities();
         }
         else
         {
-            aa.b(this, upIntent);
+            NavUtils.navigateUpTo(this, upIntent);
         }
     }
 

@@ -4,8 +4,8 @@ import android.view.View;
 import android.webkit.WebView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brivono.merchant.R;
 
@@ -25,14 +25,14 @@ public class NewsDetailActivity_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.webView = b_2.a(source, R.id.webView, "field 'webView'", WebView.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
         View view;
-        view = b_2.a(source, R.id.actionbar_up_action, "method 'onUpActionClick'");
+        view = Utils.findRequiredView(source, R.id.actionbar_up_action, "method 'onUpActionClick'");
         upActionView = view;
-        view.setOnClickListener(new a_2()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void a(View p0)
+            public void doClick(View p0)
             {
                 target.onUpActionClick();
             }

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.f.e;
+import com.bumptech.glide.request.RequestOptions;
 import com.brivono.common.base.ErrorHandler;
 import com.brivono.common.util.DateUtils;
 import com.brivono.merchant.R;
@@ -25,13 +25,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 public class PaymentPopupActivity extends MerchantBaseActivity
 {
 
-    @BindView
+    @BindView(R.id.holder)
     View holder;
-    @BindView
+    @BindView(R.id.payment_price_textview)
     TextView paymentAmountTextView;
-    @BindView
+    @BindView(R.id.payment_time_textview)
     TextView paymentTimeTextView;
-    @BindView
+    @BindView(R.id.payment_avatar_imageview)
     CircleImageView payerImageView;
 
     @Override
@@ -48,7 +48,7 @@ public class PaymentPopupActivity extends MerchantBaseActivity
         // A touch outside does not close the popup. It closes only through holderOnClick, or when
         // an intent carries no payment.
         setFinishOnTouchOutside(false);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         showPayment(getIntent());
     }
 
@@ -92,9 +92,9 @@ public class PaymentPopupActivity extends MerchantBaseActivity
                 spanned.append(" ");
                 spanned.append(getString(R.string.lbl_by));
                 spanned.append(" ");
-                // When b_2.a is false for the payer phone or title, that value is appended.
+                // When Strings.isEmpty is false for the payer phone or title, that value is appended.
                 // Otherwise the generic user label is used.
-                if (!org.eclipse.paho.client.mqttv3.c.b_2.a(payment.getPayerPhoneNumberOrTitle()))
+                if (!org.eclipse.paho.client.mqttv3.util.Strings.isEmpty(payment.getPayerPhoneNumberOrTitle()))
                 {
                     spanned.append(payment.getPayerPhoneNumberOrTitle());
                 }
@@ -105,20 +105,20 @@ public class PaymentPopupActivity extends MerchantBaseActivity
                 paymentTimeTextView.setText(spanned);
                 // When the same check holds for the image URL, the default avatar is set directly
                 // and no Glide load starts.
-                if (org.eclipse.paho.client.mqttv3.c.b_2.a(payment.getPayerImageUrl()))
+                if (org.eclipse.paho.client.mqttv3.util.Strings.isEmpty(payment.getPayerImageUrl()))
                 {
                     payerImageView.setImageResource(R.drawable.ic_base_avatar);
                 }
                 else
                 {
                     // The default avatar is passed to both option calls.
-                    e options = new e().a(R.drawable.ic_base_avatar)
-                                              .b(R.drawable.ic_base_avatar);
+                    RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_base_avatar)
+                                              .error(R.drawable.ic_base_avatar);
 
-                    com.bumptech.glide.c_2.a(this)
-                      .a(payment.getPayerImageUrl())
-                      .a(options)
-                      .a(payerImageView);
+                    com.bumptech.glide.Glide.with(this)
+                      .load(payment.getPayerImageUrl())
+                      .apply(options)
+                      .into(payerImageView);
                 }
             }
         }
@@ -131,7 +131,7 @@ public class PaymentPopupActivity extends MerchantBaseActivity
     /**
      * Opens the home screen, then closes the popup.
      */
-    @OnClick
+    @OnClick(R.id.holder)
     public void holderOnClick()
     {
         Intent intent = new Intent(this, HomeActivity.class);

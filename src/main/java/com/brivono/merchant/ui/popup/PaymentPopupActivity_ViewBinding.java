@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brivono.merchant.R;
 
@@ -26,18 +26,18 @@ public class PaymentPopupActivity_ViewBinding implements Unbinder
         this.target = target;
 
         View view;
-        target.paymentAmountTextView = b_2.a(source, R.id.payment_price_textview, "field 'paymentAmountTextView'", TextView.class);
-        target.paymentTimeTextView = b_2.a(source, R.id.payment_time_textview, "field 'paymentTimeTextView'", TextView.class);
-        target.payerImageView = b_2.a(source, R.id.payment_avatar_imageview, "field 'payerImageView'", CircleImageView.class);
+        target.paymentAmountTextView = Utils.findRequiredViewAsType(source, R.id.payment_price_textview, "field 'paymentAmountTextView'", TextView.class);
+        target.paymentTimeTextView = Utils.findRequiredViewAsType(source, R.id.payment_time_textview, "field 'paymentTimeTextView'", TextView.class);
+        target.payerImageView = Utils.findRequiredViewAsType(source, R.id.payment_avatar_imageview, "field 'payerImageView'", CircleImageView.class);
         // One view serves both the holder field and the click handler, so holderView and
         // target.holder are the same object.
-        view = b_2.a(source, R.id.holder, "field 'holder' and method 'holderOnClick'");
+        view = Utils.findRequiredView(source, R.id.holder, "field 'holder' and method 'holderOnClick'");
         target.holder = view;
         holderView = view;
-        view.setOnClickListener(new a_2()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.holderOnClick();
             }
         });

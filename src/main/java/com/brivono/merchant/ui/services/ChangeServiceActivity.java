@@ -154,7 +154,7 @@ public class ChangeServiceActivity extends MerchantBaseActivity implements Servi
             changeServiceCityRl.setAdapter(serviceAdapter);
             final LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             changeServiceCityRl.setLayoutManager(mLayoutManager);
-            changeServiceCityRl.a(new EndlessScrollListener(mLayoutManager, 10) {
+            changeServiceCityRl.addOnScrollListener(new EndlessScrollListener(mLayoutManager, 10) {
 
                 @Override
                 public void onLoadMore() {

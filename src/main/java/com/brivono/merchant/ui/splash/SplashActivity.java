@@ -72,7 +72,7 @@ public class SplashActivity extends MerchantBaseActivity implements SplashContra
      * The retry control is disabled and hidden before reset, so a second tap cannot start a
      * parallel version check. showRetry turns it back on.
      */
-    @OnClick
+    @OnClick(R.id.retryTextView)
     void onRetryClick() {
         retryTextView.setEnabled(false);
         retryTextView.setVisibility(android.view.View.INVISIBLE);
@@ -126,35 +126,35 @@ public class SplashActivity extends MerchantBaseActivity implements SplashContra
 
     private void animateLogo() {
         splashLogo.setVisibility(android.view.View.VISIBLE);
-        com.b.a.a.c_2.a(splashLogo)
-                .g()
-                .a(300)
-                .c(0f, 1f)
-                .a(splashLogo)
-                .a()
-                .b(6f)
-                .a(new AccelerateInterpolator())
-                .a(500)
-                .d();
+        com.github.florent37.viewanimator.ViewAnimator.animate(splashLogo)
+                .fadeIn()
+                .duration(300)
+                .alpha(0f, 1f)
+                .thenAnimate(splashLogo)
+                .dp()
+                .translationY(6f)
+                .interpolator(new AccelerateInterpolator())
+                .duration(500)
+                .start();
     }
 
     private void animateTitle() {
         logoType.setVisibility(android.view.View.VISIBLE);
         logoTypeSubTitle.setVisibility(android.view.View.VISIBLE);
-        com.b.a.a.c_2.a(logoType, logoTypeSubTitle)
-                .g()
-                .a(300)
-                .c(0f, 1f)
-                .a(400)
-                .a(new com.b.a.a.b_2.b_3() {
+        com.github.florent37.viewanimator.ViewAnimator.animate(logoType, logoTypeSubTitle)
+                .fadeIn()
+                .duration(300)
+                .alpha(0f, 1f)
+                .duration(400)
+                .onStop(new com.github.florent37.viewanimator.AnimationListener.Stop() {
                     @Override
-                    public void a() {
+                    public void onStop() {
                         // If this callback has not run when the version check returns, the
                         // presenter falls back to its fixed delay.
                         animationFinished = true;
                     }
                 })
-                .d();
+                .start();
 
     }
 

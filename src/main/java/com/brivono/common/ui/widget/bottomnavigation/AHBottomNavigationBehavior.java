@@ -7,11 +7,11 @@ import android.content.res.TypedArray;
 import android.os.Build;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.Snackbar;
-import android.support.design.widget.o;
-import android.support.v4.view.b.c_2;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.animation.LinearOutSlowInInterpolator;
 import android.support.v4.view.ViewCompat;
 import android.support.v4.view.ViewPropertyAnimatorCompat;
-import android.support.v4.view.z;
+import android.support.v4.view.ViewPropertyAnimatorUpdateListener;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +35,7 @@ public class AHBottomNavigationBehavior<V extends View> extends VerticalScrollin
 
     // FAB
     //
-    private o fab;
+    private TabLayout fab;
 
     // Bottom Navigation
     //
@@ -59,7 +59,7 @@ public class AHBottomNavigationBehavior<V extends View> extends VerticalScrollin
      * Bound to the first child passed to animateCompat and reused on every later call.
      */
     private ViewPropertyAnimatorCompat translationAnimator;
-    private static final Interpolator interpolator = new c_2();
+    private static final Interpolator interpolator = new LinearOutSlowInInterpolator();
 
     // Snackbar
     //
@@ -106,12 +106,12 @@ public class AHBottomNavigationBehavior<V extends View> extends VerticalScrollin
         return layoutChild;
     }
 
-    private o findTabLayout(View view) {
+    private TabLayout findTabLayout(View view) {
         // An id of 0 also disables the lookup.
         if (tabLayoutId == 0) {
             return null;
         }
-        return (o) view.findViewById(tabLayoutId);
+        return (TabLayout) view.findViewById(tabLayoutId);
     }
 
     @Override
@@ -200,7 +200,7 @@ public class AHBottomNavigationBehavior<V extends View> extends VerticalScrollin
                 objectAnimator.start();
             } else {
                 animateCompat(child, withAnimations);
-                translationAnimator.b(translationY).c();
+                translationAnimator.translationY(translationY).start();
             }
         }
     }
@@ -208,11 +208,11 @@ public class AHBottomNavigationBehavior<V extends View> extends VerticalScrollin
     private void animateCompat(V child, boolean withAnimation) {
         if (translationAnimator == null) {
             translationAnimator = ViewCompat.animate(child);
-            translationAnimator.a(withAnimation ? 300 : 0);
+            translationAnimator.setDuration(withAnimation ? 300 : 0);
 
-            translationAnimator.a(new z() {
+            translationAnimator.setUpdateListener(new ViewPropertyAnimatorUpdateListener() {
                 @Override
-                public void a(View view) {
+                public void onAnimationUpdate(View view) {
                     if (heightChangeListener != null) {
                         // Reported height is the visible height plus heightOffset. For example, a
                         // 56px view translated by 20px reports 36.
@@ -223,8 +223,8 @@ public class AHBottomNavigationBehavior<V extends View> extends VerticalScrollin
 
             translationAnimator.setInterpolator(interpolator);
         } else {
-            translationAnimator.a(withAnimation ? 300 : 0);
-            translationAnimator.b();
+            translationAnimator.setDuration(withAnimation ? 300 : 0);
+            translationAnimator.cancel();
         }
     }
 

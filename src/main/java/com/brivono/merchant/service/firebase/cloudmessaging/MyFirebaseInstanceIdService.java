@@ -29,7 +29,7 @@ public class MyFirebaseInstanceIdService extends FirebaseInstanceIdService {
     public void onTokenRefresh() {
         super.onTokenRefresh();
         // The current token is sent together with this device's registration details.
-        String token = FirebaseInstanceId.getInstance().d();
+        String token = FirebaseInstanceId.getInstance().getToken();
         DeviceRegistration deviceInfo = appModule.buildRequest();
         deviceInfo.setToken(token);
         // onSuccess(prefs) is called before createCall is made.
