@@ -135,7 +135,7 @@ public class NetworkModule {
     Retrofit provideRetrofit(Gson gson, OkHttpClient client) {
         return new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .baseUrl("https://api.merchant-gateway.example/api/v1.0/")
+                .baseUrl(System.getProperty("merchant.api.url", "https://api.merchant-gateway.example/api/v1.0/"))
                 .client(client)
                 .build();
     }

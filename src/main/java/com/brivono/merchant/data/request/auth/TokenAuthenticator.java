@@ -32,7 +32,7 @@ public class TokenAuthenticator implements Authenticator {
         // cannot re-enter authenticate.
         retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
-                .baseUrl("https://api.merchant-gateway.example/api/v1.0/")
+                .baseUrl(System.getProperty("merchant.api.url", "https://api.merchant-gateway.example/api/v1.0/"))
                 .build();
     }
 
