@@ -7,10 +7,10 @@ import java.util.List;
 import java.util.ListIterator;
 
 /**
- * Raw List view over a typed backing list. Raw methods cast to T unchecked, so an element of the
- * wrong type is stored and only fails when later read as T.
+ * List view over a typed backing list. It implements List<T>, so Gson reads the element type from
+ * it.
  */
-public class EntityList<T extends Entity> extends Entity implements List {
+public class EntityList<T extends Entity> extends Entity implements List<T> {
     private List<T> items;
 
     public EntityList() {
@@ -18,28 +18,27 @@ public class EntityList<T extends Entity> extends Entity implements List {
     }
 
     @Override
-    public void add(int i, Object o) {
-        // The cast is erased at runtime, so any object is accepted here.
+    public void add(int i, T o) {
         insertEntity(i, (T)o);
     }
 
     @Override
-    public boolean add(Object o) {
+    public boolean add(T o) {
         return addEntity((T)o);
     }
 
     @Override
-    public Object get(int i) {
+    public T get(int i) {
         return getEntity(i);
     }
 
     @Override
-    public Object remove(int i) {
+    public T remove(int i) {
         return removeEntity(i);
     }
 
     @Override
-    public Object set(int i, Object o) {
+    public T set(int i, T o) {
         return setEntity(i, (T) o);
     }
 

@@ -48,6 +48,10 @@ public class UserProfile implements Parcelable {
         this.identifier = identifier;
     }
 
+    public String getPhoneNumber() {
+        return phoneNumber;
+    }
+
     public void setPhoneNumber(String phoneNumber) {
         this.phoneNumber = phoneNumber;
     }

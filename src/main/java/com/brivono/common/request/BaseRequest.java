@@ -89,7 +89,7 @@ public abstract class BaseRequest<T, R> {
 
     protected abstract Call<R> createCall(T fields, Map<String, String> headers, Map<String, String> params, String... paramsArray);
 
-    protected void onResponse(R response) {
+    protected void onSuccess(R response) {
     }
 
     protected abstract String getMerchantName();
@@ -108,7 +108,7 @@ public abstract class BaseRequest<T, R> {
                 if (response.isSuccessful()) {
                     R res = response.body();
                     // The hook runs before any callback, even after the callback has been cleared.
-                    BaseRequest.this.onResponse(res);
+                    BaseRequest.this.onSuccess(res);
                     if (callback != null) {
                         // setState(LOADED) immediately resets state to IDLE, so state is never
                         // left LOADED.
@@ -123,6 +123,7 @@ public abstract class BaseRequest<T, R> {
                         // the catch block, which reports code 0.
                         String errorString = response.errorBody().string();
                         ErrorResponse error = gson.fromJson(errorString, ErrorResponse.class);
+                        if (error == null) throw new IOException("Empty error body");
                         if (callback != null) {
                             callback.onError(error);
                         }

@@ -7,7 +7,7 @@ import android.provider.Settings;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 /**
- * Gathers device and app identifiers into a DeviceInfoRequest.
+ * Gathers device and app identifiers into a data.model.device.DeviceInfo.
  */
 public class DeviceInfo {
     /**
@@ -43,8 +43,8 @@ public class DeviceInfo {
      * Agent type, app version and platform come from the fixed strings below, not from package or
      * system data.
      */
-    public com.brivono.merchant.data.model.device.DeviceInfoRequest buildRequest(){
-        com.brivono.merchant.data.model.device.DeviceInfoRequest device = new com.brivono.merchant.data.model.device.DeviceInfoRequest();
+    public com.brivono.merchant.data.model.device.DeviceInfo buildRequest(){
+        com.brivono.merchant.data.model.device.DeviceInfo device = new com.brivono.merchant.data.model.device.DeviceInfo();
         device.setAgentType(getAppName());
         device.setAppVersion(getAppVersion());
         device.setDeviceBrandName(getManufacturer());

@@ -105,14 +105,14 @@ public class ConnectionService extends Service {
                 }
             } else {
                 // No config load or connect is attempted until an access token is stored.
-                if (dataManager.getAccessToken() != null) {
+                if (dataManager.getToken().getAccessToken() != null) {
 
                     // Config is fetched once per service instance and reused on later starts. A
                     // failed fetch leaves it null, so the next start fetches again.
                     if (config == null) {
                         EventBus.getDefault().d(new ConnectionState(ConnectionState.Status.WAITING_TO_CONNECT));
 
-                        loader.load(null, new ResponseCallback<MqttConfig>(null) {
+                        loader.execute2(null, new ResponseCallback<MqttConfig>(null) {
 
                             @Override
                             public void onSuccess(MqttConfig data) {
@@ -145,7 +145,7 @@ public class ConnectionService extends Service {
     private void connect(final MqttConfig config) {
         // Passed to MqttAndroidClient as its client id, not as the subscription topic. For
         // example, topic "payments" and merchant 42 give "payments/42".
-        String topicName = config.getTopic() + "/" + dataManager.getMerchantId();
+        String topicName = config.getTopic() + "/" + dataManager.getMerchantInfo().getMerchantCode();
 
         // Client and options are built once and reused for every later connect attempt.
         if (mqttClient == null) {
@@ -293,12 +293,12 @@ public class ConnectionService extends Service {
      */
     private void showPayment(Payment payment) {
 
-        dataManager.onPaymentReceived();
+        dataManager.incrementHomeNotificationsCount();
         List<Payment> receivedPayments = new ArrayList<>();
         receivedPayments.add(payment);
-        AppDatabase.getInstance().paymentDao().insert(receivedPayments);
+        AppDatabase.getInstance().paymentDao().insertAll(receivedPayments);
         // The int cast drops any fractional part of the sum, e.g. 112.75 is stored as 112.
-        int balance = (int) (dataManager.getBalance() + payment.getAmount());
+        int balance = (int) (dataManager.getBalance() + payment.getPrice());
         dataManager.setBalance(balance);
 
         SessionData sessionData = new SessionData();
@@ -314,13 +314,13 @@ public class ConnectionService extends Service {
         // then opens it again with a larger count.
         boolean inForeground = ActivityTracker.hasStartedActivity() && !showingPaymentDialog;
 
-        boolean notify = dataManager.getSettings().isNotificationEnabled();
+        boolean notify = dataManager.getSettings().isEnabled();
 
         // Added before branching, so the count includes this payment. The third unseen payment
         // gives KEY_PAYMENT_COUNT 3.
         pendingPayments.add(payment);
         // Plays on every payment, whatever the notification setting or foreground state.
-        playAlert(dataManager.getSettings().getAlertVolume());
+        playAlert(dataManager.getSettings().getPageSize());
         if (!inForeground) {
             // app is in background or the payment popup is showing - show notification and popup
 
@@ -350,10 +350,10 @@ public class ConnectionService extends Service {
 
         StringBuilder message = new StringBuilder();
         for (Payment payment : pendingPayments) {
-            if (StringUtils.isEmpty(payment.getPayerName())) {
-                message.append(getString(R.string.msg_notif_content, payment.getAmount(), " " + getString(R.string.lbl_phonepay_user)));
+            if (StringUtils.isEmpty(payment.getPayerTitle())) {
+                message.append(getString(R.string.msg_notif_content, payment.getPrice(), " " + getString(R.string.lbl_phonepay_user)));
             } else {
-                message.append(getString(R.string.msg_notif_content, payment.getAmount(), " " + payment.getPayerName()));
+                message.append(getString(R.string.msg_notif_content, payment.getPrice(), " " + payment.getPayerTitle()));
             }
 
             message.append("\n");
@@ -389,7 +389,7 @@ public class ConnectionService extends Service {
      */
     private void showStatusNotification(boolean isConnected) {
         Log.d("__MQTT__", "createNotification: ");
-        if (!dataManager.getSettings().isNotificationEnabled()) {
+        if (!dataManager.getSettings().isEnabled()) {
             cancelNotifications();
             return;
         }

@@ -55,15 +55,15 @@ public class RemoteSettingsService extends Service {
                 if (task.isSuccessful()) {
                     remoteConfig.b();
                     LocalStorage dataManager = dataProvider.getDataManager();
-                    com.brivono.common.api.model.AppConfig credentials = dataManager.getAppConfig();
+                    com.brivono.common.model.Credentials credentials = dataManager.getRemoteSettings();
 
-                    // Values are saved only into an existing AppConfig. With none stored, they are
-                    // discarded.
+                    // getRemoteSettings() falls back to the defaults, so the values are saved even
+                    // when none were stored.
                     if (credentials != null) {
-                        credentials.setCallCenterNumber(remoteConfig.a("call_center_number"));
-                        credentials.setRedemptionDescription(remoteConfig.a("redemption_description"));
-                        credentials.setSignupSuccessMessage(remoteConfig.a("merchant_success_signup_message"));
-                        dataManager.setAppConfig(credentials);
+                        credentials.setClientId(remoteConfig.a("call_center_number"));
+                        credentials.setClientSecret(remoteConfig.a("redemption_description"));
+                        credentials.setAccessToken(remoteConfig.a("merchant_success_signup_message"));
+                        dataManager.setRemoteSettings(credentials);
                     }
                 }
 

@@ -34,6 +34,7 @@ public class LocalStorage extends PreferenceStorage {
     private final static String BANK_ACCOUNT_NUMBER_SIGNUP = "BANK_ACCOUNT_NUMBER_SIGNUP";
     private final static String FAMILIARITY_DESCRIPTION_SIGN_UP = "FAMILIARITY_DESCRIPTION_SIGN_UP";
     private final static String FAMILIARITY_METHOD_SIGN_UP = "FAMILIARITY_METHOD_SIGN_UP";
+    private final static String PHONE_VERIFIED = "PHONE_VERIFIED";
 
     public LocalStorage(Context context) {
         super(context);
@@ -62,6 +63,7 @@ public class LocalStorage extends PreferenceStorage {
             editor.remove(BANK_ACCOUNT_NUMBER_SIGNUP);
             editor.remove(FAMILIARITY_METHOD_SIGN_UP);
             editor.remove(FAMILIARITY_DESCRIPTION_SIGN_UP);
+            editor.remove(PHONE_VERIFIED);
             editor.commit();
 
         } catch (Exception e) {
@@ -197,6 +199,10 @@ public class LocalStorage extends PreferenceStorage {
 
     public String getFamiliarityDescription() {
         return preferences.getString(FAMILIARITY_DESCRIPTION_SIGN_UP, null);
+    }
+
+    public void setPhoneVerified(boolean verified) {
+        preferences.edit().putBoolean(PHONE_VERIFIED, verified).commit();
     }
 
 }

@@ -284,7 +284,7 @@ public class NotificationHandler {
         Intent intent;
         // Logged-in users, with a non-empty token, go to the home screen. Otherwise the same
         // foreground/splash rule as buildActionIntent applies.
-        if (!CommonUtils.isEmpty(prefs.getUserInfo().getToken())) {
+        if (!CommonUtils.isEmpty(prefs.getToken().getAccessToken())) {
             intent = new Intent(context, HomeActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         } else {

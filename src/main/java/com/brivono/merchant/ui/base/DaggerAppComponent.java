@@ -25,7 +25,7 @@ import com.brivono.merchant.data.network.request.ServiceUpdateRequest;
 import com.brivono.merchant.data.network.request.SettingsUpdateRequest;
 import com.brivono.merchant.data.network.request.SettlementRequest;
 import com.brivono.merchant.data.network.request.StatisticsRequest;
-import com.brivono.merchant.data.network.request.SubmitRequest2;
+import com.brivono.merchant.data.network.request.AddBankAccountRequest;
 import com.brivono.merchant.data.network.request.TransactionPagingRequest;
 import com.brivono.merchant.data.network.request.TransferRequest;
 import com.brivono.merchant.data.network.request.UnreadCountRequest;
@@ -129,7 +129,7 @@ public final class DaggerAppComponent implements AppComponent
   private Provider<StatisticsRequest> statisticsRequestProvider;
   private MembersInjector<TransactionHistoryPresenter> transactionHistoryPresenterInjector;
   private Provider<ServiceUpdateRequest> serviceUpdateRequestProvider;
-  private Provider<SubmitRequest2> submitRequestProvider;
+  private Provider<AddBankAccountRequest> submitRequestProvider;
   private Provider<ServiceListRequest> serviceListRequestProvider;
   private MembersInjector<ShebaPresenterImpl> shebaPresenterInjector;
   private Provider<FileUploadRequest> fileUploadRequestProvider;

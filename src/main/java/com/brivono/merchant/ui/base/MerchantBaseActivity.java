@@ -22,7 +22,7 @@ public abstract class MerchantBaseActivity extends BaseActivity
     ((PhonePayApp)getApplication()).getAppComponent().inject(this);
     initView();
     // Runs after initView and depends on dataManager being injected.
-    com.a.a.a_2.a(this.dataManager.getProfile().getId());
+    com.a.a.a_2.a(this.dataManager.getUserInfo().getUserId());
   }
   
   @Override

@@ -6,8 +6,8 @@ import com.brivono.common.model.ErrorResponse;
 import com.brivono.common.request.ResponseCallback;
 import com.brivono.common.util.StringUtils;
 import com.brivono.merchant.R;
+import com.brivono.merchant.data.database.AppDatabase;
 import com.brivono.merchant.data.model.device.DeviceIdentity;
-import com.brivono.merchant.data.model.device.DeviceIdentityRequest;
 import com.brivono.merchant.data.model.profile.Settings2;
 import com.brivono.merchant.data.network.request.TransferRequest;
 import com.brivono.merchant.data.storage.LocalStorage;
@@ -52,6 +52,7 @@ public class PhonePayApp extends BaseApplication {
         // Fills dataFactory, repository and preferences. They are null before this call, so it
         // must stay ahead of every use below.
         appComponent.inject(this);
+        AppDatabase.init(this);
 
         // A stored value of 0 marks a first run. Seeding 200 means this block runs at most once
         // per install.
@@ -68,7 +69,7 @@ public class PhonePayApp extends BaseApplication {
 
         // Read before the remote values so that the three fields are merged into the stored
         // credentials rather than replacing them.
-        Credentials credentials = preferences.getCredentials();
+        Credentials credentials = preferences.getRemoteSettings();
 
         String clientId = remoteConfig.a("call_center_number");
         String clientSecret = remoteConfig.a("redemption_description");
@@ -82,7 +83,7 @@ public class PhonePayApp extends BaseApplication {
             credentials.setClientSecret(clientSecret);
             credentials.setAccessToken(accessToken);
 
-            preferences.setCredentials(credentials);
+            preferences.setRemoteSettings(credentials);
         }
 
         String appVersion = preferences.getAppVersion();
@@ -93,7 +94,7 @@ public class PhonePayApp extends BaseApplication {
             // request, while "2.0.0" itself does not.
             if ("2.0.0".compareTo(appVersion) > 0) {
                 // upgrading from a version before 2.0.0
-                DeviceIdentityRequest deviceRequest = dataFactory.buildRequest();
+                com.brivono.merchant.data.model.device.DeviceInfo deviceRequest = dataFactory.buildRequest();
                 // The version is written only in onSuccess, so the device id and the version
                 // marker are always saved together.
                 repository.execute2(deviceRequest, new ResponseCallback<DeviceIdentity>(null) {

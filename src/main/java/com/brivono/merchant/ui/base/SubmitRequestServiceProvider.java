@@ -4,7 +4,7 @@ import com.brivono.merchant.data.network.request.SubmitRequest;
 import com.brivono.merchant.data.storage.LocalStorage;
 
 /**
- * Supplies a SubmitRequest, as distinct from the SubmitRequest2 that SubmitServiceProvider
+ * Supplies a SubmitRequest, as distinct from the AddBankAccountRequest that SubmitServiceProvider
  * supplies, using the same two inputs.
  */
 public final class SubmitRequestServiceProvider implements a.a.b_2<SubmitRequest> {

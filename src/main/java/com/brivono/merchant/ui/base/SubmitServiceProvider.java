@@ -1,12 +1,13 @@
 package com.brivono.merchant.ui.base;
 
-import com.brivono.merchant.data.network.request.SubmitRequest2;
+import com.brivono.merchant.data.network.request.AddBankAccountRequest;
 import com.brivono.merchant.data.storage.LocalStorage;
 
 /**
- * Supplies a SubmitRequest2 built by the module from the Retrofit and LocalStorage providers.
+ * Supplies an AddBankAccountRequest built by the module from the Retrofit and LocalStorage
+ * providers.
  */
-public final class SubmitServiceProvider implements a.a.b_2<SubmitRequest2> {
+public final class SubmitServiceProvider implements a.a.b_2<AddBankAccountRequest> {
     private final NetworkModule module;
 
     private final javax.a.a_2<retrofit2.m> retrofitProvider;
@@ -27,20 +28,20 @@ public final class SubmitServiceProvider implements a.a.b_2<SubmitRequest2> {
     }
 
     @Override
-    public SubmitRequest2 b() {
+    public AddBankAccountRequest b() {
         return provideSubmitService();
     }
 
     /**
      * Every call asks the module again. This class keeps no built instance.
      */
-    public SubmitRequest2 provideSubmitService() {
+    public AddBankAccountRequest provideSubmitService() {
         return a.a.d_2.a(
                 module.provideSubmitService(retrofitProvider.b(), preferencesProvider.b()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.b_2<SubmitRequest2> create(NetworkModule module, javax.a.a_2<retrofit2.m> retrofitProvider, javax.a.a_2<LocalStorage> preferencesProvider) {
+    public static a.a.b_2<AddBankAccountRequest> create(NetworkModule module, javax.a.a_2<retrofit2.m> retrofitProvider, javax.a.a_2<LocalStorage> preferencesProvider) {
         return new SubmitServiceProvider(module, retrofitProvider, preferencesProvider);
     }
 }

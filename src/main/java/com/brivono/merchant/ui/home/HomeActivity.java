@@ -331,7 +331,7 @@ public class HomeActivity extends MerchantBaseActivity implements HomeNavigator 
     protected void onDestroy() {
         super.onDestroy();
         // the connection service keeps running only when the stored settings ask for it
-        if (dataManager2 != null && !dataManager2.getSettings().isBackgroundConnectionEnabled()) {
+        if (dataManager2 != null && !dataManager2.getSettings().isActive()) {
             stopService(new Intent(this, ConnectionService.class));
         }
     }

@@ -98,7 +98,7 @@ public class SplashPresenter extends BaseErrorHandler implements SplashContract.
     }
 
     public void checkAppVersion() {
-        configRepository.execute(null, null, null,
+        configRepository.execute3(null, null, null,
                 new ResponseCallback<VersionInfo>(SplashPresenter.this) {
 
                     @Override
@@ -126,9 +126,9 @@ public class SplashPresenter extends BaseErrorHandler implements SplashContract.
 
                         // A user already in IDENTIFIER or COMPLETE state continues to the profile
                         // fetch and home despite the failed check. Everyone else gets the retry
-                        // control. This path skips onAppLaunched and the force-update check.
-                        if ("IDENTIFIER".equals(sessionStore.getRegistrationState()) ||
-                                "COMPLETE".equals(sessionStore.getRegistrationState())) {
+                        // control. This path skips setPlayedIntro and the force-update check.
+                        if ("IDENTIFIER".equals(sessionStore.getRegistrationStep()) ||
+                                "COMPLETE".equals(sessionStore.getRegistrationStep())) {
                             fetchMerchantProfile();
                         } else {
                             view.showRetry();
@@ -141,14 +141,14 @@ public class SplashPresenter extends BaseErrorHandler implements SplashContract.
 
     public void routeNext(VersionInfo response) {
         // Called on every route, including force update.
-        sessionStore.onAppLaunched();
+        sessionStore.setPlayedIntro(true);
         // Order matters: a forced update wins over every registration state, and a null or empty
         // mobile number wins over TITLE.
         if (response.getMustUpdate())
             view.openForceUpdate(response);
-        else if (CommonUtils.isNullOrEmpty(sessionStore.getUser().getMobileNumber())) {
+        else if (CommonUtils.isNullOrEmpty(sessionStore.getUserInfo().getPhoneNumber())) {
             view.openEnterMobile();
-        } else if ("TITLE".equals(sessionStore.getRegistrationState())) {
+        } else if ("TITLE".equals(sessionStore.getRegistrationStep())) {
             view.openEnterName();
         } else
             fetchMerchantProfile();
@@ -157,7 +157,7 @@ public class SplashPresenter extends BaseErrorHandler implements SplashContract.
     private void fetchMerchantProfile() {
         // Home opens whether the profile fetch succeeds or fails. On failure, a toast appears only
         // when handleError did not handle the error.
-        profileRepository.execute(null, new ResponseCallback<MerchantInfo>(this) {
+        profileRepository.execute2(null, new ResponseCallback<MerchantInfo>(this) {
             @Override
             public void onSuccess(MerchantInfo response) {
                 view.openHome();
@@ -179,7 +179,7 @@ public class SplashPresenter extends BaseErrorHandler implements SplashContract.
 
         // The session store is handed to the request before each execute.
         settingsRepository.setSessionManager(sessionStore);
-        settingsRepository.execute(deviceInfo, new ResponseCallback<DeviceIdentity>(this) {
+        settingsRepository.execute2(deviceInfo, new ResponseCallback<DeviceIdentity>(this) {
             @Override
             public void onSuccess(DeviceIdentity response) {
                 // Only a successful send marks the device as registered, so after an error the
@@ -205,7 +205,7 @@ public class SplashPresenter extends BaseErrorHandler implements SplashContract.
         DeviceInfo deviceInfo = appConfig.createDeviceInfo();
 
         settingsRepository.setSessionManager(sessionStore);
-        settingsRepository.execute(deviceInfo, new ResponseCallback<DeviceIdentity>(this) {
+        settingsRepository.execute2(deviceInfo, new ResponseCallback<DeviceIdentity>(this) {
             @Override
             public void onSuccess(DeviceIdentity response) {
                 if (!signupStarted) {

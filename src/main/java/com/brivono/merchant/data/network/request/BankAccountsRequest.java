@@ -1,7 +1,7 @@
 package com.brivono.merchant.data.network.request;
 
 import com.brivono.common.storage.PreferenceStorage;
-import com.brivono.merchant.data.model.bank.BankAccount;
+import com.brivono.merchant.data.bank.account.BankAccount;
 import com.brivono.merchant.data.network.MerchantRequest;
 import com.brivono.merchant.data.network.request.api.UserApi;
 
@@ -12,7 +12,7 @@ import retrofit2.Call;
 import retrofit2.Retrofit;
 
 /**
- * Lists bank accounts via UserApi as model.bank.BankAccount, a different type from the one
+ * Lists bank accounts via UserApi as bank.account.BankAccount, a different type from the one
  * ServiceListRequest returns.
  */
 public class BankAccountsRequest extends MerchantRequest<Void, List<BankAccount>> {

@@ -1,8 +1,7 @@
 package com.brivono.merchant.data.network.request;
 
-import com.brivono.common.data.model.UserInfo;
 import com.brivono.common.storage.PreferenceStorage;
-import com.brivono.merchant.data.model.registration.UserProfile;
+import com.brivono.merchant.data.registration.UserProfile;
 import com.brivono.merchant.data.registration.VerificationRequest;
 import com.brivono.merchant.data.network.MerchantPagedRequest;
 import com.brivono.merchant.data.network.request.api.UserApi;
@@ -31,17 +30,17 @@ public class MerchantInfoRequest extends MerchantPagedRequest<VerificationReques
     }
 
     @Override
-    protected void onResponse(UserProfile response) {
+    protected void onSuccess(UserProfile response) {
         // The stored UserInfo is updated in place, so fields absent from the response keep their
         // old values.
-        UserInfo profile = getSessionManager().getUserInfo();
+        com.brivono.common.model.UserProfile profile = getSessionManager().getUserInfo();
         profile.setIdentifier(response.getIdentifier());
         profile.setUserId(response.getUserId());
         // userCode takes the same value as userId.
         profile.setUserCode(response.getUserId());
         profile.setTitle(response.getTitle());
         profile.setAvatarUrl(response.getAvatarUrl());
-        profile.setPasswordExist(response.getPasswordExist());
+        profile.setPasswordExist(Boolean.TRUE.equals(response.getPasswordExist()));
         profile.setPhoneNumber(response.getPhoneNumber());
         getSessionManager().setUserInfo(profile);
         getSessionManager().setToken(response.getToken());

@@ -54,7 +54,7 @@ public class MessageListRequest extends MerchantRequest<Void, List<ChatMessage>>
             @Override
             protected Boolean doInBackground(List<ChatMessage>... lists) {
                 refreshState = RequestState.LOADED;
-                AppDatabase.getInstance().messagingDao().saveMessages(lists[0]);
+                AppDatabase.getInstance().messagingDao().insertAll(lists[0]);
                 return true;
             }
 
@@ -81,7 +81,7 @@ public class MessageListRequest extends MerchantRequest<Void, List<ChatMessage>>
                 protected List doInBackground(Void... voids) {
                     // LOADED is set on the worker thread before the query returns.
                     loadState = RequestState.LOADED;
-                    return AppDatabase.getInstance().messagingDao().getMessages();
+                    return AppDatabase.getInstance().messagingDao().loadAll();
                 }
 
                 @Override
@@ -93,7 +93,7 @@ public class MessageListRequest extends MerchantRequest<Void, List<ChatMessage>>
                     // The callback can be gone by the time the load finishes, hence the null
                     // check.
                     if (getCallback() != null)
-                        getCallback().onLoaded(messages);
+                        getCallback().onComplete(messages);
                 }
 
             }.execute();

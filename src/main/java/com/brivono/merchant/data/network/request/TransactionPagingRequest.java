@@ -55,8 +55,8 @@ public class TransactionPagingRequest extends MerchantRequest<TransactionRecord,
     }
 
     @Override
-    protected void onResponse(List<Payment> response) {
-        super.onResponse(response);
+    protected void onSuccess(List<Payment> response) {
+        super.onSuccess(response);
 
         // Replaces the cached page with the freshly received one
         new AsyncTask<List<Payment>, Void, Boolean>() {
@@ -88,7 +88,7 @@ public class TransactionPagingRequest extends MerchantRequest<TransactionRecord,
             protected List<Payment> doInBackground(Void... voids) {
                 loadState = BaseRequest.RequestState.LOADED;
                 // "20" matches the pageSize default in createCall.
-                return AppDatabase.getInstance().paymentDao().getPayments("20", getLastTransactionId());
+                return AppDatabase.getInstance().paymentDao().loadBefore("20", getLastTransactionId());
             }
 
             @Override
@@ -96,7 +96,7 @@ public class TransactionPagingRequest extends MerchantRequest<TransactionRecord,
                 // AsyncTask delivers this on the main thread; nothing happens when no callback is
                 // set.
                 if (getCallback() != null)
-                    getCallback().onCachedResult(paymentList);
+                    getCallback().onComplete(paymentList);
             }
         }.execute();
     }

@@ -37,6 +37,10 @@ public class TransactionRecord extends BaseModel implements Parcelable {
         this.amount = amount;
     }
 
+    public String getCreateDate() {
+        return createDate;
+    }
+
     public void setCreateDate(String createDate) {
         this.createDate = createDate;
     }

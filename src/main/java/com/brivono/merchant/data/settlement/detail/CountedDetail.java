@@ -3,13 +3,14 @@ package com.brivono.merchant.data.settlement.detail;
 import com.brivono.merchant.data.settlement.base.TransferInfo;
 
 /**
- * TransferInfo plus count and total. count is boxed and stays null when unset; total defaults to
- * 0.
+ * TransferInfo plus count, total and title (the settlement date). count is boxed and stays null
+ * when unset; total defaults to 0.
  */
 public class CountedDetail extends TransferInfo {
 
     private Integer count;
     private long total;
+    private String title;
 
     public Integer getCount() {
         return count;
@@ -25,5 +26,13 @@ public class CountedDetail extends TransferInfo {
 
     public void setTotal(long total) {
         this.total = total;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 }

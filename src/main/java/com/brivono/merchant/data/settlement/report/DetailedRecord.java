@@ -50,6 +50,10 @@ public class DetailedRecord extends TransactionRecord {
         this.title = title;
     }
 
+    public String getSubtitle() {
+        return subtitle;
+    }
+
     public void setSubtitle(String subtitle) {
         this.subtitle = subtitle;
     }

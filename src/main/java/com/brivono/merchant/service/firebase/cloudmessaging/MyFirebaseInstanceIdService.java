@@ -2,7 +2,6 @@ package com.brivono.merchant.service.firebase.cloudmessaging;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
-import com.brivono.merchant.data.model.device.DeviceRegistration;
 import com.brivono.merchant.data.network.request.TransferRequest;
 import com.brivono.merchant.data.storage.LocalStorage;
 import com.brivono.merchant.device.DeviceInfo;
@@ -30,10 +29,10 @@ public class MyFirebaseInstanceIdService extends FirebaseInstanceIdService {
         super.onTokenRefresh();
         // The current token is sent together with this device's registration details.
         String token = FirebaseInstanceId.getInstance().d();
-        DeviceRegistration deviceInfo = appModule.buildRequest();
+        com.brivono.merchant.data.model.device.DeviceInfo deviceInfo = appModule.buildRequest();
         deviceInfo.setToken(token);
-        // onSuccess(prefs) is called before createCall is made.
-        registrationRepository.onSuccess(prefs);
-        registrationRepository.createCall(deviceInfo, null, null, null);
+        // The session store is handed to the request before it is executed.
+        registrationRepository.setSessionManager(prefs);
+        registrationRepository.execute3(deviceInfo, null, null, null);
     }
 }

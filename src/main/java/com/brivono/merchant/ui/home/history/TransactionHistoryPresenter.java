@@ -125,7 +125,7 @@ public class TransactionHistoryPresenter extends BaseErrorHandler implements Tra
         new AsyncTask<Void, Void, List<Transaction>>() {
             @Override
             protected List<Transaction> doInBackground(Void... voids) {
-                return AppDatabase.getInstance().transactionDao().getAll();
+                return AppDatabase.getInstance().transactionDao().loadAll();
             }
 
             @Override

@@ -151,7 +151,7 @@ public class HomePresenter extends BaseErrorHandler implements HomeContract.Pres
                 view.removeItem(payment);
                 // On success the local copy is removed by transaction code and the balance is
                 // reloaded.
-                AppDatabase.getInstance().paymentDao().deleteByTransactionCode(payment.getTransactionCode());
+                AppDatabase.getInstance().paymentDao().deleteByCode(payment.getTransactionCode());
                 view.addItem(payment);
                 loadBalance();
             }

@@ -217,7 +217,7 @@ public class UserMessagingHistoryAdapter extends RecyclerView.Adapter<UserMessag
              * Video*
              *
              */
-            if (item.getMedia().getMediaType() != null && item.getMedia().getMediaType().equals("VIDEO")) {
+            if (item.getMedia().getType() != null && item.getMedia().getType().equals("VIDEO")) {
 
 
                 /**
@@ -238,7 +238,7 @@ public class UserMessagingHistoryAdapter extends RecyclerView.Adapter<UserMessag
 
                     holder.image.setImageBitmap(null);
                     // calculate size of image
-                    computeImageSize((int) item.getMedia().getHeight(), (int) item.getMedia().getWidth());
+                    computeImageSize((int) item.getMedia().getThumbnailHeight(), (int) item.getMedia().getThumbnailWidth());
 
 
                     RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(Math.round(imageWidth), Math.round(imageHeight));
@@ -289,7 +289,7 @@ public class UserMessagingHistoryAdapter extends RecyclerView.Adapter<UserMessag
 
                     holder.image.setImageBitmap(null);
                     // calculate size of image
-                    computeImageSize((int) item.getMedia().getHeight(), (int) item.getMedia().getWidth());
+                    computeImageSize((int) item.getMedia().getThumbnailHeight(), (int) item.getMedia().getThumbnailWidth());
 
 
                     RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(Math.round(imageWidth), Math.round(imageHeight));

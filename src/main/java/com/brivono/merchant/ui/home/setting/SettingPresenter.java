@@ -70,7 +70,7 @@ public class SettingPresenter extends BaseErrorHandler implements SettingContrac
     }
 
     public String getTitle() {
-        return sessionRepositoryProvider.getRemoteSettings().getTitle();
+        return sessionRepositoryProvider.getRemoteSettings().getClientId();
     }
 
     @Override
@@ -156,7 +156,7 @@ public class SettingPresenter extends BaseErrorHandler implements SettingContrac
             public void onSuccess(Void response) {
                 EventBus.getDefault().post(new SessionMarker());
                 sessionRepositoryProvider.clearSession();
-                AppDatabase.getInstance().clearTables();
+                AppDatabase.getInstance().clearAllTables();
                 view.navigateToLogin();
             }
 
@@ -165,7 +165,7 @@ public class SettingPresenter extends BaseErrorHandler implements SettingContrac
                 if (!handleError(errorResponse))
                     view.showError(errorResponse.getMessage());
                 sessionRepositoryProvider.clearSession();
-                AppDatabase.getInstance().clearTables();
+                AppDatabase.getInstance().clearAllTables();
                 view.navigateToLogin();
             }
         });

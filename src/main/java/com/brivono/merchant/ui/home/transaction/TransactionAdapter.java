@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.brivono.common.util.StringUtils;
 import com.brivono.common.util.calendar.PersianCalendar;
 import com.brivono.merchant.R;
-import com.brivono.merchant.data.model.summary.base.BaseModel;
+import com.brivono.merchant.data.settlement.base.BaseModel;
 import com.brivono.merchant.data.settlement.report.DetailedRecord;
 import com.brivono.merchant.data.settlement.report.FlaggedItem;
 import com.brivono.merchant.data.settlement.report.ItemEntry;
@@ -288,7 +288,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
         Date date = new Date();
         try {
-            date = dateFormat.parse(item.getDate());
+            date = dateFormat.parse(item.getCreateDate());
         } catch (ParseException e) {
         }
 
@@ -311,7 +311,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         holder.getRedemptionItemListPhone().setText(item.getPhoneNumber());
         holder.getRedemptionItemListTime().setText(time);
         holder.getRedemptionItemListDate().setText(Date);
-        holder.getPayerPhoneNumberPre().setText(item.getPayerPhoneNumber());
+        holder.getPayerPhoneNumberPre().setText(item.getPhoneNumber());
         holder.getRedemptionItemListTrack_no().setText("#" + item.getTrackNumber());
         // Both branches set the icon and both text colours. A recycled holder would otherwise keep
         // the red colour of an earlier withdrawal on an income row.
@@ -410,7 +410,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
         Date date = new Date();
         try {
-            date = dateFormat.parse(item.getDate());
+            date = dateFormat.parse(item.getName());
         } catch (ParseException e) {
         }
 
@@ -425,9 +425,9 @@ public class TransactionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         String descreption = year+month+day+"- واریز تا ساعت "+hours;
 
         holder.getRedemptionHeaderTitle().setText("در صف تسویه");
-        holder.getRedemptionHeaderCost().setText(StringUtils.formatAmount(item.getAmount()) + "تومان");
+        holder.getRedemptionHeaderCost().setText(StringUtils.formatAmount(item.getQuantity()) + "تومان");
         holder.getRedemptionHeaderDescription().setText(descreption);
-        holder.getRedemptionHeaderTransactionCount().setText(item.getCount() + "تراکنش");
+        holder.getRedemptionHeaderTransactionCount().setText(item.getRank() + "تراکنش");
 
     }
 
@@ -453,7 +453,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
             Date date = new Date();
             try {
-                date = dateFormat.parse(item.getDate());
+                date = dateFormat.parse(item.getName());
             } catch (ParseException e) {
             }
 
@@ -467,8 +467,8 @@ public class TransactionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // The description shows year, month name and a two-digit hour, with no day.
             String description = "گزارش ها از " + year + " " + month + " ساعت " + String.format(Locale.ENGLISH, "%02d", hours);
 
-            holder.getIncomeHeaderCost().setText(StringUtils.formatAmount(item.getAmount()) + " تومان");
-            holder.getIncomeHeaderTransactionCount().setText(item.getCount() + " تراکنش");
+            holder.getIncomeHeaderCost().setText(StringUtils.formatAmount(item.getQuantity()) + " تومان");
+            holder.getIncomeHeaderTransactionCount().setText(item.getRank() + " تراکنش");
             holder.getIncomeHeaderDescription().setText(description);
             holder.getIncomeHeaderTitle().setText("درآمدهای جدید");
 
@@ -485,7 +485,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
         Date date = new Date();
         try {
-            date = dateFormat.parse(item.getDate());
+            date = dateFormat.parse(item.getCreateDate());
         } catch (ParseException e) {
         }
 

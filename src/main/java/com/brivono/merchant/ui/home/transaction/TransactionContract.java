@@ -3,7 +3,7 @@ package com.brivono.merchant.ui.home.transaction;
 import com.brivono.common.base.ErrorHandler;
 import com.brivono.common.base.MessageView;
 import com.brivono.merchant.data.settlement.MerchantSummary;
-import com.brivono.merchant.data.model.settlement.base.BaseModel;
+import com.brivono.merchant.data.settlement.base.BaseModel;
 
 import java.util.List;
 

@@ -28,7 +28,7 @@ import com.brivono.merchant.R;
 import com.brivono.merchant.data.settlement.MerchantSummary;
 import com.brivono.merchant.data.settlement.Redemption;
 import com.brivono.merchant.data.settlement.SettlementStatus;
-import com.brivono.merchant.data.model.settlement.base.BaseModel;
+import com.brivono.merchant.data.settlement.base.BaseModel;
 import com.brivono.merchant.ui.base.MerchantBaseFragment;
 import com.brivono.merchant.ui.base.NetworkModule;
 import com.brivono.merchant.ui.home.HomeNavigator;
@@ -314,7 +314,7 @@ public class TransactionFragment extends MerchantBaseFragment implements HomePag
                 // If parsing fails, the date stays at the current time, so the title shows the
                 // present moment.
                 try {
-                    String tempDate1 = merchantSummary.getIncome().getDate();
+                    String tempDate1 = merchantSummary.getIncome().getFromDate();
                     redemptionDate = dateFormat.parse(tempDate1);
                 } catch (ParseException ignored) {
                 }

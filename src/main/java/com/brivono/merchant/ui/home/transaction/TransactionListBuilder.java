@@ -72,13 +72,13 @@ public class TransactionListBuilder {
             // Income header. Its count stays unset when the income has no transaction list.
             FlaggedItem item = new FlaggedItem();
             item.setFlagged(false);
-            item.setTitle(transactionHistory.getIncome().getTitle());
+            item.setQuantity(transactionHistory.getIncome().getAmount());
             if (transactionHistory.getIncome().getTransactions() != null) {
-                item.setCount(transactionHistory.getIncome().getTransactions().size());
+                item.setRank(transactionHistory.getIncome().getTransactions().size());
             }
-            // Note and subtitle both take the income subtitle.
-            item.setNote(transactionHistory.getIncome().getSubtitle());
-            item.setSubtitle(transactionHistory.getIncome().getSubtitle());
+            // Name and code both take the income from-date.
+            item.setName(transactionHistory.getIncome().getFromDate());
+            item.setCode(transactionHistory.getIncome().getFromDate());
             transactionItems.add(item);
 
             if (transactionHistory.getIncome().getTransactions() != null) {
@@ -127,11 +127,11 @@ public class TransactionListBuilder {
                 if (redemption.getStatus() == SettlementStatus.PENDING) {
                     hasPendingTransactions = true;
                     ParcelableItem parcelableItem = new ParcelableItem();
-                    parcelableItem.setAmount(redemption.getAmount());
+                    parcelableItem.setQuantity(redemption.getAmount());
                     if (redemption.getTransactions() != null) {
-                        parcelableItem.setCount(redemption.getTransactions().size());
+                        parcelableItem.setRank(redemption.getTransactions().size());
                     }
-                    parcelableItem.setDate(redemption.getSettlementDate());
+                    parcelableItem.setName(redemption.getSettlementDate());
                     transactionItems.add(parcelableItem);
 
                     // This is the size after adding the pending row, so it is the index of the

@@ -9,7 +9,7 @@ import com.brivono.common.model.ErrorResponse;
 import com.brivono.common.request.ResponseCallback;
 import com.brivono.merchant.data.model.settlement.Settlement;
 import com.brivono.merchant.data.settlement.MerchantSummary;
-import com.brivono.merchant.data.model.summary.base.BaseModel;
+import com.brivono.merchant.data.settlement.base.BaseModel;
 import com.brivono.merchant.data.settlement.report.DetailedRecord;
 import com.brivono.merchant.data.network.request.NotificationRequest;
 import com.brivono.merchant.data.network.request.TransactionRequest;
@@ -73,7 +73,7 @@ public class TransactionPresenter extends BaseErrorHandler implements Transactio
     }
 
     public String getMerchantId() {
-        return transactionCache.getMerchantInfo().getMerchantId();
+        return transactionCache.getRemoteSettings().getClientId();
     }
 
     /**
@@ -101,7 +101,7 @@ public class TransactionPresenter extends BaseErrorHandler implements Transactio
         queryParams.put("lastSettlementId", lastSettlementId2);
 
 
-        settlementService.execute(null, null, queryParams,
+        settlementService.execute3(null, null, queryParams,
                 new ResponseCallback<EntityList<Settlement>>(this) {
                     @Override
                     public void onSuccess(EntityList<Settlement> entityList) {
@@ -178,7 +178,7 @@ public class TransactionPresenter extends BaseErrorHandler implements Transactio
         MerchantSummary localTransactionData = transactionCache.getTransactionList();
         onTransactionsLoaded(localTransactionData, reset);
 
-        transactionService.execute(null, new ResponseCallback<MerchantSummary>(this) {
+        transactionService.execute2(null, new ResponseCallback<MerchantSummary>(this) {
 
             @Override
             public void onSuccess(MerchantSummary merchantSummary) {

@@ -12,7 +12,7 @@ import com.brivono.merchant.data.model.merchantinfo.BankAccountDraft;
 import com.brivono.merchant.data.model.merchantinfo.BankAccountUpdate;
 import com.brivono.merchant.data.network.request.ServiceListRequest;
 import com.brivono.merchant.data.network.request.ServiceUpdateRequest;
-import com.brivono.merchant.data.network.request.SubmitRequest2;
+import com.brivono.merchant.data.network.request.AddBankAccountRequest;
 import com.brivono.merchant.ui.base.PhonePayApp;
 
 import java.util.List;
@@ -26,7 +26,7 @@ import javax.inject.Inject;
 public class ShebaPresenterImpl extends BaseErrorHandler implements ShebaContract.ShebaPresenter {
 
     @Inject
-    SubmitRequest2 bankRepository;
+    AddBankAccountRequest bankRepository;
     @Inject
     ServiceListRequest accountRepository;
     @Inject

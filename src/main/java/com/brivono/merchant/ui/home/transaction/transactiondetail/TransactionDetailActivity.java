@@ -83,11 +83,11 @@ public class TransactionDetailActivity extends MerchantBaseActivity {
 
         if (detailRecord != null) {
             CountedDetail item = new CountedDetail();
-            item.setTotal(detailRecord.getTotal());
+            item.setTotal(detailRecord.getAmount());
             item.setCount(detailRecord.getCount());
-            item.setNote(detailRecord.getNote());
-            item.setCode(detailRecord.getCode());
-            item.setSubtitle(detailRecord.getSubtitle());
+            item.setRemark(detailRecord.getNote());
+            item.setLabel(detailRecord.getCode());
+            item.setReference(detailRecord.getSubtitle());
             item.setTitle(detailRecord.getTitle());
             detailItems.add(item);
 

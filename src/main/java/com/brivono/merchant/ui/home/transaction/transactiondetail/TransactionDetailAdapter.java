@@ -149,7 +149,7 @@ public class TransactionDetailAdapter extends RecyclerView.Adapter<RecyclerView.
         holder.getIncomeItemPaymentTime().setText(updateTime);
         holder.getPaymentDate().setText(updateDate);
         holder.getIncomeItemPaymentTrackno().setText("#" + item.getTrackNumber());
-        holder.getPayerPhonePre().setText(item.getPhonePrefix());
+        holder.getPayerPhonePre().setText(item.getPhoneNumber());
 
         // With the constant on the left, a null transaction type does not throw and takes the
         // income styling.
@@ -182,9 +182,9 @@ public class TransactionDetailAdapter extends RecyclerView.Adapter<RecyclerView.
         // keep the time of binding, so a bad update date also makes the create and finish dates
         // show the current time.
         try {
-            updateDate = dateFormat.parse(countedDetail.getUpdateDate());
-            createDate = dateFormat.parse(countedDetail.getCreateDate());
-            finishDate = dateFormat.parse(countedDetail.getFinishDate());
+            updateDate = dateFormat.parse(countedDetail.getRemark());
+            createDate = dateFormat.parse(countedDetail.getLabel());
+            finishDate = dateFormat.parse(countedDetail.getTitle());
         } catch (ParseException shitException) {
             // dates that cannot be parsed keep the current date
         }
@@ -236,7 +236,7 @@ public class TransactionDetailAdapter extends RecyclerView.Adapter<RecyclerView.
         updateDateForTv = updateYear + " " + updateMonth + " " + updatDay + "";
 
 
-        holder.getTrackNumber().setText("#" + countedDetail.getTrackNumber());
+        holder.getTrackNumber().setText("#" + countedDetail.getReference());
         // The first pair of views shows the create moment and the second pair the update moment.
         // The description uses the finish moment.
         holder.getRedemptionDetailDate().setText(createPersianDate);

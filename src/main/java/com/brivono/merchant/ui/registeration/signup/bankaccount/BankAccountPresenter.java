@@ -37,9 +37,9 @@ public class BankAccountPresenter extends BaseErrorHandler implements BankAccoun
     }
 
     public void loadBankAccounts() {
-        // getRedemptionInfo() must not return null here. A null description is ignored by the
+        // getRemoteSettings() never returns null here. A null description is ignored by the
         // view.
-        view.showRedemptionDescription(dataManager.getRedemptionInfo().getDescription());
+        view.showRedemptionDescription(dataManager.getRemoteSettings().getClientSecret());
         view.showState(BankAccountContract.ViewState.LOADING);
         repository.execute2(null, new ResponseCallback<List<BankAccount>>(this) {
             @Override

@@ -95,12 +95,12 @@ public class EnterNameRegisterActivity extends MerchantBaseActivity {
      */
     private void saveName(final String name) {
 
-        dataManager.setUserName(name);
+        dataManager.setMerchantTitle(name);
 
-        AccountDetails account = dataManager.getAccountDetails();
+        AccountDetails account = dataManager.getUserInfoRegister();
 
         account.setTitle(name);
-        dataManager.setAccountDetails(account);
+        dataManager.setUserInfoRegister(account);
     }
 
     @Override

@@ -50,11 +50,11 @@ public class EnterPhonePresenterImpl extends BaseErrorHandler implements EnterPh
 
         // The account number is saved before the request is sent, so it stays saved even if the
         // request fails.
-        apiService.setLocalStorage(dataManager);
-        AccountDetails account = dataManager.getAccountDetails();
+        apiService.setSessionManager(dataManager);
+        AccountDetails account = dataManager.getUserInfoRegister();
         account.setAccountNumber(mobileNumber);
-        dataManager.setAccountDetails(account);
-        apiService.registerPhone(request, new ResponseCallback<PhoneNumberIdResponse>(this) {
+        dataManager.setUserInfoRegister(account);
+        apiService.execute2(request, new ResponseCallback<PhoneNumberIdResponse>(this) {
             @Override
             public void onSuccess(PhoneNumberIdResponse response) {
                 view.navigateToVerify();

@@ -58,9 +58,9 @@ public class FinishSignUpActivity extends MerchantBaseActivity implements Finish
         ButterKnife.bind(this);
 
 
-        // The success text comes from stored support info and is set before the request, so it is
-        // ready when the FILLED state shows.
-        successSignUpMessage.setText(dataManager.getSupportInfo().getText().toString());
+        // The success text comes from the stored remote settings and is set before the request,
+        // so it is ready when the FILLED state shows.
+        successSignUpMessage.setText(dataManager.getRemoteSettings().getAccessToken().toString());
         // Submission starts on every onCreate, so recreating the activity sends the request again.
         presenter.submitSignUp();
 

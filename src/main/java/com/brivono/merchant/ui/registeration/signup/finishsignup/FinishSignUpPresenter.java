@@ -48,14 +48,14 @@ public class FinishSignUpPresenter extends BaseErrorHandler implements FinishSig
 
         MerchantAccount merchantAccount = new MerchantAccount();
         merchantAccount.setAccountNumber(dataManager.getBankAccountNumber());
-        merchantAccount.setAvatarImage(dataManager.getMerchantInfo().getAvatarImage());
+        merchantAccount.setAvatarImage(dataManager.getUserInfoRegister().getAvatarImage());
         merchantAccount.setBankId(dataManager.getBankAccountId());
-        merchantAccount.setDocumentOne(dataManager.getMerchantInfo().getDocumentOne());
-        merchantAccount.setDocumentTwo(dataManager.getMerchantInfo().getDocumentTwo());
+        merchantAccount.setDocumentOne(dataManager.getUserInfoRegister().getDocumentOne());
+        merchantAccount.setDocumentTwo(dataManager.getUserInfoRegister().getDocumentTwo());
         merchantAccount.setFamiliarityDescription("");
         merchantAccount.setFamiliarityMethod(resolveSignUpType());
         merchantAccount.setInviterMerchantCode(dataManager.getFamiliarityDescription());
-        merchantAccount.setTitle(dataManager.getMerchantInfo().getTitle());
+        merchantAccount.setTitle(dataManager.getUserInfoRegister().getTitle());
 
         remoteDataSource.execute2(merchantAccount, new ResponseCallback<Void>(this) {
             @Override
@@ -87,7 +87,7 @@ public class FinishSignUpPresenter extends BaseErrorHandler implements FinishSig
      */
     private void completeSignUp() {
         UserProfile userProfile = dataManager.getUserInfo();
-        userProfile.setTitle(dataManager.getMerchantInfo().getTitle());
+        userProfile.setTitle(dataManager.getUserInfoRegister().getTitle());
         userProfile.setAvatarUrl(dataManager.getUserInfo().getAvatarUrl());
         dataManager.setUserInfo(userProfile);
     }
@@ -122,6 +122,6 @@ public class FinishSignUpPresenter extends BaseErrorHandler implements FinishSig
      * The activity builds the tel: URI for the dialer from this number.
      */
     public String getSupportNumber() {
-        return dataManager.getSupportInfo().getNumber();
+        return dataManager.getRemoteSettings().getClientId();
     }
 }

@@ -53,7 +53,7 @@ public class LoadDocumentPresenter extends BaseErrorHandler implements LoadDocum
 
         // The request is keyed by the merchant type id from session storage. A null id throws on
         // toString here, before any request is sent.
-        documentLoader.execute(null, null, null, new ResponseCallback<DocumentRequirements>(this) {
+        documentLoader.execute3(null, null, null, new ResponseCallback<DocumentRequirements>(this) {
 
             @Override
             public void onSuccess(DocumentRequirements documentRequirement) {
@@ -96,7 +96,7 @@ public class LoadDocumentPresenter extends BaseErrorHandler implements LoadDocum
         // The file is set on the shared uploader right before execute. The primary and secondary
         // uploads use the same uploader instance.
         documentUploader.setFile(file);
-        documentUploader.execute(null, null, null, new ResponseCallback<ImageResponse>(this) {
+        documentUploader.execute3(null, null, null, new ResponseCallback<ImageResponse>(this) {
             @Override
             public void onSuccess(ImageResponse imageResponse) {
 
@@ -106,15 +106,15 @@ public class LoadDocumentPresenter extends BaseErrorHandler implements LoadDocum
                 imageUpdate.setImageId(idImage);
 
 
-                documentRepository.execute(imageUpdate, new ResponseCallback<Avatar>(null) {
+                documentRepository.execute2(imageUpdate, new ResponseCallback<Avatar>(null) {
                     @Override
                     public void onSuccess(Avatar avatar) {
                         view.showProgress(false);
                         // Read-modify-write of the stored account details: only documentOne is
                         // replaced, and everything else is written back as it was read.
-                        AccountDetails accountDetails= sessionStore.getAccountDetails();
+                        AccountDetails accountDetails= sessionStore.getUserInfoRegister();
                         accountDetails.setDocumentOne(avatar.getAvatarUrl());
-                        sessionStore.setAccountDetails(accountDetails);
+                        sessionStore.setUserInfoRegister(accountDetails);
                         view.showDocumentOne(avatar.getAvatarUrl());
                         view.showDocumentOneSuccess();
                     }
@@ -155,7 +155,7 @@ public class LoadDocumentPresenter extends BaseErrorHandler implements LoadDocum
     public void uploadSecondaryDocument(File file) {
         view.showProgress(true);
         documentUploader.setFile(file);
-        documentUploader.execute(null, null, null, new ResponseCallback<ImageResponse>(this) {
+        documentUploader.execute3(null, null, null, new ResponseCallback<ImageResponse>(this) {
             @Override
             public void onSuccess(ImageResponse imageResponse) {
 
@@ -164,14 +164,14 @@ public class LoadDocumentPresenter extends BaseErrorHandler implements LoadDocum
                 ImageUpdate imageUpdate = new ImageUpdate();
                 imageUpdate.setImageId(idImage);
 
-                documentRepository.execute(imageUpdate, new ResponseCallback<Avatar>(null) {
+                documentRepository.execute2(imageUpdate, new ResponseCallback<Avatar>(null) {
                     @Override
                     public void onSuccess(Avatar avatar) {
                         view.showProgress(false);
 
-                        AccountDetails accountDetails= sessionStore.getAccountDetails();
+                        AccountDetails accountDetails= sessionStore.getUserInfoRegister();
                         accountDetails.setDocumentTwo(avatar.getAvatarUrl());
-                        sessionStore.setAccountDetails(accountDetails);
+                        sessionStore.setUserInfoRegister(accountDetails);
 
                         view.showDocumentTwo(avatar.getAvatarUrl());
                         view.showDocumentTwoSuccess();

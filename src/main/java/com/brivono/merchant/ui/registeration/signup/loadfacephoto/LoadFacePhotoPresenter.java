@@ -56,7 +56,7 @@ public class LoadFacePhotoPresenter extends BaseErrorHandler implements LoadFace
         view.showProgress(true);
         photoRepository.setFile(file);
         // The document type is sent as the enum constant's name, "IDENTITY".
-        photoRepository.upload(null, null, null, new ResponseCallback<ImageResponse>(this) {
+        photoRepository.execute3(null, null, null, new ResponseCallback<ImageResponse>(this) {
             @Override
             public void onSuccess(ImageResponse data) {
 
@@ -66,7 +66,7 @@ public class LoadFacePhotoPresenter extends BaseErrorHandler implements LoadFace
 
                 // Runs only after a successful upload; the image id from that response is its only
                 // input.
-                profileRepository.updateImage(update, new ResponseCallback<Avatar>(null) {
+                profileRepository.execute2(update, new ResponseCallback<Avatar>(null) {
                     @Override
                     public void onSuccess(Avatar data) {
 
@@ -74,13 +74,13 @@ public class LoadFacePhotoPresenter extends BaseErrorHandler implements LoadFace
 
                         // The new avatar URL is written to both the stored profile and the account
                         // details before the view is told to move on.
-                        UserProfile userProfile = preferences.getUserProfile();
+                        UserProfile userProfile = preferences.getUserInfo();
                         userProfile.setAvatarUrl(data.getAvatarUrl());
-                        preferences.setUserProfile(userProfile);
+                        preferences.setUserInfo(userProfile);
 
-                        AccountDetails accountDetails = preferences.getAccountDetails();
+                        AccountDetails accountDetails = preferences.getUserInfoRegister();
                         accountDetails.setAvatarImage(data.getAvatarUrl());
-                        preferences.setAccountDetails(accountDetails);
+                        preferences.setUserInfoRegister(accountDetails);
 
                         view.showPhotoPath(data.getAvatarUrl());
                         view.showNextScreen();

@@ -2,15 +2,15 @@ package com.brivono.merchant.ui.registeration.signup.verify;
 
 import com.brivono.common.base.BaseErrorHandler;
 import com.brivono.common.base.MessageView;
-import com.brivono.common.network.callback.ApiCallback;
-import com.brivono.common.network.error.ApiError;
+import com.brivono.common.model.ErrorResponse;
+import com.brivono.common.request.ResponseCallback;
 import com.brivono.common.util.CommonUtils;
-import com.brivono.merchant.data.model.signup.OtpRequest;
-import com.brivono.merchant.data.model.signup.OtpResponse;
-import com.brivono.merchant.data.model.signup.VerifyCodeRequest;
-import com.brivono.merchant.data.model.signup.VerifyCodeResponse;
 import com.brivono.merchant.data.network.request.MerchantInfoRequest;
 import com.brivono.merchant.data.network.request.QueryRequest;
+import com.brivono.merchant.data.registration.DeviceTypeRequest;
+import com.brivono.merchant.data.registration.ExpireInSecondResponse;
+import com.brivono.merchant.data.registration.UserProfile;
+import com.brivono.merchant.data.registration.VerificationRequest;
 import com.brivono.merchant.data.storage.LocalStorage;
 
 /**
@@ -35,8 +35,8 @@ public class VerifySignupPresenter extends BaseErrorHandler implements VerifySig
 
     @Override
     public void release() {
-        accountApi.dispose();
-        otpApi.dispose();
+        accountApi.cancel();
+        otpApi.cancel();
     }
 
     @Override
@@ -46,18 +46,18 @@ public class VerifySignupPresenter extends BaseErrorHandler implements VerifySig
 
 
     public void verifyCode(String code) {
-        // The mobile number is passed as the final execute argument under the name locale.
-        String locale = session.getUser().getMobile();
-        String uniqueId = session.getUniqueId();
+        // The phone number id is passed as the final execute argument under the name locale.
+        String locale = session.getUserInfo().getPhoneNumberId();
+        String uniqueId = session.getDeviceId();
         Long merchantTypeId = session.getMerchantTypeId();
 
-        VerifyCodeRequest body = new VerifyCodeRequest(uniqueId, code, merchantTypeId);
+        VerificationRequest body = new VerificationRequest(uniqueId, code, merchantTypeId);
 
         accountApi.setSessionManager(session);
         view.setLoading(true);
-        accountApi.execute(body, null, null, new ApiCallback<VerifyCodeResponse>(this) {
+        accountApi.execute3(body, null, null, new ResponseCallback<UserProfile>(this) {
             @Override
-            public void onSuccess(VerifyCodeResponse identity) {
+            public void onSuccess(UserProfile identity) {
                 view.hideError();
                 session.setToken(identity.getToken());
                 view.navigateToEnterName();
@@ -65,11 +65,11 @@ public class VerifySignupPresenter extends BaseErrorHandler implements VerifySig
             }
 
             @Override
-            public void onError(ApiError error) {
+            public void onError(ErrorResponse error) {
                 view.setLoading(false);
                 // Only errors that handleError does not take are shown below the input.
                 if (!handleError(error)) {
-                    view.showCodeError(error.getErrorMessage());
+                    view.showCodeError(error.getMessage());
                 }
             }
         }, locale);
@@ -77,16 +77,16 @@ public class VerifySignupPresenter extends BaseErrorHandler implements VerifySig
 
     public void resendSms() {
         view.setLoading(true);
-        requestOtp(session.getUser().getMobile(), session.getUniqueId(), "sms");
+        requestOtp(session.getUserInfo().getPhoneNumberId(), session.getDeviceId(), "sms");
     }
 
     public void resendCall() {
         view.setLoading(true);
-        requestOtp(session.getUser().getMobile(), session.getUniqueId(), "call");
+        requestOtp(session.getUserInfo().getPhoneNumberId(), session.getDeviceId(), "call");
     }
 
     public int getCountdownSeconds() {
-        return session.getOtpTimeout();
+        return session.getExpireInSeconds();
     }
 
     /**
@@ -99,25 +99,25 @@ public class VerifySignupPresenter extends BaseErrorHandler implements VerifySig
     }
 
     /**
-     * locale holds the mobile number here, and type is "sms" or "call".
+     * locale holds the phone number id here, and type is "sms" or "call".
      */
     public void requestOtp(String locale,String uniqueId, String type) {
-        OtpRequest body = new OtpRequest();
+        DeviceTypeRequest body = new DeviceTypeRequest();
         body.setDeviceId(uniqueId);
         body.setPhoneNumberId(locale);
         body.setType(type);
-        otpApi.execute(body, new ApiCallback<OtpResponse>(this) {
+        otpApi.execute2(body, new ResponseCallback<ExpireInSecondResponse>(this) {
             @Override
-            public void onSuccess(OtpResponse identity) {
+            public void onSuccess(ExpireInSecondResponse identity) {
                 view.setLoading(false);
                 // Restarts the countdown with the timeout returned by the server.
-                view.showCountdown(identity.getTimeout());
+                view.showCountdown(identity.getExpireInSecond());
             }
 
             @Override
-            public void onError(ApiError error) {
+            public void onError(ErrorResponse error) {
                 if (!handleError(error)) {
-                    view.showToast(error.getErrorMessage());
+                    view.showToast(error.getMessage());
                 }
                 view.setLoading(false);
                 // Resend options come back after any failure so the user can retry.
