@@ -37,7 +37,7 @@ public final class ActionServiceProvider implements dagger.internal.Factory<Acti
      */
     public ActionRequest provideActionService() {
         return dagger.internal.Preconditions.checkNotNull(
-                module.provideActionService(retrofitProvider.get(), preferencesProvider.get()),
+                module.provideActionRequest(retrofitProvider.get(), preferencesProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -37,7 +37,7 @@ public final class ApiClientFactory implements dagger.internal.Factory {
     public okhttp3.OkHttpClient provideApiClient() {
         // clientProvider is read before interceptorProvider, following Java's left-to-right
         // argument order.
-        return dagger.internal.Preconditions.checkNotNull(this.module.provideApiClient(this.clientProvider.get(), this.interceptorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.provideOkHttpClient(this.clientProvider.get(), this.interceptorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static dagger.internal.Factory<okhttp3.OkHttpClient> createApiClientFactory(NetworkModule module, javax.inject.Provider<okhttp3.Cache> clientProvider, javax.inject.Provider<TokenAuthenticator> interceptorProvider) {

@@ -10,7 +10,7 @@ import com.brivono.merchant.ui.home.HomeActivity;
 import com.brivono.merchant.ui.home.setting.sheba.ShebaPresenterImpl;
 import com.brivono.merchant.ui.registeration.phone.EnterMobilePresenter;
 import com.brivono.merchant.ui.registeration.title.EnterNamePresenterImpl;
-import com.brivono.merchant.ui.registeration.verify.VerifyPhonePresenterImpl;
+import com.brivono.merchant.ui.registeration.signup.verify.VerifySignupPresenter;
 import com.brivono.merchant.ui.services.ChangeServicePresenter;
 import com.brivono.merchant.ui.splash.SplashPresenter;
 
@@ -57,7 +57,7 @@ public interface AppComponent {
 
     void inject(EnterNamePresenterImpl verifyPresenter);
 
-    void inject(VerifyPhonePresenterImpl verifyPresenter);
+    void inject(VerifySignupPresenter verifyPresenter);
 
     void inject(ChangeServicePresenter changeServicePresenter);
 

@@ -25,7 +25,7 @@ import com.brivono.merchant.data.network.request.ServiceUpdateRequest;
 import com.brivono.merchant.data.network.request.SettingsUpdateRequest;
 import com.brivono.merchant.data.network.request.SettlementRequest;
 import com.brivono.merchant.data.network.request.StatisticsRequest;
-import com.brivono.merchant.data.network.request.SubmitRequest2;
+import com.brivono.merchant.data.network.request.AddBankAccountRequest;
 import com.brivono.merchant.data.network.request.TransactionPagingRequest;
 import com.brivono.merchant.data.network.request.TransferRequest;
 import com.brivono.merchant.data.network.request.UnreadCountRequest;
@@ -61,8 +61,8 @@ import com.brivono.merchant.ui.registeration.phone.EnterMobilePresenter;
 import com.brivono.merchant.ui.registeration.phone.EnterMobilePresenter_Factory;
 import com.brivono.merchant.ui.registeration.title.EnterNamePresenterImpl;
 import com.brivono.merchant.ui.registeration.title.EnterNamePresenterMembersInjector;
-import com.brivono.merchant.ui.registeration.verify.VerifyPhonePresenterImpl;
-import com.brivono.merchant.ui.registeration.verify.VerifyPhonePresenterMembersInjector;
+import com.brivono.merchant.ui.registeration.signup.verify.VerifySignupPresenter;
+import com.brivono.merchant.ui.registeration.signup.verify.VerifySignupPresenter_MembersInjector;
 import com.brivono.merchant.ui.services.ChangeServicePresenter;
 import com.brivono.merchant.ui.services.ChangeServicePresenter_Factory;
 import com.brivono.merchant.ui.splash.SplashPresenter;
@@ -110,7 +110,7 @@ public final class DaggerAppComponent implements AppComponent
   private MembersInjector<EnterMobilePresenter> enterMobilePresenterInjector;
   private Provider<MerchantInfoRequest> merchantInfoRequestProvider;
   private Provider<QueryRequest> queryRequestProvider;
-  private MembersInjector<VerifyPhonePresenterImpl> verifyPhonePresenterInjector;
+  private MembersInjector<VerifySignupPresenter> verifyPhonePresenterInjector;
   private Provider<ActionRequest> actionRequestProvider;
   private MembersInjector<EnterNamePresenterImpl> enterNamePresenterInjector;
   private MembersInjector<QrCodePresenter> qrCodePresenterInjector;
@@ -129,7 +129,7 @@ public final class DaggerAppComponent implements AppComponent
   private Provider<StatisticsRequest> statisticsRequestProvider;
   private MembersInjector<TransactionHistoryPresenter> transactionHistoryPresenterInjector;
   private Provider<ServiceUpdateRequest> serviceUpdateRequestProvider;
-  private Provider<SubmitRequest2> submitRequestProvider;
+  private Provider<AddBankAccountRequest> submitRequestProvider;
   private Provider<ServiceListRequest> serviceListRequestProvider;
   private MembersInjector<ShebaPresenterImpl> shebaPresenterInjector;
   private Provider<FileUploadRequest> fileUploadRequestProvider;
@@ -174,7 +174,7 @@ public final class DaggerAppComponent implements AppComponent
   private void initialize(Builder builder)
   {
     // The context is cached first because LocalStorage and DeviceInfo both need it.
-    this.contextProvider = DoubleCheck.provider(ContextFactory.createContextFactory(builder.module));
+    this.contextProvider = DoubleCheck.provider(ContextFactory.create(builder.module));
     // Single LocalStorage per component. Every injector below receives this same provider, so all
     // injected classes share one storage instance.
     this.dataManagerProvider = DoubleCheck.provider(LocalStorageFactory.createLocalStorageFactory(builder.module, this.contextProvider));
@@ -188,10 +188,10 @@ public final class DaggerAppComponent implements AppComponent
     // One shared Retrofit, built from Gson and the API client. Every request factory below is
     // created with this same provider.
     this.retrofitProvider = DoubleCheck.provider(RetrofitProvider.create(builder.module, this.gsonProvider, this.apiClientProvider));
-    this.registrationRepositoryProvider = DoubleCheck.provider(TransferRequestFactory.create(builder.module, this.retrofitProvider, this.dataManagerProvider));
+    this.registrationRepositoryProvider = DoubleCheck.provider(TransferServiceProvider.create(builder.module, this.retrofitProvider, this.dataManagerProvider));
     // Not wrapped in DoubleCheck, so this component adds no caching. Each injection asks
     // SettingsStoreFactory again.
-    this.deviceInfoProvider = SettingsStoreFactory.createSettingsStoreFactory(builder.module, this.contextProvider);
+    this.deviceInfoProvider = SettingsStoreFactory.create(builder.module, this.contextProvider);
     // Needs LocalStorage, TransferRequest and DeviceInfo, so it must come after all three.
     this.phonePayAppInjector = AppMembersInjector.create(this.dataManagerProvider, this.registrationRepositoryProvider, this.deviceInfoProvider);
     this.merchantBaseFragmentInjector = BaseFragmentMembersInjector.create(this.dataManagerProvider);
@@ -209,18 +209,18 @@ public final class DaggerAppComponent implements AppComponent
     // Uses six providers. Every one of them, including saveProfileRequestProvider and
     // filteredQueryRequestProvider just above, must already be assigned.
     this.splashPresenterInjector = SplashPresenter_Factory.create(this.contextProvider, this.registrationRepositoryProvider, this.saveProfileRequestProvider, this.filteredQueryRequestProvider, this.dataManagerProvider, this.deviceInfoProvider);
-    this.settlementRequestProvider = DoubleCheck.provider(SettlementRequestFactory.create(builder.module, this.retrofitProvider, this.dataManagerProvider));
+    this.settlementRequestProvider = DoubleCheck.provider(SettlementServiceProvider.create(builder.module, this.retrofitProvider, this.dataManagerProvider));
     this.enterMobilePresenterInjector = EnterMobilePresenter_Factory.create(this.dataManagerProvider, this.settlementRequestProvider);
     this.merchantInfoRequestProvider = DoubleCheck.provider(MerchantInfoRequestFactory.create(builder.module, this.retrofitProvider, this.dataManagerProvider));
-    this.queryRequestProvider = DoubleCheck.provider(QueryRequestFactory.create(builder.module, this.retrofitProvider, this.dataManagerProvider));
-    this.verifyPhonePresenterInjector = VerifyPhonePresenterMembersInjector.create(this.dataManagerProvider, this.merchantInfoRequestProvider, this.queryRequestProvider);
-    this.actionRequestProvider = DoubleCheck.provider(ActionRequestFactory.create(builder.module, this.retrofitProvider, this.dataManagerProvider));
+    this.queryRequestProvider = DoubleCheck.provider(QueryServiceProvider.create(builder.module, this.retrofitProvider, this.dataManagerProvider));
+    this.verifyPhonePresenterInjector = VerifySignupPresenter_MembersInjector.create(this.dataManagerProvider, this.merchantInfoRequestProvider, this.queryRequestProvider);
+    this.actionRequestProvider = DoubleCheck.provider(ActionServiceProvider.create(builder.module, this.retrofitProvider, this.dataManagerProvider));
     this.enterNamePresenterInjector = EnterNamePresenterMembersInjector.create(this.dataManagerProvider, this.actionRequestProvider);
     this.qrCodePresenterInjector = QrCodePresenter_MembersInjector.create(this.dataManagerProvider, this.saveProfileRequestProvider);
     this.updateSettingsRequestProvider = DoubleCheck.provider(ProfileRepositoryFactory.createProfileRepositoryFactory(builder.module, this.retrofitProvider, this.dataManagerProvider));
     this.qrCodePresenterImplInjector = QrCodePresenterFactory.create(this.dataManagerProvider, this.updateSettingsRequestProvider);
     this.homeActivityInjector = HomeActivity_MembersInjector.create(this.dataManagerProvider);
-    this.deleteRequestProvider = DoubleCheck.provider(DeleteRequestFactory.create(builder.module, this.retrofitProvider, this.dataManagerProvider));
+    this.deleteRequestProvider = DoubleCheck.provider(DeleteServiceProvider.create(builder.module, this.retrofitProvider, this.dataManagerProvider));
     this.unreadCountRequestProvider = DoubleCheck.provider(AccountRepositoryFactory.createAccountRepositoryFactory(builder.module, this.retrofitProvider, this.dataManagerProvider));
     // Unlike the other request providers, this one is not wrapped in DoubleCheck. Each get()
     // reaches the factory again instead of returning a cached instance.
@@ -229,18 +229,18 @@ public final class DaggerAppComponent implements AppComponent
     // Depends on four request providers created just above plus fetchSummaryRequestProvider, so it
     // must stay after all of them.
     this.homePresenterInjector = HomePresenter_MembersInjector.create(this.dataManagerProvider, this.deleteRequestProvider, this.unreadCountRequestProvider, this.fetchSummaryRequestProvider, this.transactionPagingRequestProvider, this.clearDatabaseRequestProvider);
-    this.statisticsRequestProvider = DoubleCheck.provider(StatisticsRequestFactory.create(builder.module, this.retrofitProvider, this.dataManagerProvider));
+    this.statisticsRequestProvider = DoubleCheck.provider(StatisticsServiceProvider.create(builder.module, this.retrofitProvider, this.dataManagerProvider));
     this.transactionHistoryPresenterInjector = TransactionHistoryPresenter_MembersInjector.create(this.statisticsRequestProvider, this.dataManagerProvider);
-    this.serviceUpdateRequestProvider = DoubleCheck.provider(ServiceUpdateRequestFactory.create(builder.module, this.retrofitProvider, this.dataManagerProvider));
-    this.submitRequestProvider = DoubleCheck.provider(SubmitRequestFactory.create(builder.module, this.retrofitProvider, this.dataManagerProvider));
+    this.serviceUpdateRequestProvider = DoubleCheck.provider(ServiceUpdateServiceProvider.create(builder.module, this.retrofitProvider, this.dataManagerProvider));
+    this.submitRequestProvider = DoubleCheck.provider(SubmitServiceProvider.create(builder.module, this.retrofitProvider, this.dataManagerProvider));
     this.serviceListRequestProvider = DoubleCheck.provider(ServiceListRequestFactory.create(builder.module, this.retrofitProvider, this.dataManagerProvider));
     // Takes only request providers and no LocalStorage. All three must be assigned first.
     this.shebaPresenterInjector = ShebaPresenterImpl_MembersInjector.create(this.serviceUpdateRequestProvider, this.submitRequestProvider, this.serviceListRequestProvider);
     this.fileUploadRequestProvider = DoubleCheck.provider(FileUploadRequestFactory.create(builder.module, this.retrofitProvider, this.dataManagerProvider));
     this.imageUpdateRequestProvider = DoubleCheck.provider(ImageUpdateRequestFactory.create(builder.module, this.retrofitProvider, this.dataManagerProvider));
     this.removalRequestProvider = DoubleCheck.provider(RemovalRequestFactory.create(builder.module, this.retrofitProvider, this.dataManagerProvider));
-    this.logoutRequestProvider = DoubleCheck.provider(LogoutRequestFactory.create(builder.module, this.retrofitProvider, this.dataManagerProvider));
-    this.refreshRequestProvider = DoubleCheck.provider(RefreshRequestFactory.create(builder.module, this.retrofitProvider, this.dataManagerProvider));
+    this.logoutRequestProvider = DoubleCheck.provider(LogoutServiceProvider.create(builder.module, this.retrofitProvider, this.dataManagerProvider));
+    this.refreshRequestProvider = DoubleCheck.provider(RefreshServiceProvider.create(builder.module, this.retrofitProvider, this.dataManagerProvider));
     // Needs the five request providers built in the lines just above, plus LocalStorage.
     this.settingPresenterInjector = SettingPresenter_MembersInjector.create(this.fileUploadRequestProvider, this.imageUpdateRequestProvider, this.removalRequestProvider, this.logoutRequestProvider, this.refreshRequestProvider, this.dataManagerProvider);
     this.fetchStatusRequestProvider = DoubleCheck.provider(TransactionRepositoryFactory.createTransactionRepositoryFactory(builder.module, this.retrofitProvider, this.dataManagerProvider));
@@ -318,9 +318,9 @@ public final class DaggerAppComponent implements AppComponent
   }
   
   @Override
-  public void inject(VerifyPhonePresenterImpl paramVerifyPhonePresenterImpl)
+  public void inject(VerifySignupPresenter paramVerifySignupPresenter)
   {
-    this.verifyPhonePresenterInjector.injectMembers(paramVerifyPhonePresenterImpl);
+    this.verifyPhonePresenterInjector.injectMembers(paramVerifySignupPresenter);
   }
   
   @Override
@@ -370,7 +370,7 @@ public final class DaggerAppComponent implements AppComponent
     private Builder() {}
     
     /**
-     * Fails with IllegalStateException naming NetworkModule if setModule was never called.
+     * Fails with IllegalStateException naming NetworkModule if initialize was never called.
      */
     public AppComponent build()
     {
@@ -384,7 +384,7 @@ public final class DaggerAppComponent implements AppComponent
      * Rejects null immediately via Preconditions.checkNotNull. Calling it twice keeps the last
      * module. It returns this for chaining.
      */
-    public Builder setModule(NetworkModule paramNetworkModule)
+    public Builder initialize(NetworkModule paramNetworkModule)
     {
       this.module = Preconditions.checkNotNull(paramNetworkModule);
       return this;

@@ -37,7 +37,7 @@ public final class DeleteServiceProvider implements dagger.internal.Factory<Dele
      */
     public DeleteRequest provideDeleteService() {
         return dagger.internal.Preconditions.checkNotNull(
-                module.provideDeleteService(retrofitProvider.get(), preferencesProvider.get()),
+                module.provideDeleteRequest(retrofitProvider.get(), preferencesProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

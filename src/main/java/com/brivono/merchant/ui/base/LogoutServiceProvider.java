@@ -36,7 +36,7 @@ public final class LogoutServiceProvider implements dagger.internal.Factory<Logo
      */
     public LogoutRequest provideLogoutService() {
         return dagger.internal.Preconditions.checkNotNull(
-                module.provideLogoutService(retrofitProvider.get(), preferencesProvider.get()),
+                module.provideLogoutRequest(retrofitProvider.get(), preferencesProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -32,7 +32,7 @@ import com.brivono.merchant.data.network.request.SettingsUpdateRequest;
 import com.brivono.merchant.data.network.request.SettlementRequest;
 import com.brivono.merchant.data.network.request.StatisticsRequest;
 import com.brivono.merchant.data.network.request.SubmitRequest;
-import com.brivono.merchant.data.network.request.SubmitRequest2;
+import com.brivono.merchant.data.network.request.AddBankAccountRequest;
 import com.brivono.merchant.data.network.request.TransactionPagingRequest;
 import com.brivono.merchant.data.network.request.TransactionRequest;
 import com.brivono.merchant.data.network.request.TransferRequest;
@@ -208,8 +208,8 @@ public class NetworkModule {
         return new NotificationRequest(retrofit, dataManager);
     }
 
-    SubmitRequest2 provideSubmitRequest2(Retrofit retrofit, LocalStorage dataManager) {
-        return new SubmitRequest2(retrofit, dataManager);
+    AddBankAccountRequest provideSubmitRequest2(Retrofit retrofit, LocalStorage dataManager) {
+        return new AddBankAccountRequest(retrofit, dataManager);
     }
 
     ServiceUpdateRequest provideServiceUpdateRequest(Retrofit retrofit, LocalStorage dataManager) {

@@ -38,7 +38,7 @@ public final class NotificationServiceProvider implements dagger.internal.Factor
      */
     public NotificationRequest provideNotificationService() {
         return dagger.internal.Preconditions.checkNotNull(
-                module.provideNotificationService(retrofitProvider.get(), preferencesProvider.get()),
+                module.provideNotificationRequest(retrofitProvider.get(), preferencesProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -22,7 +22,7 @@ public final class OkHttpClientFactory implements dagger.internal.Factory {
 
     public okhttp3.Cache provideOkHttpClient() {
         return dagger.internal.Preconditions.checkNotNull(
-                this.module.provideOkHttpClient(),
+                this.module.provideHttpCache(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

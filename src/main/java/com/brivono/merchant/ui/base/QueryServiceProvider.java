@@ -36,7 +36,7 @@ public final class QueryServiceProvider implements dagger.internal.Factory<Query
      */
     public QueryRequest provideQueryService() {
         return dagger.internal.Preconditions.checkNotNull(
-                module.provideQueryService(retrofitProvider.get(), preferencesProvider.get()),
+                module.provideQueryRequest(retrofitProvider.get(), preferencesProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -38,7 +38,7 @@ public final class RefreshServiceProvider implements dagger.internal.Factory<Ref
      */
     public RefreshRequest provideRefreshService() {
         return dagger.internal.Preconditions.checkNotNull(
-                module.provideRefreshService(retrofitProvider.get(), preferencesProvider.get()),
+                module.provideRefreshRequest(retrofitProvider.get(), preferencesProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

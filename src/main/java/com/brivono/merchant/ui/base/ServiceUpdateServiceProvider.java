@@ -38,7 +38,7 @@ public final class ServiceUpdateServiceProvider implements dagger.internal.Facto
      */
     public ServiceUpdateRequest provideServiceUpdateService() {
         return dagger.internal.Preconditions.checkNotNull(
-                module.provideServiceUpdateService(retrofitProvider.get(), preferencesProvider.get()),
+                module.provideServiceUpdateRequest(retrofitProvider.get(), preferencesProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -37,7 +37,7 @@ public final class SettlementServiceProvider implements dagger.internal.Factory<
      */
     public SettlementRequest provideSettlementService() {
         return dagger.internal.Preconditions.checkNotNull(
-                module.provideSettlementService(retrofitProvider.get(), preferencesProvider.get()),
+                module.provideSettlementRequest(retrofitProvider.get(), preferencesProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

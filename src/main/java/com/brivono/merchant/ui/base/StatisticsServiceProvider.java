@@ -37,7 +37,7 @@ public final class StatisticsServiceProvider implements dagger.internal.Factory<
      */
     public StatisticsRequest provideStatisticsService() {
         return dagger.internal.Preconditions.checkNotNull(
-                module.provideStatisticsService(retrofitProvider.get(), preferencesProvider.get()),
+                module.provideStatisticsRequest(retrofitProvider.get(), preferencesProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -4,7 +4,7 @@ import com.brivono.merchant.data.network.request.SubmitRequest;
 import com.brivono.merchant.data.storage.LocalStorage;
 
 /**
- * Supplies a SubmitRequest, as distinct from the SubmitRequest2 that SubmitServiceProvider
+ * Supplies a SubmitRequest, as distinct from the AddBankAccountRequest that SubmitServiceProvider
  * supplies, using the same two inputs.
  */
 public final class SubmitRequestServiceProvider implements dagger.internal.Factory<SubmitRequest> {
@@ -38,7 +38,7 @@ public final class SubmitRequestServiceProvider implements dagger.internal.Facto
      */
     public SubmitRequest provideSubmitRequestService() {
         return dagger.internal.Preconditions.checkNotNull(
-                module.provideSubmitRequestService(retrofitProvider.get(), preferencesProvider.get()),
+                module.provideSubmitRequest(retrofitProvider.get(), preferencesProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -1,12 +1,12 @@
 package com.brivono.merchant.ui.base;
 
-import com.brivono.merchant.data.network.request.SubmitRequest2;
+import com.brivono.merchant.data.network.request.AddBankAccountRequest;
 import com.brivono.merchant.data.storage.LocalStorage;
 
 /**
- * Supplies a SubmitRequest2 built by the module from the Retrofit and LocalStorage providers.
+ * Supplies a AddBankAccountRequest built by the module from the Retrofit and LocalStorage providers.
  */
-public final class SubmitServiceProvider implements dagger.internal.Factory<SubmitRequest2> {
+public final class SubmitServiceProvider implements dagger.internal.Factory<AddBankAccountRequest> {
     private final NetworkModule module;
 
     private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
@@ -27,20 +27,20 @@ public final class SubmitServiceProvider implements dagger.internal.Factory<Subm
     }
 
     @Override
-    public SubmitRequest2 get() {
+    public AddBankAccountRequest get() {
         return provideSubmitService();
     }
 
     /**
      * Every call asks the module again. This class keeps no built instance.
      */
-    public SubmitRequest2 provideSubmitService() {
+    public AddBankAccountRequest provideSubmitService() {
         return dagger.internal.Preconditions.checkNotNull(
-                module.provideSubmitService(retrofitProvider.get(), preferencesProvider.get()),
+                module.provideSubmitRequest2(retrofitProvider.get(), preferencesProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.internal.Factory<SubmitRequest2> create(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> preferencesProvider) {
+    public static dagger.internal.Factory<AddBankAccountRequest> create(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> preferencesProvider) {
         return new SubmitServiceProvider(module, retrofitProvider, preferencesProvider);
     }
 }

@@ -36,7 +36,7 @@ public final class TransactionServiceProvider implements dagger.internal.Factory
      */
     public TransactionRequest provideTransactionService() {
         return dagger.internal.Preconditions.checkNotNull(
-                module.provideTransactionService(retrofitProvider.get(), preferencesProvider.get()),
+                module.provideTransactionRequest(retrofitProvider.get(), preferencesProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -37,7 +37,7 @@ public final class TransferServiceProvider implements dagger.internal.Factory<Tr
      */
     public TransferRequest provideTransferService() {
         return dagger.internal.Preconditions.checkNotNull(
-                module.provideTransferService(retrofitProvider.get(), preferencesProvider.get()),
+                module.provideTransferRequest(retrofitProvider.get(), preferencesProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

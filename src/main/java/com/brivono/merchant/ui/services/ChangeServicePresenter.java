@@ -41,7 +41,7 @@ public class ChangeServicePresenter extends BaseErrorHandler implements ChangeSe
         this.context = context;
         this.view = view;
         // Fields are injected here, so the requests can be used right after construction.
-        PhonePayApp.getInstance().getAppComponent().injectMembers(this);
+        PhonePayApp.getInstance().getAppComponent().inject(this);
     }
 
     @Override

@@ -11,7 +11,6 @@ import com.brivono.common.model.ErrorResponse;
 import com.brivono.common.model.update.VersionInfo;
 import com.brivono.common.request.ResponseCallback;
 import com.brivono.common.util.CommonUtils;
-import com.brivono.merchant.config.AppConfig;
 import com.brivono.merchant.data.model.device.DeviceIdentity;
 import com.brivono.merchant.data.model.device.DeviceInfo;
 import com.brivono.merchant.data.model.merchantinfo.MerchantInfo;
@@ -41,7 +40,7 @@ public class SplashPresenter extends BaseErrorHandler implements SplashContract.
 
     Context context;
 
-    AppConfig appConfig;
+    com.brivono.merchant.device.DeviceInfo appConfig;
 
     /**
      * userIdReceived stops the anonymous fallback once OneSignal has reported ids. signupStarted
@@ -174,7 +173,7 @@ public class SplashPresenter extends BaseErrorHandler implements SplashContract.
     }
 
     private void saveUserId(String playerId) {
-        DeviceInfo deviceInfo = appConfig.createDeviceInfo();
+        DeviceInfo deviceInfo = appConfig.buildRequest();
         deviceInfo.setOneSignalPlayerId(playerId);
 
         // The session store is handed to the request before each execute.
@@ -202,7 +201,7 @@ public class SplashPresenter extends BaseErrorHandler implements SplashContract.
     }
 
     private void registerAnonymously() {
-        DeviceInfo deviceInfo = appConfig.createDeviceInfo();
+        DeviceInfo deviceInfo = appConfig.buildRequest();
 
         settingsRepository.setSessionManager(sessionStore);
         settingsRepository.execute(deviceInfo, new ResponseCallback<DeviceIdentity>(this) {

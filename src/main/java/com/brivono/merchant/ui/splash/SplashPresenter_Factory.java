@@ -6,7 +6,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import com.brivono.merchant.config.AppConfig;
+import com.brivono.merchant.device.DeviceInfo;
 import com.brivono.merchant.data.network.request.FilteredQueryRequest;
 import com.brivono.merchant.data.network.request.SaveProfileRequest;
 import com.brivono.merchant.data.network.request.TransferRequest;
@@ -27,7 +27,7 @@ public final class SplashPresenter_Factory implements MembersInjector<SplashPres
 
   private final Provider<LocalStorage> sessionStoreProvider;
 
-  private final Provider<AppConfig> appConfigProvider;
+  private final Provider<DeviceInfo> appConfigProvider;
 
   public SplashPresenter_Factory(
       Provider<Context> contextProvider,
@@ -35,7 +35,7 @@ public final class SplashPresenter_Factory implements MembersInjector<SplashPres
       Provider<SaveProfileRequest> profileRepositoryProvider,
       Provider<FilteredQueryRequest> configRepositoryProvider,
       Provider<LocalStorage> sessionStoreProvider,
-      Provider<AppConfig> appConfigProvider) {
+      Provider<DeviceInfo> appConfigProvider) {
     // These asserts run only when Java assertions are enabled. Otherwise a null provider surfaces
     // as a NullPointerException at the first injectMembers.
     assert contextProvider != null;
@@ -77,7 +77,7 @@ public final class SplashPresenter_Factory implements MembersInjector<SplashPres
       Provider<SaveProfileRequest> profileRepositoryProvider,
       Provider<FilteredQueryRequest> configRepositoryProvider,
       Provider<LocalStorage> sessionStoreProvider,
-      Provider<AppConfig> appConfigProvider) {
+      Provider<DeviceInfo> appConfigProvider) {
     return new SplashPresenter_Factory(
         contextProvider,
         settingsRepositoryProvider,

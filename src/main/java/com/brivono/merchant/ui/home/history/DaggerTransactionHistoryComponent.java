@@ -13,7 +13,7 @@ import com.brivono.merchant.ui.base.LocalDataSourceProvider;
 import com.brivono.merchant.ui.base.LocalStorageFactory;
 import com.brivono.merchant.ui.base.NetworkModule;
 import com.brivono.merchant.ui.base.OkHttpClientFactory;
-import com.brivono.merchant.ui.base.RepositoryFactory;
+import com.brivono.merchant.ui.base.StatisticsServiceProvider;
 import com.brivono.merchant.ui.base.RetrofitProvider;
 import com.brivono.merchant.ui.home.home.HistoryPresenterModule;
 import com.brivono.merchant.ui.home.home.HistoryPresenterModule_ProvideHistoryPresenterFactory;
@@ -104,7 +104,7 @@ public final class DaggerTransactionHistoryComponent implements TransactionHisto
     // The repository needs Retrofit and local storage.
     this.repositoryProvider =
         dagger.internal.DoubleCheck.provider(
-            RepositoryFactory.create(
+            StatisticsServiceProvider.create(
                 builder.activityModule, retrofitProvider, dataProvider));
 
     // Injects the repository and storage into a presenter after it has been constructed.
@@ -152,12 +152,12 @@ public final class DaggerTransactionHistoryComponent implements TransactionHisto
       return new DaggerTransactionHistoryComponent(this);
     }
 
-    public Builder homeScreenModule(HistoryPresenterModule homeScreenModule) {
+    public Builder historyPresenterModule(HistoryPresenterModule homeScreenModule) {
       this.homeScreenModule = Preconditions.checkNotNull(homeScreenModule);
       return this;
     }
 
-    public Builder activityModule(NetworkModule activityModule) {
+    public Builder networkModule(NetworkModule activityModule) {
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }

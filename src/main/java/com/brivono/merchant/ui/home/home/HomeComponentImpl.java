@@ -14,7 +14,7 @@ import com.brivono.merchant.ui.base.AccountRepositoryFactory;
 import com.brivono.merchant.ui.base.ApiClientFactory;
 import com.brivono.merchant.ui.base.ClearDatabaseRequestFactory;
 import com.brivono.merchant.ui.base.ContextFactory;
-import com.brivono.merchant.ui.base.DeleteRequestFactory;
+import com.brivono.merchant.ui.base.DeleteServiceProvider;
 import com.brivono.merchant.ui.base.GsonFactory;
 import com.brivono.merchant.ui.base.LocalDataSourceProvider;
 import com.brivono.merchant.ui.base.LocalStorageFactory;
@@ -110,7 +110,7 @@ public final class HomeComponentImpl implements HomeComponent {
                 DoubleCheck.provider(RetrofitProvider.create(builder.baseComponent, gsonProvider, okHttpClientProvider));
 
         this.repositoryProvider =
-                DoubleCheck.provider(DeleteRequestFactory.create(builder.baseComponent, retrofitProvider, dataManagerProvider));
+                DoubleCheck.provider(DeleteServiceProvider.create(builder.baseComponent, retrofitProvider, dataManagerProvider));
 
         this.localRepositoryProvider =
                 DoubleCheck.provider(AccountRepositoryFactory.createAccountRepositoryFactory(builder.baseComponent, retrofitProvider, dataManagerProvider));
@@ -183,7 +183,7 @@ public final class HomeComponentImpl implements HomeComponent {
             return this;
         }
 
-        public Builder baseComponent(NetworkModule networkModule) {
+        public Builder networkModule(NetworkModule networkModule) {
             this.baseComponent = Preconditions.checkNotNull(networkModule);
             return this;
         }

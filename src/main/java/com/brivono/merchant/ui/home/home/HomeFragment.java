@@ -28,7 +28,7 @@ import com.brivono.merchant.data.transaction.Payment;
 import com.brivono.merchant.data.session.ConnectionState;
 import com.brivono.merchant.data.session.SessionData;
 import com.brivono.merchant.service.ConnectionService;
-import com.brivono.common.base.BaseFragment;
+import com.brivono.merchant.ui.base.MerchantBaseFragment;
 import com.brivono.merchant.ui.base.NetworkModule;
 import com.brivono.merchant.ui.home.HomeNavigator;
 import com.brivono.merchant.ui.home.HomePage;
@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Home page showing the balance, the service status and the payment list, driven by HomePresenter
  * and EventBus events.
  */
-public class HomeFragment extends BaseFragment implements HomePage, PaymentListAdapter.ReturnHandler, HomeContract.HomeView {
+public class HomeFragment extends MerchantBaseFragment implements HomePage, PaymentListAdapter.ReturnHandler, HomeContract.HomeView {
 
   @Inject
   HomePresenter presenter;

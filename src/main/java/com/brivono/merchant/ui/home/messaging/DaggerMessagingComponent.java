@@ -67,7 +67,7 @@ public final class DaggerMessagingComponent implements MessagingComponent {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
     this.contextProvider =
-        dagger.internal.DoubleCheck.provider(ContextFactory.createContextFactory(builder.appComponent));
+        dagger.internal.DoubleCheck.provider(ContextFactory.create(builder.appComponent));
     this.dataManagerProvider =
         dagger.internal.DoubleCheck.provider(
             LocalStorageFactory.createLocalStorageFactory(builder.appComponent, contextProvider));
@@ -134,7 +134,7 @@ public final class DaggerMessagingComponent implements MessagingComponent {
       return this;
     }
 
-    public Builder appComponent(NetworkModule appComponent) {
+    public Builder networkModule(NetworkModule appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

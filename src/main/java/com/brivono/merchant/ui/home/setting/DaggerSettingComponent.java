@@ -15,10 +15,10 @@ import com.brivono.merchant.ui.base.GsonFactory;
 import com.brivono.merchant.ui.base.ImageUpdateRequestFactory;
 import com.brivono.merchant.ui.base.LocalDataSourceProvider;
 import com.brivono.merchant.ui.base.LocalStorageFactory;
-import com.brivono.merchant.ui.base.LogoutRequestFactory;
+import com.brivono.merchant.ui.base.LogoutServiceProvider;
 import com.brivono.merchant.ui.base.NetworkModule;
 import com.brivono.merchant.ui.base.OkHttpClientFactory;
-import com.brivono.merchant.ui.base.RefreshRequestFactory;
+import com.brivono.merchant.ui.base.RefreshServiceProvider;
 import com.brivono.merchant.ui.base.RemovalRequestFactory;
 import com.brivono.merchant.ui.base.RetrofitProvider;
 
@@ -78,7 +78,7 @@ public final class DaggerSettingComponent implements SettingComponent {
    */
   private void initialize(final Builder builder) {
     this.context =
-        dagger.internal.DoubleCheck.provider(ContextFactory.createContextFactory(builder.activityModule));
+        dagger.internal.DoubleCheck.provider(ContextFactory.create(builder.activityModule));
     // dataManager depends on context. The same provider then feeds the interceptor, all five
     // request types and the fragment.
     this.dataManager =
@@ -108,10 +108,10 @@ public final class DaggerSettingComponent implements SettingComponent {
             RemovalRequestFactory.create(builder.activityModule, retrofit, dataManager));
     this.sessionRepository =
         dagger.internal.DoubleCheck.provider(
-            LogoutRequestFactory.create(builder.activityModule, retrofit, dataManager));
+            LogoutServiceProvider.create(builder.activityModule, retrofit, dataManager));
     this.settingsRepository =
         dagger.internal.DoubleCheck.provider(
-            RefreshRequestFactory.create(builder.activityModule, retrofit, dataManager));
+            RefreshServiceProvider.create(builder.activityModule, retrofit, dataManager));
     // The presenter's member injector receives the five request providers and dataManager, in this
     // argument order.
     this.settingPresenterProvider =

@@ -12,12 +12,12 @@ import com.brivono.merchant.ui.base.GsonFactory;
 import com.brivono.merchant.ui.base.LocalDataSourceProvider;
 import com.brivono.merchant.ui.base.LocalStorageFactory;
 import com.brivono.merchant.ui.base.NetworkModule;
-import com.brivono.merchant.ui.base.NotificationRequestFactory;
+import com.brivono.merchant.ui.base.NotificationServiceProvider;
 import com.brivono.merchant.ui.base.OkHttpClientFactory;
 import com.brivono.merchant.ui.base.RetrofitProvider;
-import com.brivono.merchant.ui.base.TransactionRequestFactory;
+import com.brivono.merchant.ui.base.TransactionServiceProvider;
 import com.brivono.merchant.ui.home.home.TransactionPresenterModule;
-import com.brivono.merchant.ui.home.home.TransactionPresenterModuleFactory;
+import com.brivono.merchant.ui.home.home.TransactionPresenterModule_ProvideTransactionPresenterFactory;
 
 import dagger.MembersInjector;
 import dagger.internal.Preconditions;
@@ -92,13 +92,13 @@ public final class DaggerTransactionComponent implements TransactionComponent {
         this.retrofitService = dagger.internal.DoubleCheck.provider(RetrofitProvider.create(builder.baseModule, gson, retrofit));
 
         // Both request providers share retrofitService and appDataManager.
-        this.transactionRepository = dagger.internal.DoubleCheck.provider(TransactionRequestFactory.create(builder.baseModule, retrofitService, appDataManager));
+        this.transactionRepository = dagger.internal.DoubleCheck.provider(TransactionServiceProvider.create(builder.baseModule, retrofitService, appDataManager));
 
-        this.transactionUseCase = dagger.internal.DoubleCheck.provider(NotificationRequestFactory.create(builder.baseModule, retrofitService, appDataManager));
+        this.transactionUseCase = dagger.internal.DoubleCheck.provider(NotificationServiceProvider.create(builder.baseModule, retrofitService, appDataManager));
 
         this.transactionPresenterProvider = TransactionMembersInjector.create(transactionRepository, transactionUseCase, appDataManager);
 
-        this.homeProvider = TransactionPresenterModuleFactory.create(builder.homeModule);
+        this.homeProvider = TransactionPresenterModule_ProvideTransactionPresenterFactory.create(builder.homeModule);
 
         // The presenter gets its requests and storage through transactionPresenterProvider, and
         // its View2 from homeProvider, built from homeModule.

@@ -2,7 +2,7 @@ package com.brivono.merchant.ui.home.setting.sheba;
 
 import com.brivono.merchant.data.network.request.ServiceListRequest;
 import com.brivono.merchant.data.network.request.ServiceUpdateRequest;
-import com.brivono.merchant.data.network.request.SubmitRequest2;
+import com.brivono.merchant.data.network.request.AddBankAccountRequest;
 
 import dagger.MembersInjector;
 
@@ -13,11 +13,11 @@ import javax.inject.Provider;
  */
 public final class ShebaPresenterImpl_MembersInjector implements MembersInjector<ShebaPresenterImpl> {
     private final Provider<ServiceUpdateRequest> bankAccountRepositoryProvider;
-    private final Provider<SubmitRequest2> bankRepositoryProvider;
+    private final Provider<AddBankAccountRequest> bankRepositoryProvider;
     private final Provider<ServiceListRequest> accountRepositoryProvider;
 
     public ShebaPresenterImpl_MembersInjector(Provider<ServiceUpdateRequest> bankAccountRepositoryProvider,
-                                              Provider<SubmitRequest2> bankRepositoryProvider,
+                                              Provider<AddBankAccountRequest> bankRepositoryProvider,
                                               Provider<ServiceListRequest> accountRepositoryProvider) {
         // These asserts run only when assertions are enabled; otherwise a null provider fails
         // later, inside injectMembers.
@@ -30,7 +30,7 @@ public final class ShebaPresenterImpl_MembersInjector implements MembersInjector
     }
 
     public static MembersInjector<ShebaPresenterImpl> create(Provider<ServiceUpdateRequest> bankAccountRepositoryProvider,
-                                                 Provider<SubmitRequest2> bankRepositoryProvider,
+                                                 Provider<AddBankAccountRequest> bankRepositoryProvider,
                                                  Provider<ServiceListRequest> accountRepositoryProvider) {
         return new ShebaPresenterImpl_MembersInjector(bankAccountRepositoryProvider, bankRepositoryProvider, accountRepositoryProvider);
     }

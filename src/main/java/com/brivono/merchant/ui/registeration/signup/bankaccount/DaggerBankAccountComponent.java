@@ -13,7 +13,7 @@ import com.brivono.merchant.ui.base.LocalStorageFactory;
 import com.brivono.merchant.ui.base.NetworkModule;
 import com.brivono.merchant.ui.base.OkHttpClientFactory;
 import com.brivono.merchant.ui.base.RetrofitProvider;
-import com.brivono.merchant.ui.base.ServiceFactoryB;
+import com.brivono.merchant.ui.base.BankAccountsRequestFactory;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -75,17 +75,17 @@ public final class DaggerBankAccountComponent implements BankAccountComponent {
     // DoubleCheck keeps the first instance it creates, so within this component each of these is
     // shared.
     this.context = DoubleCheck.provider(ContextFactory.create(builder.appComponent));
-    this.dataManager = DoubleCheck.provider(LocalStorageFactory.create(builder.appComponent, context));
-    this.gson = DoubleCheck.provider(GsonFactory.create(builder.appComponent));
-    this.cache = DoubleCheck.provider(OkHttpClientFactory.create(builder.appComponent));
+    this.dataManager = DoubleCheck.provider(LocalStorageFactory.createLocalStorageFactory(builder.appComponent, context));
+    this.gson = DoubleCheck.provider(GsonFactory.createGsonFactory(builder.appComponent));
+    this.cache = DoubleCheck.provider(OkHttpClientFactory.createOkHttpClientFactory(builder.appComponent));
     this.apiService = DoubleCheck.provider(LocalDataSourceProvider.create(builder.appComponent, dataManager));
     this.okHttpClient =
-        DoubleCheck.provider(ApiClientFactory.create(builder.appComponent, cache, apiService));
+        DoubleCheck.provider(ApiClientFactory.createApiClientFactory(builder.appComponent, cache, apiService));
     this.retrofit =
         DoubleCheck.provider(
             RetrofitProvider.create(builder.appComponent, gson, okHttpClient));
     this.repository =
-        DoubleCheck.provider(ServiceFactoryB.create(builder.appComponent, retrofit, dataManager));
+        DoubleCheck.provider(BankAccountsRequestFactory.create(builder.appComponent, retrofit, dataManager));
     this.presenterMembersInjector =
         BankAccountPresenter_MembersInjector.create(dataManager, repository);
     // Not wrapped in DoubleCheck, but it always returns the same module view.

@@ -6,14 +6,14 @@ import com.brivono.merchant.data.request.auth.TokenAuthenticator;
 import com.brivono.merchant.data.network.request.SettlementRequest;
 import com.brivono.merchant.data.storage.LocalStorage;
 import com.brivono.merchant.ui.base.ApiClientFactory;
-import com.brivono.merchant.ui.base.CacheFactory;
 import com.brivono.merchant.ui.base.ContextFactory;
 import com.brivono.merchant.ui.base.GsonFactory;
+import com.brivono.merchant.ui.base.LocalDataSourceProvider;
 import com.brivono.merchant.ui.base.LocalStorageFactory;
 import com.brivono.merchant.ui.base.NetworkModule;
 import com.brivono.merchant.ui.base.OkHttpClientFactory;
 import com.brivono.merchant.ui.base.RetrofitProvider;
-import com.brivono.merchant.ui.base.TokenAuthenticatorFactory;
+import com.brivono.merchant.ui.base.SettlementServiceProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -60,14 +60,14 @@ public final class EnterPhoneComponent implements EnterPhoneInjector {
      */
     private void initialize(Builder builder) {
         contextProvider = DoubleCheck.provider(ContextFactory.create(builder.networkModule));
-        localStorageProvider = DoubleCheck.provider(LocalStorageFactory.create(builder.networkModule, contextProvider));
-        gsonProvider = DoubleCheck.provider(GsonFactory.create(builder.networkModule));
-        cacheProvider = DoubleCheck.provider(CacheFactory.create(builder.networkModule));
-        tokenAuthenticatorProvider = DoubleCheck.provider(TokenAuthenticatorFactory.create(builder.networkModule, localStorageProvider));
-        okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(builder.networkModule, cacheProvider, tokenAuthenticatorProvider));
+        localStorageProvider = DoubleCheck.provider(LocalStorageFactory.createLocalStorageFactory(builder.networkModule, contextProvider));
+        gsonProvider = DoubleCheck.provider(GsonFactory.createGsonFactory(builder.networkModule));
+        cacheProvider = DoubleCheck.provider(OkHttpClientFactory.createOkHttpClientFactory(builder.networkModule));
+        tokenAuthenticatorProvider = DoubleCheck.provider(LocalDataSourceProvider.create(builder.networkModule, localStorageProvider));
+        okHttpClientProvider = DoubleCheck.provider(ApiClientFactory.createApiClientFactory(builder.networkModule, cacheProvider, tokenAuthenticatorProvider));
         retrofitProvider = DoubleCheck.provider(RetrofitProvider.create(builder.networkModule, gsonProvider, okHttpClientProvider));
-        settlementRequestProvider = DoubleCheck.provider(ApiClientFactory.create(builder.networkModule, retrofitProvider, localStorageProvider));
-        presenterMembersInjector = EnterPhonePresenterImpl_MembersInjector.create(localStorageProvider, settlementRequestProvider);
+        settlementRequestProvider = DoubleCheck.provider(SettlementServiceProvider.create(builder.networkModule, retrofitProvider, localStorageProvider));
+        presenterMembersInjector = EnterPhoneMembersInjector.create(localStorageProvider, settlementRequestProvider);
         viewProvider = EnterPhoneModule_ProvideViewFactory.create(builder.enterPhoneModule);
         // Not wrapped in DoubleCheck, so every get builds a new presenter.
         presenterProvider = EnterPhonePresenterImpl_Factory.create(presenterMembersInjector, viewProvider);

@@ -17,7 +17,7 @@ import com.brivono.merchant.ui.base.LocalDataSourceProvider;
 import com.brivono.merchant.ui.base.LocalStorageFactory;
 import com.brivono.merchant.ui.base.NetworkModule;
 import com.brivono.merchant.ui.base.OkHttpClientFactory;
-import com.brivono.merchant.ui.base.RemoteDataSourceProvider;
+import com.brivono.merchant.ui.base.SubmitRequestServiceProvider;
 import com.brivono.merchant.ui.base.RetrofitProvider;
 
 import javax.inject.Provider;
@@ -101,7 +101,7 @@ public final class DaggerFinishSignUpComponent implements FinishSignUpComponent 
     // The remote source needs both retrofit and storage, so it comes after both.
     this.remoteDataSourceProvider =
         DoubleCheck.provider(
-            RemoteDataSourceProvider.create(builder.activityModule, retrofitProvider, dataManagerProvider));
+            SubmitRequestServiceProvider.create(builder.activityModule, retrofitProvider, dataManagerProvider));
 
 
     // This injector must exist before presenterProvider, which applies it to every new presenter.

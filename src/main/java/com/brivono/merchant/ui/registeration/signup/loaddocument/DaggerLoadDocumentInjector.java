@@ -79,7 +79,7 @@ public final class DaggerLoadDocumentInjector implements LoadDocumentInjector {
    * factories.
    */
   private void initialize(final Builder builder) {
-    this.contextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.createContextFactory(builder.baseModule));
+    this.contextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.create(builder.baseModule));
 
     this.dataManagerProvider =
         dagger.internal.DoubleCheck.provider(

@@ -5,14 +5,14 @@ package com.brivono.merchant.ui.registeration.signup.loaddocument;
  */
 public class LoadDocumentModule {
 
-    LoadDocumentContract.View2 view;
+    LoadDocumentContract.View view;
 
-    public LoadDocumentModule(LoadDocumentContract.View2 view)
+    public LoadDocumentModule(LoadDocumentContract.View view)
     {
         this.view=view;
     }
 
-    public LoadDocumentContract.View2 getView() {
+    public LoadDocumentContract.View getView() {
         return view;
     }
 

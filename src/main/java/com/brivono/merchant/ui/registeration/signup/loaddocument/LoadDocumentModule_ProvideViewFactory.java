@@ -14,13 +14,13 @@ public final class LoadDocumentModule_ProvideViewFactory
         this.module = module;
     }
 
-    public LoadDocumentContract.View2 get() {
+    public LoadDocumentContract.View get() {
         return dagger.internal.Preconditions.checkNotNull(
                 module.getView(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.internal.Factory<LoadDocumentContract.View2> create(LoadDocumentModule module) {
+    public static dagger.internal.Factory<LoadDocumentContract.View> create(LoadDocumentModule module) {
         return new LoadDocumentModule_ProvideViewFactory(module);
     }
 }

@@ -8,11 +8,11 @@ public final class LoadDocumentPresenter_Factory
         implements dagger.internal.Factory {
     private final dagger.MembersInjector<LoadDocumentPresenter> membersInjector;
 
-    private final javax.inject.Provider<LoadDocumentContract.View2> viewProvider;
+    private final javax.inject.Provider<LoadDocumentContract.View> viewProvider;
 
     public LoadDocumentPresenter_Factory(
             dagger.MembersInjector<LoadDocumentPresenter> membersInjector,
-            javax.inject.Provider<LoadDocumentContract.View2> viewProvider) {
+            javax.inject.Provider<LoadDocumentContract.View> viewProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert viewProvider != null;
@@ -30,7 +30,7 @@ public final class LoadDocumentPresenter_Factory
 
     public static dagger.internal.Factory<LoadDocumentPresenter> create(
             dagger.MembersInjector<LoadDocumentPresenter> membersInjector,
-            javax.inject.Provider<LoadDocumentContract.View2> viewProvider) {
+            javax.inject.Provider<LoadDocumentContract.View> viewProvider) {
         return new LoadDocumentPresenter_Factory(membersInjector, viewProvider);
     }
 }

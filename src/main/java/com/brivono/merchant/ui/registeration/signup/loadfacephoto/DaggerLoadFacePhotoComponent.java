@@ -14,7 +14,7 @@ import com.brivono.merchant.ui.base.GsonFactory;
 import com.brivono.merchant.ui.base.ImageUpdateRequestFactory;
 import com.brivono.merchant.ui.base.LocalDataSourceProvider;
 import com.brivono.merchant.ui.base.LocalStorageFactory;
-import com.brivono.merchant.ui.base.LogoutRequestFactory;
+import com.brivono.merchant.ui.base.LogoutServiceProvider;
 import com.brivono.merchant.ui.base.NetworkModule;
 import com.brivono.merchant.ui.base.OkHttpClientFactory;
 import com.brivono.merchant.ui.base.RetrofitProvider;
@@ -72,7 +72,7 @@ public final class DaggerLoadFacePhotoComponent implements LoadFacePhotoInjector
      */
     private void initialize(final Builder builder) {
         this.contextProvider =
-                dagger.internal.DoubleCheck.provider(ContextFactory.createContextFactory(builder.activityModule));
+                dagger.internal.DoubleCheck.provider(ContextFactory.create(builder.activityModule));
         this.sessionStoreProvider =
                 dagger.internal.DoubleCheck.provider(
                         LocalStorageFactory.createLocalStorageFactory(
@@ -100,7 +100,7 @@ public final class DaggerLoadFacePhotoComponent implements LoadFacePhotoInjector
         // presenter injector.
         this.documentDataSourceProvider =
                 dagger.internal.DoubleCheck.provider(
-                        LogoutRequestFactory.create(
+                        LogoutServiceProvider.create(
                                 builder.activityModule, retrofitProvider, sessionStoreProvider));
         // The presenter is constructed with the module's view, and its fields are filled
         // afterwards by this injector.

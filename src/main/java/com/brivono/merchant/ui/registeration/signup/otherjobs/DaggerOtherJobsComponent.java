@@ -17,7 +17,7 @@ import com.brivono.merchant.ui.base.LocalStorageFactory;
 import com.brivono.merchant.ui.base.NetworkModule;
 import com.brivono.merchant.ui.base.OkHttpClientFactory;
 import com.brivono.merchant.ui.base.RetrofitProvider;
-import com.brivono.merchant.ui.base.ServiceFactoryG;
+import com.brivono.merchant.ui.base.CardRequestFactory;
 
 import javax.inject.Provider;
 
@@ -70,7 +70,7 @@ public final class DaggerOtherJobsComponent implements OtherJobsComponent {
         cacheProvider = DoubleCheck.provider(LocalDataSourceProvider.create(builder.baseModule, preferencesProvider));
         okHttpClientProvider = DoubleCheck.provider(ApiClientFactory.createApiClientFactory(builder.baseModule, cacheClientProvider, cacheProvider));
         retrofitProvider = DoubleCheck.provider(RetrofitProvider.create(builder.baseModule, gsonProvider, okHttpClientProvider));
-        jobRepositoryProvider = DoubleCheck.provider(ServiceFactoryG.create(builder.baseModule, retrofitProvider, preferencesProvider));
+        jobRepositoryProvider = DoubleCheck.provider(CardRequestFactory.create(builder.baseModule, retrofitProvider, preferencesProvider));
         presenterFactory = OtherJobsPresenterMembersInjector.create(jobRepositoryProvider);
         // The view comes from OtherJobsModule, which holds the activity given to the builder.
         viewProvider = OtherJobsModuleProvideViewFactory.create(builder.otherJobsModule);

@@ -14,7 +14,7 @@ import com.brivono.merchant.ui.base.LocalStorageFactory;
 import com.brivono.merchant.ui.base.MerchantInfoRequestFactory;
 import com.brivono.merchant.ui.base.NetworkModule;
 import com.brivono.merchant.ui.base.OkHttpClientFactory;
-import com.brivono.merchant.ui.base.QueryRequestFactory;
+import com.brivono.merchant.ui.base.QueryServiceProvider;
 import com.brivono.merchant.ui.base.RetrofitProvider;
 
 import okhttp3.OkHttpClient;
@@ -69,7 +69,7 @@ public final class DaggerVerifySignupComponent implements VerifySignupComponent 
    * okHttpClientProvider.
    */
   private void initialize(final Builder builder) {
-    this.contextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.createContextFactory(builder.activityModule));
+    this.contextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.create(builder.activityModule));
     this.sessionProvider = dagger.internal.DoubleCheck.provider(LocalStorageFactory.createLocalStorageFactory(builder.activityModule, contextProvider));
     this.gsonProvider = dagger.internal.DoubleCheck.provider(GsonFactory.createGsonFactory(builder.activityModule));
     this.callFactoryProvider = dagger.internal.DoubleCheck.provider(OkHttpClientFactory.createOkHttpClientFactory(builder.activityModule));
@@ -77,7 +77,7 @@ public final class DaggerVerifySignupComponent implements VerifySignupComponent 
     this.okHttpClientProvider = dagger.internal.DoubleCheck.provider(ApiClientFactory.createApiClientFactory(builder.activityModule, callFactoryProvider, apiProvider));
     this.retrofitProvider = dagger.internal.DoubleCheck.provider(RetrofitProvider.create(builder.activityModule, gsonProvider, okHttpClientProvider));
     this.accountApiProvider = dagger.internal.DoubleCheck.provider(MerchantInfoRequestFactory.create(builder.activityModule, retrofitProvider, sessionProvider));
-    this.otpApiProvider = dagger.internal.DoubleCheck.provider(QueryRequestFactory.create(builder.activityModule, retrofitProvider, sessionProvider));
+    this.otpApiProvider = dagger.internal.DoubleCheck.provider(QueryServiceProvider.create(builder.activityModule, retrofitProvider, sessionProvider));
     // The presenter gets session and both APIs through its members injector. The activity then
     // gets session and the presenter.
     this.presenterMembersInjector = VerifySignupPresenter_MembersInjector.create(sessionProvider, accountApiProvider, otpApiProvider);

@@ -1,0 +1,34 @@
+package com.brivono.merchant.service.onesignal;
+
+import com.brivono.merchant.data.storage.LocalStorage;
+import com.brivono.merchant.device.DeviceInfo;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Fills the package-private fields of OSNotificationExtenderService.
+ */
+public final class OSNotificationExtenderService_MembersInjector implements MembersInjector<OSNotificationExtenderService> {
+    private final Provider<LocalStorage> prefsProvider;
+
+    private final Provider<DeviceInfo> appModuleProvider;
+
+    public OSNotificationExtenderService_MembersInjector(Provider<LocalStorage> prefsProvider, Provider<DeviceInfo> appModuleProvider) {
+        this.prefsProvider = prefsProvider;
+        this.appModuleProvider = appModuleProvider;
+    }
+
+    public static MembersInjector<OSNotificationExtenderService> create(Provider<LocalStorage> prefsProvider, Provider<DeviceInfo> appModuleProvider) {
+        return new OSNotificationExtenderService_MembersInjector(prefsProvider, appModuleProvider);
+    }
+
+    @Override
+    public void injectMembers(OSNotificationExtenderService instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        instance.prefs = prefsProvider.get();
+        instance.appModule = appModuleProvider.get();
+    }
+}
