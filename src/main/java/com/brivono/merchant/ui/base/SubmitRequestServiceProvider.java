@@ -38,7 +38,7 @@ public final class SubmitRequestServiceProvider implements dagger.internal.Facto
      */
     public SubmitRequest provideSubmitRequestService() {
         return dagger.internal.Preconditions.checkNotNull(
-                module.provideSubmitRequestService(retrofitProvider.get(), preferencesProvider.get()),
+                module.provideSubmitRequest(retrofitProvider.get(), preferencesProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
