@@ -52,6 +52,14 @@ public class VersionInfo extends Entity implements Parcelable {
         return mustUpdate;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
+    public String getTextMessage() {
+        return textMessage;
+    }
+
     /* Parcelable */
 
     @Override
