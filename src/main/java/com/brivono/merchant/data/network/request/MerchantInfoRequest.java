@@ -12,7 +12,8 @@ import retrofit2.Call;
 import retrofit2.Retrofit;
 
 /**
- * Verifies the phone, then copies the returned profile and token into session storage.
+ * Verifies the phone, then copies the returned profile, token and registration step into session
+ * storage.
  */
 public class MerchantInfoRequest extends MerchantPagedRequest<VerificationRequest, UserProfile> {
 
@@ -44,5 +45,6 @@ public class MerchantInfoRequest extends MerchantPagedRequest<VerificationReques
         profile.setPhoneNumber(response.getPhoneNumber());
         getSessionManager().setUserInfo(profile);
         getSessionManager().setToken(response.getToken());
+        getSessionManager().setRegistrationStep(response.getRegistrationStep());
     }
 }

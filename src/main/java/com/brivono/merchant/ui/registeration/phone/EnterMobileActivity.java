@@ -22,7 +22,7 @@ import com.brivono.common.ui.widget.CompoundProgressButton;
 import com.brivono.merchant.R;
 import com.brivono.merchant.ui.base.MerchantBaseActivity;
 import com.brivono.merchant.ui.registeration.signup.SelectJobActivity;
-import com.brivono.merchant.ui.registeration.verify.VerifyPhoneActivity;
+import com.brivono.merchant.ui.registeration.signup.verify.VerifySignupActivity;
 
 /**
  * Takes the merchant's mobile number, checks SMS permission, and asks the presenter to send a
@@ -135,7 +135,7 @@ public class EnterMobileActivity extends MerchantBaseActivity implements EnterMo
     @Override
     public void onVerificationCodeSent() {
         registerNumberButton.setLoading(false);
-        Intent intent = new Intent(this, VerifyPhoneActivity.class);
+        Intent intent = new Intent(this, VerifySignupActivity.class);
         intent.putExtra("USER_MOBILE", getFullPhoneNumber());
         startActivity(intent);
     }

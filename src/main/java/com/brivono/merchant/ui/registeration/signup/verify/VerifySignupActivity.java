@@ -27,6 +27,7 @@ import com.brivono.common.util.StringUtils;
 import com.brivono.merchant.R;
 import com.brivono.merchant.ui.base.MerchantBaseActivity;
 import com.brivono.merchant.ui.base.NetworkModule;
+import com.brivono.merchant.ui.home.HomeActivity;
 import com.brivono.merchant.ui.registeration.signup.entername.EnterNameRegisterActivity;
 import com.brivono.merchant.ui.view.PinInputView;
 
@@ -272,6 +273,12 @@ public class VerifySignupActivity extends MerchantBaseActivity
         // not return here.
         finish();
         startActivity(new Intent(this, EnterNameRegisterActivity.class));
+    }
+
+    @Override
+    public void navigateToHome() {
+        finish();
+        startActivity(new Intent(this, HomeActivity.class));
     }
 
     @Override

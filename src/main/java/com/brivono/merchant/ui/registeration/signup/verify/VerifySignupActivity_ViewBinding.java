@@ -58,4 +58,24 @@ public class VerifySignupActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    VerifySignupActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.countDownTextView = null;
+    target.verifyNumberTitle = null;
+    target.errorTextView = null;
+    target.verifyPhoneNumberButton = null;
+    target.resendLayout = null;
+
+    resendMessageView.setOnClickListener(null);
+    resendMessageView = null;
+    resendCallView.setOnClickListener(null);
+    resendCallView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+  }
 }

@@ -18,6 +18,8 @@ public interface VerifySignupContract {
 
         void navigateToEnterName();
 
+        void navigateToHome();
+
         void hideError();
 
         void showResendOptions();

@@ -60,7 +60,12 @@ public class VerifySignupPresenter extends BaseErrorHandler implements VerifySig
             public void onSuccess(UserProfile identity) {
                 view.hideError();
                 session.setToken(identity.getToken());
-                view.navigateToEnterName();
+                // As at start: a merchant still to give a title enters it, any later step goes home.
+                if ("TITLE".equals(identity.getRegistrationStep())) {
+                    view.navigateToEnterName();
+                } else {
+                    view.navigateToHome();
+                }
                 session.setPhoneVerified(true);
             }
 
