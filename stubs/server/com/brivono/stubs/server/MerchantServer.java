@@ -246,7 +246,7 @@ public class MerchantServer {
         if (r.is("POST", "merchants")) return registerMerchant(m, r.json());
         if (r.is("GET", "merchant")) return merchantInfo(m);
         if (r.is("GET", "merchant/mqtt")) {
-            return map("serverUri", brokerUri(), "topic", m.topic, "username", m.code, "password", brokerUsers.get(m.code));
+            return map("serverUri", brokerUri(), "topic", "payments", "username", m.code, "password", brokerUsers.get(m.code));
         }
         if (r.is("GET", "merchant/messages")) {
             List<Message> page = page(m.messages, message -> message.id, r, "lastMessageId", 20);
@@ -412,7 +412,7 @@ public class MerchantServer {
             m.code = String.valueOf(nextId());
             m.userId = String.valueOf(nextId());
             m.phoneNumber = phone.number;
-            m.topic = "merchants/" + m.code + "/payments";
+            m.topic = "payments/" + m.code;
             m.qrCodeId = UUID.randomUUID().toString();
             merchants.put(phone.number, m);
             brokerUsers.put(m.code, UUID.randomUUID().toString());

@@ -143,8 +143,8 @@ public class ConnectionService extends Service {
     }
 
     private void connect(final MqttConfig config) {
-        // Passed to MqttAndroidClient as its client id, not as the subscription topic. For
-        // example, topic "payments" and merchant 42 give "payments/42".
+        // The merchant's own topic, also used as the client id. For example, topic "payments" and
+        // merchant 42 give "payments/42".
         String topicName = config.getTopic() + "/" + dataManager.getMerchantInfo().getMerchantCode();
 
         // Client and options are built once and reused for every later connect attempt.
@@ -198,9 +198,9 @@ public class ConnectionService extends Service {
                         @Override
                         public void onSuccess(IMqttToken iMqttToken) {
                             EventBus.getDefault().post(new ConnectionState(ConnectionState.Status.CONNECTED));
-                            // Subscribes to the bare config topic, not the merchant-specific
-                            // client id. This runs after every successful connect.
-                            subscribe(config.getTopic());
+                            // Subscribes to the merchant's topic. This runs after every successful
+                            // connect.
+                            subscribe(topicName);
                             showStatusNotification(true);
                         }
 

@@ -91,7 +91,7 @@ public class HomeActivity extends MerchantBaseActivity implements HomeNavigator 
         if (isRegister) {
             new TermsDialog(this) {
                 @Override
-                public void onConfirm() {
+                public void onAccept() {
 
                 }
             }.show();

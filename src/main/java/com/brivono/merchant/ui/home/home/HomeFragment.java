@@ -51,46 +51,46 @@ import org.greenrobot.eventbus.ThreadMode;
  * Home page showing the balance, the service status and the payment list, driven by HomePresenter
  * and EventBus events.
  */
-public class HomeFragment extends MerchantBaseFragment implements HomePage, PaymentListAdapter.ReturnHandler, HomeContract.HomeView {
+public class HomeFragment extends MerchantBaseFragment implements HomePage, PaymentListAdapter.ReturnHandler, HomeContract.View2 {
 
   @Inject
   HomePresenter presenter;
 
-  @BindView(R.id.list_header)
+  @BindView(R.id.listHeader)
   LinearLayout listHeader;
-  @BindView(R.id.recycler_view)
+  @BindView(R.id.recyclerView)
   RecyclerView recyclerView;
-  @BindView(R.id.swipe_refresh)
+  @BindView(R.id.swipeRefresh)
   SwipeRefreshLayout swipeRefresh;
-  @BindView(R.id.loading)
+  @BindView(R.id.loadingView)
   View loading;
-  @BindView(R.id.empty_view)
+  @BindView(R.id.emptyView)
   View emptyView;
-  @BindView(R.id.disabled_merchant_view)
+  @BindView(R.id.disabledMerchantView)
   TextView disabledMerchantView;
   @BindView(R.id.actionbar_clear_income_action)
   ImageView actionbarClearIncomeAction;
   @BindView(R.id.header)
   RelativeLayout header;
-  @BindView(R.id.actionBar)
+  @BindView(R.id.action_bar)
   RelativeLayout actionBar;
-  @BindView(R.id.balance_text_view)
+  @BindView(R.id.balance_textview)
   TextView balanceTextView;
-  @BindView(R.id.money_unit)
+  @BindView(R.id.balance_toman_textview)
   TextView tomanTextView;
-  @BindView(R.id.balance_title_text_view)
+  @BindView(R.id.balance_title_textview)
   TextView balanceTitleTextView;
   @BindView(R.id.history)
   ImageView history;
   @BindView(R.id.balance_arrow)
   ImageView balanceArrow;
-  @BindView(R.id.service_status_container)
+  @BindView(R.id.serviceStatusContainer)
   View serviceStatusContainer;
   @BindView(R.id.service_status)
   TextView serviceStatus;
-  @BindView(R.id.white_space_top)
+  @BindView(R.id.balance_top_whitespace)
   View balanceTopWhiteSpace;
-  @BindView(R.id.white_space_middle)
+  @BindView(R.id.balance_middle_whitespace)
   View balanceMiddleWhiteSpace;
 
   private HomeNavigator listener;
@@ -125,7 +125,7 @@ public class HomeFragment extends MerchantBaseFragment implements HomePage, Paym
     return adapter == null || adapter.getItems() == null || adapter.getItems().size() == 0;
   }
 
-  @OnClick(R.id.balance_title_text_view)
+  @OnClick(R.id.header)
   void onBalanceTitleTextViewClick() {
     // The balance text's visibility decides the direction: a visible balance collapses the header,
     // otherwise it expands. The title stays visible both ways.
@@ -266,13 +266,13 @@ public class HomeFragment extends MerchantBaseFragment implements HomePage, Paym
     // Counts up or down from the last shown balance. 1000 ms at 20 ms intervals gives about 50
     // updates, with digits formatted for the fa-IR locale.
     TextCounterAnimator.builder()
-        .textView(balanceTextView)
-        .step(5)
-        .from(this.balance)
-        .to(balance)
-        .duration(1000L)
-        .interval(20)
-        .numberFormat(NumberFormat.getInstance(new Locale("fa", "IR")))
+        .setTextView(balanceTextView)
+        .setType(5)
+        .setFrom(this.balance)
+        .setTo(balance)
+        .setDuration(1000L)
+        .setFps(1000 / 20)
+        .setNumberFormat(NumberFormat.getInstance(new Locale("fa", "IR")))
         .build()
         .start();
     // Kept as the start value of the next animation.

@@ -107,8 +107,8 @@ public class PaymentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             return new PaymentViewHolder(itemView,
                     itemView.findViewById(R.id.payment_avatar_imageview),
                     itemView.findViewById(R.id.payment_price_textview),
-                    itemView.findViewById(R.id.payment_phonenumber_textview),
                     itemView.findViewById(R.id.payment_time_textview),
+                    itemView.findViewById(R.id.payment_phonenumber_textview),
                     itemView.findViewById(R.id.redemptionProgress),
                     new TickTimer());
         }
