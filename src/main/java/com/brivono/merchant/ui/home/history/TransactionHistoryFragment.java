@@ -84,12 +84,12 @@ public class TransactionHistoryFragment extends MerchantBaseFragment implements 
         DateHeaderDecoration decorator = new DateHeaderDecoration(CommonUtils.dpToPx(36), true, new DateHeaderDecoration.HeaderCallback() {
             @Override
             public boolean isHeaderPosition(int position) {
-                return adapter != null && adapter.isHeader(position);
+                return adapter != null && adapter.isNewDate(position);
             }
 
             @Override
             public CharSequence getHeaderText(int position) {
-                return adapter.getHeaderTitle(position);
+                return adapter.getDateString(position);
             }
         });
         transactionsRecyclerView.addItemDecoration(decorator);
@@ -110,7 +110,7 @@ public class TransactionHistoryFragment extends MerchantBaseFragment implements 
                 // Ignored until a first list has been shown. Otherwise it clears the items and
                 // reloads from the start.
                 if (adapter != null) {
-                    adapter.clear();
+                    adapter.clearTransactions();
                     presenter.loadTransactions(true, false, false);
                 }
             }

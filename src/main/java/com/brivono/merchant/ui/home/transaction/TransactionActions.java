@@ -1,12 +1,14 @@
 package com.brivono.merchant.ui.home.transaction;
 
 /**
- * Visibility callbacks for the transactions page.
+ * Loading entry of the transactions page and the list builder's paging callbacks.
  */
 interface TransactionActions {
 
-    void onPageShown();
+    void loadTransactions(boolean reset);
 
-    void onPageHidden();
+    void onHasMore();
+
+    void onNoMoreData();
 
 }

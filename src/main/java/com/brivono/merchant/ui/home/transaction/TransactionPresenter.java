@@ -3,7 +3,7 @@ package com.brivono.merchant.ui.home.transaction;
 import android.util.Log;
 
 import com.brivono.common.base.BaseErrorHandler;
-import com.brivono.common.base.BaseView;
+import com.brivono.common.base.MessageView;
 import com.brivono.common.model.EntityList;
 import com.brivono.common.model.ErrorResponse;
 import com.brivono.common.request.ResponseCallback;
@@ -60,7 +60,7 @@ public class TransactionPresenter extends BaseErrorHandler implements Transactio
     }
 
     @Override
-    public BaseView getView() {
+    public MessageView getView() {
         return view;
     }
 
@@ -82,7 +82,7 @@ public class TransactionPresenter extends BaseErrorHandler implements Transactio
      * is updated by convertSettlements and buildTransactionList.
      */
     public void loadSettlements(final boolean isReset, final boolean isFirstTime) {
-        view.showLoading();
+        view.showLoadMoreProgress();
         Map<String, String> queryParams = new HashMap<>(2);
         queryParams.put("pageSize", "10");
         String lastSettlementId2;
@@ -106,7 +106,7 @@ public class TransactionPresenter extends BaseErrorHandler implements Transactio
                     @Override
                     public void onSuccess(EntityList<Settlement> entityList) {
 
-                        view.hideLoading();
+                        view.showLoadMoreText();
 
                         // Only an empty page marks the end of the list. A full page of exactly 10
                         // still offers load more, even if nothing follows.
@@ -115,7 +115,7 @@ public class TransactionPresenter extends BaseErrorHandler implements Transactio
                         loading = false;
 
                         if (entityList.size() < 10)
-                            view.showEndOfList();
+                            view.hideLoadMore();
                         else
                             view.showLoadMore();
 
@@ -123,7 +123,7 @@ public class TransactionPresenter extends BaseErrorHandler implements Transactio
                         // cursor to the last settlement of this page.
                         convertSettlements(entityList);
 
-                        view.showSettlements(pageItems, isFirstTime);
+                        view.updateTransactions(pageItems, isFirstTime);
 
                     }
 
@@ -136,16 +136,16 @@ public class TransactionPresenter extends BaseErrorHandler implements Transactio
 
                         boolean isHandled = handleErrorQuietly(errorResponse, false);
                         if (!isHandled)
-                            view.showErrorMessage(errorResponse.getMessage());
+                            view.showError(errorResponse.getMessage());
 
                         // A full-screen error appears only when nothing is shown yet. Otherwise an
                         // inline error keeps the existing rows visible.
-                        if (view.isEmpty())
-                            view.showFullScreenError();
+                        if (view.isListEmpty())
+                            view.showErrorState();
                         else
-                            view.showInlineError();
+                            view.showLoadMoreText();
 
-                        view.hideProgress();
+                        view.hideRefreshing();
                     }
                 });
     }
@@ -171,7 +171,7 @@ public class TransactionPresenter extends BaseErrorHandler implements Transactio
         loading = true;
 
         if (!reset)
-            view.setLoading(loading);
+            view.showLoading(loading);
 
         // Cached data is shown first. The network response is then cached and shown through the
         // same path.
@@ -184,7 +184,7 @@ public class TransactionPresenter extends BaseErrorHandler implements Transactio
             public void onSuccess(MerchantSummary merchantSummary) {
                 transactionCache.setTransactionList(merchantSummary);
                 loading = false;
-                view.setLoading(loading);
+                view.showLoading(loading);
                 onTransactionsLoaded(merchantSummary, reset);
             }
 
@@ -196,16 +196,16 @@ public class TransactionPresenter extends BaseErrorHandler implements Transactio
 
                 boolean isHandled = handleErrorQuietly(errorResponse, false);
                 if (!isHandled)
-                    view.showErrorMessage(errorResponse.getMessage());
-                if (view.isEmpty()) {
+                    view.showError(errorResponse.getMessage());
+                if (view.isListEmpty()) {
 
-                    view.showFullScreenError();
+                    view.showErrorState();
                 } else {
-                    view.showInlineError();
+                    view.showLoadMoreText();
                     view.showContent();
                 }
 
-                view.hideProgress();
+                view.hideRefreshing();
 
             }
         });
@@ -214,13 +214,13 @@ public class TransactionPresenter extends BaseErrorHandler implements Transactio
     }
 
     @Override
-    public void onLoadMore() {
+    public void onHasMore() {
         view.showLoadMore();
     }
 
     @Override
-    public void onEmpty() {
-        view.showEndOfList();
+    public void onNoMoreData() {
+        view.hideLoadMore();
     }
 
 
@@ -239,7 +239,7 @@ public class TransactionPresenter extends BaseErrorHandler implements Transactio
         }
         transactionData = data;
 
-        view.hideProgress();
+        view.hideRefreshing();
 
         if (data.getIncome() == null && data.getRedemptions() == null) {
             view.showEmptyState();
@@ -251,9 +251,9 @@ public class TransactionPresenter extends BaseErrorHandler implements Transactio
         }
 
         if (reset) {
-            view.replaceItems(items);
+            view.showTransactions(items);
         } else {
-            view.appendItems(items);
+            view.appendTransactions(items);
         }
     }
 

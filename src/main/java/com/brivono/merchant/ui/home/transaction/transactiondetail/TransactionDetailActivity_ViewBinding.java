@@ -34,4 +34,16 @@ public class TransactionDetailActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    TransactionDetailActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.transactionDetailRecyclerView = null;
+
+    backView.setOnClickListener(null);
+    backView = null;
+  }
 }
