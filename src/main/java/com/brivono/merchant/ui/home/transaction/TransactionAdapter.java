@@ -355,8 +355,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         String month = calendar.getMonthName();
         int day = calendar.getDayOfMonth();
         int year = calendar.getYear();
-        // Year, month name and day are joined with no separator.
-        String sDate = year + "" + month + "" + day;
+        String sDate = year + " " + month + " " + day;
 
 
         int ehour = edate.getHours();
@@ -369,7 +368,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         String emonth = calendar.getMonthName();
         int eday = calendar.getDayOfMonth();
         int eyear = calendar.getYear();
-        String eDate = eyear + "" + emonth + "" + eday;
+        String eDate = eyear + " " + emonth + " " + eday;
 
         // The end date and time go into the first pair of views, the start into the second.
         holder.getRedemptionDetailDate().setText(eDate);
@@ -421,8 +420,8 @@ public class TransactionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         String month = calendar.getMonthName();
         int day = calendar.getDayOfMonth();
         int year = calendar.getYear();
-        // Year, month and day are joined with no separator, then the payout hour follows.
-        String descreption = year+month+day+"- واریز تا ساعت "+hours;
+        // Year, month and day, then the payout hour.
+        String descreption = year+" "+month+" "+day+"- واریز تا ساعت "+hours;
 
         holder.getRedemptionHeaderTitle().setText("در صف تسویه");
         holder.getRedemptionHeaderCost().setText(StringUtils.formatAmount(item.getQuantity()) + "تومان");

@@ -204,7 +204,7 @@ public class TransactionDetailAdapter extends RecyclerView.Adapter<RecyclerView.
         String updatePersianMonth = persianCalendar.getPersianMonthName();
         int updatePersianDay = persianCalendar.getPersianDay();
         int updatePersianYear = persianCalendar.getPersianYear();
-        String updatePersianDate = updatePersianYear + updatePersianMonth + updatePersianDay;
+        String updatePersianDate = updatePersianYear + " " + updatePersianMonth + " " + updatePersianDay;
 
         int createhour = createDate.getHours();
         int createMinute = createDate.getMinutes();
@@ -222,7 +222,7 @@ public class TransactionDetailAdapter extends RecyclerView.Adapter<RecyclerView.
         String finalCreatePersianMonth = persianCalendar.getPersianMonthName();
         int createPersianDay = persianCalendar.getPersianDay();
         int createPersianYear = persianCalendar.getPersianYear();
-        String createPersianDate = createPersianYear + finalCreatePersianMonth + createPersianDay;
+        String createPersianDate = createPersianYear + " " + finalCreatePersianMonth + " " + createPersianDay;
 
         // finishDate
 
