@@ -262,7 +262,7 @@ public class SettingFragment extends MerchantBaseFragment implements HomePage, S
   }
 
   @Override public void showToast(String message) {
-    showToast(message);
+    super.showToast(message);
   }
 
   @Override public ErrorHandler getErrorHandler() {

@@ -34,7 +34,7 @@ import javax.inject.Inject;
  * LocalStorage and runs the remote requests behind the title, avatar, logout and upload actions.
  * Its fields are injected after construction, so the constructor must not use them.
  */
-public class SettingPresenter extends BaseErrorHandler implements SettingContract.SettingPresenter {
+public class SettingPresenter extends BaseErrorHandler implements SettingContract.SettingPresenterContract {
 
     @Inject
     LocalStorage sessionRepositoryProvider;
@@ -57,7 +57,7 @@ public class SettingPresenter extends BaseErrorHandler implements SettingContrac
     }
 
     @Override
-    public void start() {
+    public void reset() {
         // Stored settings may be null; an empty Settings2 is shown instead, so the view never
         // receives null.
         Settings2 settings = sessionRepositoryProvider.getSettings();
@@ -69,7 +69,7 @@ public class SettingPresenter extends BaseErrorHandler implements SettingContrac
         view.showAppVersion("2.0.0");
     }
 
-    public String getTitle() {
+    public String getSupportPhone() {
         return sessionRepositoryProvider.getRemoteSettings().getClientId();
     }
 

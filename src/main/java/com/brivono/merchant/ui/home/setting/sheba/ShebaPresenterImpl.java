@@ -129,7 +129,7 @@ public class ShebaPresenterImpl extends BaseErrorHandler implements ShebaContrac
     }
 
     @Override
-    public void start() {
+    public void reset() {
 
     }
 }
