@@ -95,8 +95,8 @@ public class ChangeServicePresenter extends BaseErrorHandler implements ChangeSe
     private void loadServices(City city, final boolean append) {
         Map<String, String> params = new HashMap<>();
         params.put("pageSize", "1000");
-        // Paging cursor: the id of the last service received, or empty when none has arrived yet.
-        params.put("lastServiceId", lastService != null ? lastService.getServiceId() : "");
+        // Paging cursor: the id of the last service received, or empty for a city's first page.
+        params.put("lastServiceId", append && lastService != null ? lastService.getServiceId() : "");
         serviceRepository.execute3(null, null, params, new ResponseCallback<List<MerchantService>>(null) {
 
 

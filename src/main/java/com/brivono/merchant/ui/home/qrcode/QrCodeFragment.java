@@ -138,10 +138,10 @@ public class QrCodeFragment extends MerchantBaseFragment implements HomePage, Qr
                     final Bundle extras = data.getExtras();
                     if (extras != null) {
                         MerchantService currentOrder = extras.getParcelable("BUNDLE_CURRENT_SERVICE");
-                        // The replacement MerchantInfo carries only the chosen service.
-                        // setMerchantInfo also writes it to local storage, and once it is held
-                        // loadMerchantInfo stops fetching.
-                        MerchantInfo preferences = new MerchantInfo();
+                        // The held MerchantInfo takes the chosen service. setMerchantInfo also
+                        // writes it to local storage, and once it is held loadMerchantInfo stops
+                        // fetching.
+                        MerchantInfo preferences = presenter.getMerchantInfo();
                         preferences.setMerchantServiceInfo(currentOrder);
                         if (currentOrder != null) {
                             showCurrentService(currentOrder);
@@ -314,6 +314,8 @@ public class QrCodeFragment extends MerchantBaseFragment implements HomePage, Qr
                 merchantInfoloading.setVisibility(View.GONE);
                 merchantInfoFailedView.setVisibility(View.GONE);
                 merchantInfoQrImage.setVisibility(View.VISIBLE);
+                merchantInfoQrImage.setAlpha(1f);
+                merchantInfoSubtitle.setText(getString(R.string.qrcode_subtitle));
                 merchantInfoCode.setVisibility(View.VISIBLE);
                 txtQrcodeEasypay.setVisibility(View.VISIBLE);
                 txtQrcodeUrlPay.setVisibility(View.VISIBLE);

@@ -143,6 +143,7 @@ public class SettingPresenter extends BaseErrorHandler implements SettingContrac
             public void onError(ErrorResponse errorResponse) {
                 if (!handleError(errorResponse))
                     view.showError(errorResponse.getMessage());
+                view.showProgress(false);
             }
         });
     }

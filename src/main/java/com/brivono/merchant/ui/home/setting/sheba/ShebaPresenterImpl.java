@@ -44,7 +44,7 @@ public class ShebaPresenterImpl extends BaseErrorHandler implements ShebaContrac
 
     @Override
     public MessageView getView() {
-        return null;
+        return view;
     }
 
     @Override
