@@ -120,7 +120,8 @@ public class BackendApiTest {
         options.setPassword(config.getPassword().toCharArray());
         client.connect(options);
         BlockingQueue<String> received = new ArrayBlockingQueue<>(1);
-        client.subscribe(config.getTopic(), 0, (topic, message) -> received.add(new String(message.getPayload(), "UTF-8")));
+        // the app subscribes to the topic the server names, under the merchant's code
+        client.subscribe(config.getTopic() + "/" + merchants.getMerchantInformation(auth).execute().body().getMerchantCode(), 0, (topic, message) -> received.add(new String(message.getPayload(), "UTF-8")));
 
         world("POST", "merchants/" + profile.getPhoneNumber() + "/payments", "{\"price\": 25000, \"payerTitle\": \"Sara\"}");
         Payment published = new Gson().fromJson(received.poll(10, TimeUnit.SECONDS), Payment.class);
