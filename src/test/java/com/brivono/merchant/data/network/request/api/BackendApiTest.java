@@ -38,14 +38,23 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import android.app.Application;
+
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
  * The app's Retrofit interfaces, built as NetworkModule builds them and pointed by the base-URL
- * setting at the backend stand-in, against what the outside world does there.
+ * setting at the backend stand-in, against what the outside world does there. Robolectric hosts it,
+ * as Retrofit takes the Android platform where android.os.Build is present.
  */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class BackendApiTest {
 
     private static final OkHttpClient http = new OkHttpClient();
