@@ -417,7 +417,8 @@ public class MerchantServer {
             merchants.put(phone.number, m);
             brokerUsers.put(m.code, UUID.randomUUID().toString());
         }
-        if (str(body, "merchantTypeId") != null) m.typeId = body.get("merchantTypeId").getAsLong();
+        // The app sends 0 (its stored default) when no merchant type was picked, as on a login.
+        if (str(body, "merchantTypeId") != null && body.get("merchantTypeId").getAsLong() > 0) m.typeId = body.get("merchantTypeId").getAsLong();
         Session session = open(m);
         return map("userId", m.userId, "identifier", m.code, "title", m.title, "phoneNumber", m.phoneNumber,
                 "avatarUrl", m.avatarUrl, "registrationStep", m.step, "passwordExist", false,
