@@ -75,4 +75,28 @@ public class BankAccountActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    BankAccountActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.loadingView = null;
+    target.failedView = null;
+    target.bankAccountView = null;
+    target.txtRedemptionDescription = null;
+    target.bankTitleTextView = null;
+    target.edittextEnterBankAccount = null;
+    target.submitBankAccountButton = null;
+
+    continueWithoutBankAccountView.setOnClickListener(null);
+    continueWithoutBankAccountView = null;
+    retryView.setOnClickListener(null);
+    retryView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    selectBankButtonView.setOnClickListener(null);
+    selectBankButtonView = null;
+  }
 }

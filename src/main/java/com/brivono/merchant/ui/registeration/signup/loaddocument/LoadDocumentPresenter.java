@@ -32,9 +32,9 @@ public class LoadDocumentPresenter extends BaseErrorHandler implements LoadDocum
 
     FetchByIdRequest documentLoader;
 
-    LoadDocumentContract.View2 view;
+    LoadDocumentContract.View view;
 
-    public LoadDocumentPresenter(LoadDocumentContract.View2 view) {
+    public LoadDocumentPresenter(LoadDocumentContract.View view) {
         this.view = view;
     }
 
@@ -49,7 +49,7 @@ public class LoadDocumentPresenter extends BaseErrorHandler implements LoadDocum
      */
     public void loadDocument() {
 
-        view.showDocumentState(LoadDocumentContract.DocumentState.LOADING);
+        view.showState(LoadDocumentContract.DocumentState.LOADING);
 
         // The request is keyed by the merchant type id from session storage. A null id throws on
         // toString here, before any request is sent.
@@ -61,10 +61,10 @@ public class LoadDocumentPresenter extends BaseErrorHandler implements LoadDocum
 
                 // A successful response without a body counts as a failure, not as an empty form.
                 if (documentRequirement != null) {
-                    view.showDocumentState(LoadDocumentContract.DocumentState.FILLED);
+                    view.showState(LoadDocumentContract.DocumentState.FILLED);
                     view.showDocumentInfo(documentRequirement);
                 } else {
-                    view.showDocumentState(LoadDocumentContract.DocumentState.FAILED);
+                    view.showState(LoadDocumentContract.DocumentState.FAILED);
                 }
             }
 
@@ -81,7 +81,7 @@ public class LoadDocumentPresenter extends BaseErrorHandler implements LoadDocum
 
                 // FAILED is set whether or not the error was handled, so the failed state always
                 // shows.
-                view.showDocumentState(LoadDocumentContract.DocumentState.FAILED);
+                view.showState(LoadDocumentContract.DocumentState.FAILED);
             }
         }, sessionStore.getMerchantTypeId().toString());
     }
@@ -206,11 +206,11 @@ public class LoadDocumentPresenter extends BaseErrorHandler implements LoadDocum
     }
 
     /**
-     * start only cancels a pending requirements request. Loading is triggered separately through
+     * release only cancels a pending requirements request. Loading is triggered separately through
      * loadDocument.
      */
     @Override
-    public void start() {
+    public void release() {
 
         documentLoader.cancel();
 

@@ -98,4 +98,34 @@ public class LoadFacePhotoActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        LoadFacePhotoActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.layoutFullScreenImage = null;
+        target.txtSelectPhoto = null;
+        target.driverAvatarButton = null;
+        target.layoutLoadPhoto = null;
+        target.driverAvatarImageView = null;
+        target.txtButtonAddPhoto = null;
+        target.driverAvatarLoadSuccessButton = null;
+        target.fullScreenImage = null;
+        target.submitButton = null;
+
+        driverAvatarButtonView.setOnClickListener(null);
+        driverAvatarButtonView = null;
+        driverAvatarLoadSuccessButtonView.setOnClickListener(null);
+        driverAvatarLoadSuccessButtonView = null;
+        fullScreenImageView.setOnClickListener(null);
+        fullScreenImageView = null;
+        closeFullScreenButtonView.setOnClickListener(null);
+        closeFullScreenButtonView = null;
+        backButtonView.setOnClickListener(null);
+        backButtonView = null;
+        showSamplePhotoButtonView.setOnClickListener(null);
+        showSamplePhotoButtonView = null;
+    }
 }

@@ -126,7 +126,7 @@ public class LoadFacePhotoPresenter extends BaseErrorHandler implements LoadFace
     }
 
     @Override
-    public boolean handleError(ErrorResponse error, boolean silent) {
+    public boolean handleErrorQuietly(ErrorResponse error, boolean silent) {
         // Same as the one-argument form: nothing is consumed, whatever silent is.
         return false;
     }

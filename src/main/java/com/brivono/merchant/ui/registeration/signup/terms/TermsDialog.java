@@ -13,7 +13,7 @@ import com.brivono.merchant.R;
 
 /**
  * Base dialog that shows the signup terms page with a confirm button. Subclasses decide what
- * accepting means by implementing onAccept.
+ * accepting means by implementing onConfirm.
  */
 public abstract class TermsDialog extends Dialog {
 
@@ -40,12 +40,12 @@ public abstract class TermsDialog extends Dialog {
         confirmButton.setOnButtonClickListener(new CompoundProgressButton.ButtonClickListener() {
             @Override
             public void onButtonClick(View view) {
-                // onAccept runs first, so the subclass acts while the dialog is still showing.
-                onAccept();
+                // onConfirm runs first, so the subclass acts while the dialog is still showing.
+                onConfirm();
                 dismiss();
             }
         });
     }
 
-    public abstract void onAccept();
+    public abstract void onConfirm();
 }
