@@ -85,6 +85,8 @@ public class MerchantServer {
     /** MQTT user name (the merchant code) to password; read by the broker's threads. */
     private final Map<String, String> brokerUsers = new ConcurrentHashMap<>();
     private String minVersion = "1.0.0";
+    /** How many of the app's next calls find the backend out of service. */
+    private int outage;
     private String appUrl;
     private String versionMessage;
 
@@ -198,6 +200,10 @@ public class MerchantServer {
     // The app's calls (paths as UserApi, MerchantApi and TransactionApi declare them)
 
     private Object api(Request r) throws Failure {
+        if (outage > 0) {
+            outage--;
+            throw new Failure(503, 1000, "Service unavailable");
+        }
         if (r.is("POST", "auth/refresh")) return refresh(r.json());
         if (r.is("POST", "devices")) return registerDevice(r.json());
         if (r.is("GET", "versions/*/*/*")) return version(r.arg(2));
@@ -580,6 +586,10 @@ public class MerchantServer {
         if (r.is("GET", "phones/*/code")) {
             Phone phone = phone(r.arg(0));
             return map("phoneNumber", phone.number, "code", phone.code, "type", phone.channel);
+        }
+        if (r.is("PUT", "outage")) {
+            outage = (int) number(str(r.json(), "calls"), 1);
+            return null;
         }
         if (r.is("PUT", "version")) {
             JsonObject body = r.json();
