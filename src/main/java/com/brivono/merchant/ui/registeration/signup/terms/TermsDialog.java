@@ -13,7 +13,7 @@ import com.brivono.merchant.R;
 
 /**
  * Base dialog that shows the signup terms page with a confirm button. Subclasses decide what
- * accepting means by implementing onConfirm.
+ * accepting means by implementing onAccept.
  */
 public abstract class TermsDialog extends Dialog {
 
@@ -40,12 +40,12 @@ public abstract class TermsDialog extends Dialog {
         confirmButton.setOnButtonClickListener(new CompoundProgressButton.ButtonClickListener() {
             @Override
             public void onButtonClick(View view) {
-                // onConfirm runs first, so the subclass acts while the dialog is still showing.
-                onConfirm();
+                // onAccept runs first, so the subclass acts while the dialog is still showing.
+                onAccept();
                 dismiss();
             }
         });
     }
 
-    public abstract void onConfirm();
+    public abstract void onAccept();
 }
