@@ -137,6 +137,8 @@ public class NetworkModule {
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .baseUrl(System.getProperty("merchant.api.url", "https://api.merchant-gateway.example/api/v1.0/"))
                 .client(client)
+                // callbacks run on the main thread, as Retrofit's Android platform runs them
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .build();
     }
 
