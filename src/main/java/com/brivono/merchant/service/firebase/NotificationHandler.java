@@ -19,7 +19,7 @@ import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 
 import com.brivono.common.base.ActivityTracker;
-import com.brivono.common.ui.browser.webview.WebviewActivity;
+import com.brivono.merchant.ui.news.NewsDetailActivity;
 import com.brivono.common.util.CommonUtils;
 import com.brivono.common.util.StringUtils;
 import com.brivono.merchant.R;
@@ -90,8 +90,8 @@ public class NotificationHandler {
     protected Intent buildActionIntent(String actionUrl) {
         Intent intent;
         if (!CommonUtils.isEmpty(actionUrl)) {
-            intent = new Intent(context, WebviewActivity.class);
-            intent.putExtra(WebviewActivity.URL, actionUrl);
+            intent = new Intent(context, NewsDetailActivity.class);
+            intent.putExtra(NewsDetailActivity.URL_EXTRA_KEY, actionUrl);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         } else {
             if (ActivityTracker.hasResumedActivity()) {
