@@ -68,9 +68,10 @@ public class MessagingPresenter extends BaseErrorHandler implements MessagingCon
             // modes leave it unchanged.
             if (mode.equals(UpdateMode.ADD_ITEMS_AFTER_CLEAR) || mode.equals(UpdateMode.ADD_ONLY_NOT_EXISTED_ITEMS_TO_BEGINNING)) {
                 apiService.setLastMessageId("");
+                endReached = false;
             } else if (mode.equals(UpdateMode.ADD_PAGINATION_ITEMS)) {
-                // Once an empty page arrives, endReached stays true and further pagination returns
-                // without a request.
+                // Once an empty page arrives, endReached stays true until a reload and further
+                // pagination returns without a request.
                 if(endReached) {
                     setLoading(false);
                     return;

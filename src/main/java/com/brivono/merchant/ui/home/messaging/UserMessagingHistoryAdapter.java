@@ -113,6 +113,7 @@ public class UserMessagingHistoryAdapter extends RecyclerView.Adapter<UserMessag
                     // loaded items.
                     if (items.size() == 0) {
                         items.addAll(models);
+                        notifyDataSetChanged();
                     }
                     break;
             }

@@ -97,7 +97,7 @@ public class VideoPlayerActivity extends MerchantBaseActivity implements
 
 			}
 			// The runnable reposts itself, so the single call in onPrepared starts the loop. After
-			// the player is nulled on back press, ticks skip the update but keep posting.
+			// the player is nulled on back press, ticks skip the update until onDestroy removes it.
 			handler.postDelayed(this, 10);
 		}
 
@@ -190,6 +190,7 @@ public class VideoPlayerActivity extends MerchantBaseActivity implements
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		handler.removeCallbacks(progressRunnable);
 		try {
 			if (mediaPlayer != null && mediaPlayer.isPlaying()) {
 				mediaPlayer.pause();
