@@ -414,6 +414,7 @@ public class MerchantServer {
             m.phoneNumber = phone.number;
             m.topic = "payments/" + m.code;
             m.qrCodeId = UUID.randomUUID().toString();
+            m.serviceId = str(reference.getAsJsonArray("cities").get(0).getAsJsonObject().getAsJsonArray("services").get(0).getAsJsonObject(), "serviceId");
             merchants.put(phone.number, m);
             brokerUsers.put(m.code, UUID.randomUUID().toString());
         }
