@@ -137,8 +137,6 @@ public class NetworkModule {
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .baseUrl(System.getProperty("merchant.api.url", "https://api.merchant-gateway.example/api/v1.0/"))
                 .client(client)
-                // Answers reach the callbacks on the main thread, as Retrofit does by itself on a device.
-                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .build();
     }
 
