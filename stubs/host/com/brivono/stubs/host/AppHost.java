@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.brivono.stubs.server.MerchantServer;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,11 +25,16 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
 
-    @Test
-    public void launch() throws Exception {
+    /** Before the app starts, so that it reads the stand-in's URL. */
+    @BeforeClass
+    public static void backend() throws Exception {
         if (System.getProperty(MerchantServer.URL_PROPERTY) == null) {
             MerchantServer.start();
         }
+    }
+
+    @Test
+    public void launch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity screen = Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName())

@@ -1,0 +1,90 @@
+package com.brivono.merchant.ui.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.brivono.common.ui.forceupdate.ForceUpdateActivity;
+import com.brivono.merchant.Backend;
+import com.brivono.merchant.R;
+import com.brivono.merchant.ui.home.HomeActivity;
+import com.brivono.merchant.ui.registeration.phone.EnterMobileActivity;
+import com.brivono.stubs.server.MerchantServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.ServerSocket;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    /** Launches the splash as the launcher does and waits until it opens the next screen. */
+    static String landing(SplashActivity splash) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            Intent next = shadowOf(splash).getNextStartedActivity();
+            if (next != null) {
+                return next.getComponent().getClassName();
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        Backend.api();
+    }
+
+    @Test
+    public void startRoutesByVersionAndSession() throws Exception {
+        // A fresh install lands on the enter-mobile screen.
+        assertEquals(EnterMobileActivity.class.getName(), landing(Robolectric.setupActivity(SplashActivity.class)));
+
+        // A stored session lands on home.
+        Backend.signedInMerchant(RuntimeEnvironment.getApplication(), true);
+        assertEquals(HomeActivity.class.getName(), landing(Robolectric.setupActivity(SplashActivity.class)));
+
+        // The server says this version must update.
+        Backend.world("PUT", "version", "{\"minVersion\":\"9.0.0\",\"appUrl\":\"http://localhost/app.apk\"}");
+        try {
+            assertEquals(ForceUpdateActivity.class.getName(), landing(Robolectric.setupActivity(SplashActivity.class)));
+        } finally {
+            Backend.world("PUT", "version", "{\"minVersion\":\"0.0.0\"}");
+        }
+    }
+
+    @Test
+    public void failedVersionCheckShowsRetry() throws Exception {
+        String api = Backend.api();
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        // The app reads its base URL when its component is built: point it at a port nobody serves.
+        System.setProperty(MerchantServer.URL_PROPERTY, "http://127.0.0.1:" + closed + "/api/v1.0/");
+        try {
+            RuntimeEnvironment.getApplication().onCreate();
+            SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+            View retry = splash.findViewById(R.id.retryTextView);
+            for (int i = 0; i < 200 && retry.getVisibility() != View.VISIBLE; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+                Thread.sleep(20);
+            }
+            assertEquals(View.VISIBLE, retry.getVisibility());
+            assertNull(shadowOf(splash).peekNextStartedActivity());
+        } finally {
+            System.setProperty(MerchantServer.URL_PROPERTY, api);
+        }
+    }
+}
