@@ -374,7 +374,9 @@ public class ConnectionService extends Service {
                 .setStyle(new NotificationCompat.BigTextStyle()
                         .bigText(content))
                 .setContentTitle((CharSequence) title)
-                .setContentText((CharSequence) content);
+                .setContentText((CharSequence) content)
+                // the status notification's channel; from API 26 a notification without one is dropped
+                .setChannelId("MQTT");
 
 
         // Builds the notification and issues it.
