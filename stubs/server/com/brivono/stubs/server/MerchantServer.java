@@ -85,6 +85,8 @@ public class MerchantServer {
     /** MQTT user name (the merchant code) to password; read by the broker's threads. */
     private final Map<String, String> brokerUsers = new ConcurrentHashMap<>();
     private String minVersion = "1.0.0";
+    /** How many of the app's next calls find the backend out of service. */
+    private int outage;
     private String appUrl;
     private String versionMessage;
 
@@ -198,6 +200,10 @@ public class MerchantServer {
     // The app's calls (paths as UserApi, MerchantApi and TransactionApi declare them)
 
     private Object api(Request r) throws Failure {
+        if (outage > 0) {
+            outage--;
+            throw new Failure(503, 1000, "Service unavailable");
+        }
         if (r.is("POST", "auth/refresh")) return refresh(r.json());
         if (r.is("POST", "devices")) return registerDevice(r.json());
         if (r.is("GET", "versions/*/*/*")) return version(r.arg(2));
@@ -414,10 +420,12 @@ public class MerchantServer {
             m.phoneNumber = phone.number;
             m.topic = "payments/" + m.code;
             m.qrCodeId = UUID.randomUUID().toString();
+            m.serviceId = str(reference.getAsJsonArray("cities").get(0).getAsJsonObject().getAsJsonArray("services").get(0).getAsJsonObject(), "serviceId");
             merchants.put(phone.number, m);
             brokerUsers.put(m.code, UUID.randomUUID().toString());
         }
-        if (str(body, "merchantTypeId") != null) m.typeId = body.get("merchantTypeId").getAsLong();
+        // The app sends 0 (its stored default) when no merchant type was picked, as on a login.
+        if (str(body, "merchantTypeId") != null && body.get("merchantTypeId").getAsLong() > 0) m.typeId = body.get("merchantTypeId").getAsLong();
         Session session = open(m);
         return map("userId", m.userId, "identifier", m.code, "title", m.title, "phoneNumber", m.phoneNumber,
                 "avatarUrl", m.avatarUrl, "registrationStep", m.step, "passwordExist", false,
@@ -580,6 +588,10 @@ public class MerchantServer {
         if (r.is("GET", "phones/*/code")) {
             Phone phone = phone(r.arg(0));
             return map("phoneNumber", phone.number, "code", phone.code, "type", phone.channel);
+        }
+        if (r.is("PUT", "outage")) {
+            outage = (int) number(str(r.json(), "calls"), 1);
+            return null;
         }
         if (r.is("PUT", "version")) {
             JsonObject body = r.json();
