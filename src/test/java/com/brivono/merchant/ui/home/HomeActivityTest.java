@@ -14,6 +14,7 @@ import com.brivono.common.ui.widget.bottomnavigation.BottomNavigation;
 import com.brivono.merchant.Backend;
 import com.brivono.merchant.R;
 import com.brivono.merchant.data.session.SessionMarker;
+import com.brivono.merchant.data.storage.LocalStorage;
 import com.brivono.merchant.service.ConnectionService;
 import com.brivono.merchant.ui.registeration.signup.terms.TermsDialog;
 
@@ -38,6 +39,8 @@ public class HomeActivityTest {
     public void pagesTabsBadgesBackTermsAndSignOut() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Backend.signedInMerchant(app, true);
+        String phone = new LocalStorage(app).getUserInfo().getPhoneNumber();
+        Backend.world("POST", "merchants/" + phone + "/messages", "{\"text\":\"Hello\"}");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(app, HomeActivity.class).putExtra("IsRegister", true)).setup().get();
         ViewPager pager = home.findViewById(R.id.vpPager);
@@ -49,11 +52,11 @@ public class HomeActivityTest {
 
         tabs.getViewAtPosition(1).performClick();
         assertEquals(1, pager.getCurrentItem());
-        home.onBadgeChanged(2, 3);
-        TextView badge = tabs.getViewAtPosition(2).findViewById(com.aurelhubert.ahbottomnavigation.R.id.bottom_navigation_notification);
-        assertEquals("3", badge.getText().toString());
         home.onBackPressed();
         assertEquals(3, pager.getCurrentItem());
+        // back on the home page, the unread messages show on the messages tab
+        TextView badge = tabs.getViewAtPosition(2).findViewById(com.aurelhubert.ahbottomnavigation.R.id.bottom_navigation_notification);
+        waitFor("the unread-message badge", () -> "1".equals(badge.getText().toString()));
         home.onBackPressed();
         assertTrue(home.isFinishing());
 
