@@ -45,9 +45,9 @@ public class ConnectionServiceTest {
 
     @BeforeClass
     public static void standIn() throws Exception {
+        // MqttAndroidClient binds Paho's MqttService, which the manifest declares (the pom has
+        // Robolectric bind real services)
         Backend.api();
-        // MqttAndroidClient binds Paho's MqttService, which the manifest declares
-        System.setProperty("robolectric.bindRealServices", "true");
     }
 
     /** Waits for the next intent of the source that starts the given class. */
