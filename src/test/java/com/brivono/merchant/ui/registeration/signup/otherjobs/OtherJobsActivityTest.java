@@ -1,0 +1,35 @@
+package com.brivono.merchant.ui.registeration.signup.otherjobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.brivono.merchant.Backend;
+import com.brivono.merchant.R;
+import com.brivono.merchant.ui.registeration.signup.Steps;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class OtherJobsActivityTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        Backend.api();
+    }
+
+    @Test
+    public void leavesTheNumberForACall() throws Exception {
+        OtherJobsActivity activity = Robolectric.buildActivity(OtherJobsActivity.class).setup().get();
+        activity.mobileNumberEditText.setText("09121234567");
+        assertTrue(activity.confirmNumberButton.isEnabled());
+        activity.confirmNumberButton.findViewById(R.id.button).performClick();
+
+        Steps.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("در خواست شما با موفقیت ثبت شد", ShadowToast.getTextOfLatestToast());
+    }
+}
