@@ -581,6 +581,7 @@ public class MerchantServer {
             Phone phone = phone(r.arg(0));
             return map("phoneNumber", phone.number, "code", phone.code, "type", phone.channel);
         }
+        if (r.is("GET", "devices/*")) return devices.get(r.arg(0));
         if (r.is("PUT", "version")) {
             JsonObject body = r.json();
             minVersion = required(body, "minVersion");
