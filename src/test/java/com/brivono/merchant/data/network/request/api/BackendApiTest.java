@@ -38,14 +38,23 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import android.app.Application;
+
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
  * The app's Retrofit interfaces, built as NetworkModule builds them and pointed by the base-URL
- * setting at the backend stand-in, against what the outside world does there.
+ * setting at the backend stand-in, against what the outside world does there. Robolectric hosts it,
+ * as Retrofit takes the Android platform where android.os.Build is present.
  */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class BackendApiTest {
 
     private static final OkHttpClient http = new OkHttpClient();
@@ -120,7 +129,8 @@ public class BackendApiTest {
         options.setPassword(config.getPassword().toCharArray());
         client.connect(options);
         BlockingQueue<String> received = new ArrayBlockingQueue<>(1);
-        client.subscribe(config.getTopic(), 0, (topic, message) -> received.add(new String(message.getPayload(), "UTF-8")));
+        // the app subscribes to the topic the server names, under the merchant's code
+        client.subscribe(config.getTopic() + "/" + merchants.getMerchantInformation(auth).execute().body().getMerchantCode(), 0, (topic, message) -> received.add(new String(message.getPayload(), "UTF-8")));
 
         world("POST", "merchants/" + profile.getPhoneNumber() + "/payments", "{\"price\": 25000, \"payerTitle\": \"Sara\"}");
         Payment published = new Gson().fromJson(received.poll(10, TimeUnit.SECONDS), Payment.class);
