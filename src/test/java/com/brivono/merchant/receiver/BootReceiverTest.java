@@ -1,0 +1,39 @@
+package com.brivono.merchant.receiver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.brivono.merchant.data.model.profile.Settings2;
+import com.brivono.merchant.data.storage.LocalStorage;
+import com.brivono.merchant.service.ConnectionService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class BootReceiverTest {
+
+    @Test
+    public void startsTheConnectionServiceAtBootOnlyWhenTheBackgroundServiceIsOn() {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings2 settings = new Settings2();
+        settings.setActive(false);
+        new LocalStorage(app).setSettings(settings);
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedService());
+
+        settings.setActive(true);
+        new LocalStorage(app).setSettings(settings);
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ConnectionService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+}
