@@ -114,7 +114,7 @@ public class MessagingFragment extends MerchantBaseFragment implements HomePage,
         // at the bottom, and pagination items appended to the end appear at the top.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, true);
 
-        linearLayoutManager.setStackFromEnd(true);
+        linearLayoutManager.setRecycleChildrenOnDetach(true);
         recyclerView.setLayoutManager(linearLayoutManager);
 
         recyclerView.setAdapter(adapter);

@@ -32,8 +32,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.net.ServerSocket;
-import java.util.Arrays;
-import java.util.List;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,39 +46,48 @@ public class MessagingFragmentTest {
     }
 
     @Test
-    public void showsTheServicesMessagesOpensTheirMediaAndReadsThemFromTheCacheOffline() throws Exception {
+    public void pagesTheServicesMessagesOpensTheirMediaAndReadsThemFromTheCacheOffline() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         Backend.signedInMerchant(app, true);
         String messages = "merchants/" + new LocalStorage(app).getUserInfo().getPhoneNumber() + "/messages";
-        Backend.world("POST", messages, "{\"text\":\"welcome\"}");
+        for (int i = 1; i <= 21; i++) {
+            Backend.world("POST", messages, "{\"text\":\"message " + i + "\"}");
+        }
         Backend.world("POST", messages, "{\"text\":\"a photo\",\"media\":{\"url\":\"http://localhost/photo.png\","
                 + "\"thumbnailUrl\":\"http://localhost/thumb.png\",\"thumbnailWidth\":100,\"thumbnailHeight\":50,\"type\":\"IMAGE\"}}");
         Backend.world("POST", messages, "{\"text\":\"a film\",\"media\":{\"url\":\"" + VIDEO + "\","
                 + "\"thumbnailUrl\":\"http://localhost/film.png\",\"thumbnailWidth\":100,\"thumbnailHeight\":50,\"type\":\"VIDEO\"}}");
 
+        // The first page, newest at the bottom.
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
-        final MessagingFragment page = openMessages(home.get());
-        assertEquals(Arrays.asList("a film", "a photo", "welcome"), texts(page));
-        await(() -> AppDatabase.getInstance().messagingDao().loadAll().size() == 3);
+        MessagingFragment page = openMessages(home.get(), 20);
+        assertEquals("a film", text(page, 0));
+        assertEquals("a photo", text(page, 1));
 
         // A photo opens full screen and Back closes it; a film opens the player, which plays it.
-        row(page, "a photo").findViewById(R.id.image).performClick();
+        row(page, 1).findViewById(R.id.image).performClick();
         View fullScreen = page.getView().findViewById(R.id.layout_fullscreen_image);
         assertEquals(View.VISIBLE, fullScreen.getVisibility());
         home.get().onBackPressed();
         assertEquals(View.GONE, fullScreen.getVisibility());
-        row(page, "a film").findViewById(R.id.image).performClick();
+        row(page, 0).findViewById(R.id.image).performClick();
         Intent player = shadowOf(home.get()).getNextStartedActivity();
         assertEquals(VIDEO, player.getStringExtra("VIDEO_URL"));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(VIDEO), new ShadowMediaPlayer.MediaInfo(60000, 0));
         ActivityController<VideoPlayerActivity> playing = Robolectric.buildActivity(VideoPlayerActivity.class, player).setup();
-        VideoPlayerActivity video = playing.get();
-        SurfaceView surface = video.findViewById(R.id.surface);
+        SurfaceView surface = playing.get().findViewById(R.id.surface);
         for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
             callback.surfaceCreated(surface.getHolder());
         }
-        await(() -> "00:01:00".equals(((TextView) video.findViewById(R.id.totalTime)).getText().toString()));
+        TextView total = playing.get().findViewById(R.id.totalTime);
+        await(() -> "00:01:00".equals(total.getText().toString()));
         playing.pause().stop().destroy();
+
+        // Scrolling up to the oldest shown brings the next page; every page is stored.
+        ((RecyclerView) page.getView().findViewById(R.id.recyclerView)).smoothScrollToPosition(19);
+        await(() -> page.adapter.getItemCount() == 23);
+        assertEquals("message 1", page.adapter.items.get(22).getText());
+        await(() -> AppDatabase.getInstance().messagingDao().loadAll().size() == 23);
         home.pause().stop().destroy();
 
         // Offline: the server can't be reached, and the page shows the stored messages.
@@ -89,8 +97,8 @@ public class MessagingFragmentTest {
         }
         try {
             home = Robolectric.buildActivity(HomeActivity.class).setup();
-            MessagingFragment offline = openMessages(home.get());
-            assertEquals(Arrays.asList("a film", "a photo", "welcome"), texts(offline));
+            MessagingFragment offline = openMessages(home.get(), 23);
+            assertEquals("a film", text(offline, 0));
             assertEquals(View.VISIBLE, offline.getView().findViewById(R.id.historyView).getVisibility());
             home.pause().stop().destroy();
         } finally {
@@ -98,37 +106,30 @@ public class MessagingFragmentTest {
         }
     }
 
-    /** Taps the messages tab and waits until the page shows its rows. */
-    private static MessagingFragment openMessages(HomeActivity home) throws Exception {
+    /** Taps the messages tab and waits until the page holds its rows. */
+    private static MessagingFragment openMessages(HomeActivity home, int rows) throws Exception {
         home.selectPage(2);
         MessagingFragment page = null;
         for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof MessagingFragment) page = (MessagingFragment) fragment;
         }
         final MessagingFragment messages = page;
-        await(() -> texts(messages).size() == 3);
+        await(() -> messages.adapter.getItemCount() == rows && row(messages, 0) != null);
         return messages;
     }
 
-    private static List<String> texts(MessagingFragment page) {
-        // In adapter order: the newest message first, shown at the bottom.
-        RecyclerView list = page.getView().findViewById(R.id.recyclerView);
-        String[] texts = new String[list.getChildCount()];
-        for (int i = 0; i < texts.length; i++) {
-            View row = list.getChildAt(i);
-            texts[list.getChildAdapterPosition(row)] = ((TextView) row.findViewById(R.id.description)).getText().toString();
-        }
-        return Arrays.asList(texts);
+    private static View row(MessagingFragment page, int position) {
+        return ((RecyclerView) page.getView().findViewById(R.id.recyclerView)).getLayoutManager().findViewByPosition(position);
     }
 
-    private static View row(MessagingFragment page, String text) {
-        RecyclerView list = page.getView().findViewById(R.id.recyclerView);
-        return list.getLayoutManager().findViewByPosition(texts(page).indexOf(text));
+    private static String text(MessagingFragment page, int position) {
+        return ((TextView) row(page, position).findViewById(R.id.description)).getText().toString();
     }
 
+    /** Waits for the condition, the app's clock going on with the time waited (for scrolling). */
     private static void await(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 200 && !condition.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
         assertTrue(condition.call());
