@@ -589,6 +589,7 @@ public class MerchantServer {
             Phone phone = phone(r.arg(0));
             return map("phoneNumber", phone.number, "code", phone.code, "type", phone.channel);
         }
+        if (r.is("GET", "devices/*")) return devices.get(r.arg(0));
         if (r.is("PUT", "outage")) {
             outage = (int) number(str(r.json(), "calls"), 1);
             return null;
