@@ -13,7 +13,6 @@ import com.brivono.merchant.Backend;
 import com.brivono.merchant.R;
 import com.brivono.merchant.ui.home.HomeActivity;
 import com.brivono.merchant.ui.registeration.phone.EnterMobileActivity;
-import com.brivono.stubs.server.MerchantServer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.ServerSocket;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,15 +64,9 @@ public class SplashActivityTest {
 
     @Test
     public void failedVersionCheckShowsRetry() throws Exception {
-        String api = Backend.api();
-        int closed;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closed = socket.getLocalPort();
-        }
-        // The app reads its base URL when its component is built: point it at a port nobody serves.
-        System.setProperty(MerchantServer.URL_PROPERTY, "http://127.0.0.1:" + closed + "/api/v1.0/");
+        // The backend is out of service while the splash starts.
+        Backend.world("PUT", "outage", "{\"calls\":100}");
         try {
-            RuntimeEnvironment.getApplication().onCreate();
             SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
             View retry = splash.findViewById(R.id.retryTextView);
             for (int i = 0; i < 200 && retry.getVisibility() != View.VISIBLE; i++) {
@@ -84,7 +76,7 @@ public class SplashActivityTest {
             assertEquals(View.VISIBLE, retry.getVisibility());
             assertNull(shadowOf(splash).peekNextStartedActivity());
         } finally {
-            System.setProperty(MerchantServer.URL_PROPERTY, api);
+            Backend.world("PUT", "outage", "{\"calls\":0}");
         }
     }
 }
