@@ -1,8 +1,11 @@
 package com.brivono.merchant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 
 import com.brivono.common.model.UserProfile;
 import com.brivono.merchant.data.model.device.DeviceInfo;
@@ -16,6 +19,7 @@ import com.google.gson.Gson;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -51,6 +55,15 @@ public final class Backend {
             assertEquals(200, response.code());
             return response.body().string();
         }
+    }
+
+    /** Runs the app's main looper until the condition holds; fails after about ten seconds. */
+    public static void await(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200 && !condition.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.call());
     }
 
     /** The code the stand-in last sent to the phone, as the SMS would show it. */

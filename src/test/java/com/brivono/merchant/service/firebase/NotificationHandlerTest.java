@@ -1,7 +1,6 @@
 package com.brivono.merchant.service.firebase;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -10,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.brivono.merchant.Backend;
 import com.brivono.common.base.ActivityTracker;
 import com.brivono.common.model.AuthTokens;
 import com.brivono.merchant.data.storage.LocalStorage;
@@ -23,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.lang.reflect.Field;
-import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationHandlerTest {
@@ -74,7 +73,7 @@ public class NotificationHandlerTest {
     /** Handles the payload and answers what its notification opens. */
     private Intent opens(String type, String subType, String version) throws Exception {
         new NotificationHandler(app, storage, null).handleNotification(payload(type, subType, version));
-        await(() -> notifications.getAllNotifications().size() == 1);
+        Backend.await(() -> notifications.getAllNotifications().size() == 1);
         Notification notification = notifications.getAllNotifications().get(0);
         manager.cancelAll();
         return shadowOf(notification.contentIntent).getSavedIntent();
@@ -84,13 +83,5 @@ public class NotificationHandlerTest {
         new NotificationHandler(app, storage, null).handleNotification(payload);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, notifications.getAllNotifications().size());
-    }
-
-    public static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.call());
     }
 }

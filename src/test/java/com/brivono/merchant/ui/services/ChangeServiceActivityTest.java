@@ -1,7 +1,7 @@
 package com.brivono.merchant.ui.services;
 
 import static com.brivono.merchant.ui.home.qrcode.QrCodeFragmentTest.page;
-import static com.brivono.merchant.ui.home.qrcode.QrCodeFragmentTest.waitFor;
+import static com.brivono.merchant.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,14 +47,14 @@ public class ChangeServiceActivityTest {
         Backend.signedInMerchant(RuntimeEnvironment.getApplication(), true);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         QrCodeFragment qr = page(home, QrCodeFragment.class);
-        waitFor(() -> qr.getView().findViewById(R.id.merchant_code).getVisibility() == View.VISIBLE);
+        await(() -> qr.getView().findViewById(R.id.merchant_code).getVisibility() == View.VISIBLE);
         qr.getView().findViewById(R.id.click_changeservice).performClick();
         Intent request = shadowOf(home).getNextStartedActivityForResult().intent;
         ChangeServiceActivity screen = Robolectric.buildActivity(ChangeServiceActivity.class, request).setup().get();
         RecyclerView services = screen.findViewById(R.id.changeServicesRl);
 
         // Tehran's three services, then Isfahan's two from its start; the search keeps its parking.
-        waitFor(() -> screen.cityPopup != null);
+        await(() -> screen.cityPopup != null);
         for (String city : new String[]{"Tehran", "Isfahan"}) {
             screen.findViewById(R.id.cityRl).performClick();
             ListAdapter cities = screen.cityPopup.getListView().getAdapter();
@@ -64,12 +64,12 @@ public class ChangeServiceActivityTest {
                 }
             }
             int count = city.equals("Tehran") ? 3 : 2;
-            waitFor(() -> services.getAdapter() != null && services.getAdapter().getItemCount() == count);
+            await(() -> services.getAdapter() != null && services.getAdapter().getItemCount() == count);
         }
         ((TextView) screen.findViewById(R.id.searchServices)).setText("park");
-        waitFor(() -> services.getAdapter().getItemCount() == 1 && services.getChildCount() == 1);
+        await(() -> services.getAdapter().getItemCount() == 1 && services.getChildCount() == 1);
         services.getChildAt(0).findViewById(R.id.serviceLl).performClick();
-        waitFor(screen::isFinishing);
+        await(screen::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         String token = new LocalStorage(home).getToken().getAccessToken();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.brivono.merchant.Backend;
 import com.brivono.merchant.data.storage.LocalStorage;
-import com.brivono.merchant.service.firebase.NotificationHandlerTest;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -29,7 +28,7 @@ public class MyFirebaseInstanceIdServiceTest {
         final LocalStorage storage = new LocalStorage(RuntimeEnvironment.getApplication());
         Robolectric.buildService(MyFirebaseInstanceIdService.class).create().startCommand(0, 1);
 
-        NotificationHandlerTest.await(() -> storage.getDeviceId() != null);
+        Backend.await(() -> storage.getDeviceId() != null);
         JsonObject device = new Gson().fromJson(Backend.world("GET", "devices/" + storage.getDeviceId(), null), JsonObject.class);
         assertEquals(FirebaseInstanceId.getInstance().getToken(), device.get("token").getAsString());
     }

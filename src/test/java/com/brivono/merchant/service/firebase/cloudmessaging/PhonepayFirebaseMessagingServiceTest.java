@@ -9,8 +9,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import com.brivono.merchant.Backend;
 import com.brivono.merchant.R;
-import com.brivono.merchant.service.firebase.NotificationHandlerTest;
 import com.brivono.merchant.ui.news.NewsDetailActivity;
 
 import org.junit.Test;
@@ -32,7 +32,7 @@ public class PhonepayFirebaseMessagingServiceTest {
 
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
-        NotificationHandlerTest.await(() -> shadowOf(manager).getAllNotifications().size() == 1);
+        Backend.await(() -> shadowOf(manager).getAllNotifications().size() == 1);
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
         assertEquals("News", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Read the news", notification.extras.getString(Notification.EXTRA_TEXT));

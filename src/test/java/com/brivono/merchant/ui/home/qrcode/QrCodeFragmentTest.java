@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
 public class QrCodeFragmentTest {
@@ -39,7 +38,7 @@ public class QrCodeFragmentTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View page = page(home, QrCodeFragment.class).getView();
         TextView link = page.findViewById(R.id.qrcode_url_pay);
-        waitFor(() -> link.getVisibility() == View.VISIBLE && link.getText().length() > 0);
+        Backend.await(() -> link.getVisibility() == View.VISIBLE && link.getText().length() > 0);
 
         // The code and service are the merchant's; the link is the server's pay link without its scheme.
         assertEquals(merchant.getIdentifier(), ((TextView) page.findViewById(R.id.merchant_code)).getText().toString());
@@ -53,17 +52,7 @@ public class QrCodeFragmentTest {
 
     /** The home pager's page of the given class. */
     public static <T extends Fragment> T page(HomeActivity home, Class<T> type) throws Exception {
-        waitFor(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
+        Backend.await(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance));
         return type.cast(home.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
-    }
-
-    /** Runs the main looper until the condition holds, for at most 10 s. */
-    public static void waitFor(Callable<Boolean> condition) throws Exception {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!condition.call()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 }

@@ -1,7 +1,7 @@
 package com.brivono.merchant.ui.home.setting;
 
 import static com.brivono.merchant.ui.home.qrcode.QrCodeFragmentTest.page;
-import static com.brivono.merchant.ui.home.qrcode.QrCodeFragmentTest.waitFor;
+import static com.brivono.merchant.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -67,7 +67,7 @@ public class SettingFragmentTest {
         dialog.findViewById(com.brivono.common.R.id.button).performClick();
 
         TextView title = page.findViewById(R.id.driver_title_textview);
-        waitFor(() -> "Corner Shop".equals(title.getText().toString()));
+        await(() -> "Corner Shop".equals(title.getText().toString()));
         assertEquals("Corner Shop", new LocalStorage(home).getUserInfo().getTitle());
     }
 
@@ -99,11 +99,11 @@ public class SettingFragmentTest {
         Intent crop = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(CropImageActivity.class.getName(), crop.getComponent().getClassName());
         shadowOf(home).receiveResult(crop, Activity.RESULT_OK, new Intent().setData(crop.getData()));
-        waitFor(() -> new LocalStorage(home).getUserInfo().getAvatarUrl() != null);
+        await(() -> new LocalStorage(home).getUserInfo().getAvatarUrl() != null);
 
         page.findViewById(R.id.driver_avatar_imageview).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.delete_last_photo).performClick();
-        waitFor(() -> new LocalStorage(home).getUserInfo().getAvatarUrl() == null);
+        await(() -> new LocalStorage(home).getUserInfo().getAvatarUrl() == null);
     }
 
     @Test
@@ -111,7 +111,7 @@ public class SettingFragmentTest {
         page.findViewById(R.id.setting_signout).performClick();
         ShadowDialog.getLatestDialog().findViewById(com.brivono.common.R.id.confirm_action).performClick();
 
-        waitFor(home::isFinishing);
+        await(home::isFinishing);
         assertEquals(EnterMobileActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertNull(new LocalStorage(home).getToken().getAccessToken());
     }

@@ -30,10 +30,10 @@ public class SelectJobActivityTest {
     public void showsTheMerchantTypesAfterARetryAndPicksOne() throws Exception {
         Backend.world("PUT", "outage", "{\"calls\":1}");
         SelectJobActivity activity = Robolectric.buildActivity(SelectJobActivity.class).setup().get();
-        Steps.await(() -> activity.failedView.getVisibility() == View.VISIBLE);
+        Backend.await(() -> activity.failedView.getVisibility() == View.VISIBLE);
 
         Steps.click(activity.findViewById(R.id.retry));
-        Steps.await(() -> activity.merchantTypesView.getVisibility() == View.VISIBLE);
+        Backend.await(() -> activity.merchantTypesView.getVisibility() == View.VISIBLE);
         RecyclerView list = activity.recyclerView;
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);

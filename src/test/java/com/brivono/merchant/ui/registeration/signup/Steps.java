@@ -1,6 +1,5 @@
 package com.brivono.merchant.ui.registeration.signup;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -16,21 +15,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.util.function.BooleanSupplier;
 
-/** What the sign-up tests share: waiting for the stand-in's answers, and a photo on the device. */
+/** What the sign-up tests share: a Butter Knife click, and a photo on the device. */
 public final class Steps {
 
     private Steps() {
-    }
-
-    /** Runs the main looper until done holds (the app's calls answer on OkHttp's threads), 10 s at most. */
-    public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.brivono.merchant.ui.home.setting.sheba;
 
-import static com.brivono.merchant.ui.home.qrcode.QrCodeFragmentTest.waitFor;
+import static com.brivono.merchant.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +34,7 @@ public class ShebaActivityTest {
             EditText ownerField = screen.findViewById(R.id.accountOwnerEditText);
             // The second time the saved account comes back from the server.
             if (owner.startsWith("Sara")) {
-                waitFor(() -> "Ali Rezaei".equals(ownerField.getText().toString()));
+                await(() -> "Ali Rezaei".equals(ownerField.getText().toString()));
             }
             // Only an IBAN whose check digits match lets the button save.
             iban.setText("IR062960000000100324200002");
@@ -43,11 +43,11 @@ public class ShebaActivityTest {
             iban.setText("IR062960000000100324200001");
             assertTrue(screen.registerButton.isEnabled());
             screen.findViewById(com.brivono.common.R.id.button).performClick();
-            waitFor(screen::isFinishing);
+            await(screen::isFinishing);
         }
         ShebaActivity screen = Robolectric.buildActivity(ShebaActivity.class).setup().get();
         EditText ownerField = screen.findViewById(R.id.accountOwnerEditText);
-        waitFor(() -> "Sara Rezaei".equals(ownerField.getText().toString()));
+        await(() -> "Sara Rezaei".equals(ownerField.getText().toString()));
         assertEquals("IR062960000000100324200001", ((EditText) screen.findViewById(R.id.shebaNumberEditText)).getText().toString());
     }
 }

@@ -34,7 +34,7 @@ public class BankAccountActivityTest {
     public void picksABankFromTheListAndKeepsTheAccount() throws Exception {
         Backend.signedInMerchant(RuntimeEnvironment.getApplication(), false);
         BankAccountActivity activity = Robolectric.buildActivity(BankAccountActivity.class).setup().get();
-        Steps.await(() -> activity.bankAccountView.getVisibility() == View.VISIBLE);
+        Backend.await(() -> activity.bankAccountView.getVisibility() == View.VISIBLE);
 
         Steps.click(activity.findViewById(R.id.selectBankButton));
         RecyclerView banks = ShadowDialog.getLatestDialog().findViewById(R.id.bankAccountsRecyclerView);

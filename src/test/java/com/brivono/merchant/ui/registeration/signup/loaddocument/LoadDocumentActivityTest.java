@@ -45,11 +45,11 @@ public class LoadDocumentActivityTest {
 
         Steps.click(activity.findViewById(R.id.driver_avatar_button));
         activity.onActivityResult(5, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Steps.photo(200, 200))));
-        Steps.await(() -> activity.driverAvatarLoadSuccessButton.getVisibility() == View.VISIBLE);
+        Backend.await(() -> activity.driverAvatarLoadSuccessButton.getVisibility() == View.VISIBLE);
         assertFalse(activity.submitButton.isEnabled());
         Steps.click(activity.findViewById(R.id.driver_avatar_button_document_two));
         activity.onActivityResult(5, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Steps.photo(200, 200))));
-        Steps.await(() -> activity.submitButton.isEnabled());
+        Backend.await(() -> activity.submitButton.isEnabled());
 
         AccountDetails draft = new LocalStorage(activity).getUserInfoRegister();
         assertTrue(draft.getDocumentOne(), draft.getDocumentOne().startsWith(Backend.api() + "files/"));
@@ -72,7 +72,7 @@ public class LoadDocumentActivityTest {
         Backend.signedInMerchant(app, false);
         new LocalStorage(app).setMerchantTypeId(merchantTypeId);
         LoadDocumentActivity activity = Robolectric.buildActivity(LoadDocumentActivity.class).setup().get();
-        Steps.await(() -> activity.loadDocumentView.getVisibility() == View.VISIBLE);
+        Backend.await(() -> activity.loadDocumentView.getVisibility() == View.VISIBLE);
         return activity;
     }
 }

@@ -69,7 +69,7 @@ public class LoadFacePhotoActivityTest {
         crop.findViewById(R.id.crop_confirm).performClick();
         shadowOf(activity).receiveResult(toCrop, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
 
-        Steps.await(() -> activity.submitButton.isEnabled());
+        Backend.await(() -> activity.submitButton.isEnabled());
         LocalStorage storage = new LocalStorage(app);
         String avatar = storage.getUserInfo().getAvatarUrl();
         assertTrue(avatar, avatar.startsWith(Backend.api() + "files/"));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.brivono.merchant.Backend;
 import com.brivono.merchant.R;
-import com.brivono.merchant.ui.registeration.signup.Steps;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,7 +28,7 @@ public class OtherJobsActivityTest {
         assertTrue(activity.confirmNumberButton.isEnabled());
         activity.confirmNumberButton.findViewById(R.id.button).performClick();
 
-        Steps.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        Backend.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("در خواست شما با موفقیت ثبت شد", ShadowToast.getTextOfLatestToast());
     }
 }
