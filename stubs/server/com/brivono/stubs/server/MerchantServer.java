@@ -521,7 +521,7 @@ public class MerchantServer {
         String headers = text.substring(part, start);
         int type = headers.indexOf("Content-Type:");
         StoredFile file = new StoredFile();
-        file.type = type < 0 ? "application/octet-stream" : headers.substring(type + 13).trim();
+        file.type = type < 0 ? "application/octet-stream" : headers.substring(type + 13).split("\r\n")[0].trim();
         file.documentType = documentType;
         file.bytes = Arrays.copyOfRange(r.body, start + 4, end);
         String imageId = String.valueOf(nextId());

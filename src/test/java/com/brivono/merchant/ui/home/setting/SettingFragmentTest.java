@@ -26,6 +26,7 @@ import com.brivono.merchant.data.model.profile.Settings2;
 import com.brivono.merchant.data.storage.LocalStorage;
 import com.brivono.merchant.ui.home.HomeActivity;
 import com.brivono.merchant.ui.registeration.phone.EnterMobileActivity;
+import com.brivono.merchant.ui.registeration.signup.Steps;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -36,8 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingFragmentTest {
@@ -93,13 +92,13 @@ public class SettingFragmentTest {
         page.findViewById(R.id.driver_avatar_imageview).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.choose_from_gallery).performClick();
         Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
-        File photo = File.createTempFile("avatar", ".jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Steps.photo(200, 200))));
         Intent crop = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(CropImageActivity.class.getName(), crop.getComponent().getClassName());
         shadowOf(home).receiveResult(crop, Activity.RESULT_OK, new Intent().setData(crop.getData()));
         await(() -> new LocalStorage(home).getUserInfo().getAvatarUrl() != null);
+        // The avatar shown is the picture read back from the upload.
+        await(() -> Steps.showsPhoto(page.findViewById(R.id.driver_avatar_imageview)));
 
         page.findViewById(R.id.driver_avatar_imageview).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.delete_last_photo).performClick();

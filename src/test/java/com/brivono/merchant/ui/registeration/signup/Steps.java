@@ -3,8 +3,11 @@ package com.brivono.merchant.ui.registeration.signup;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -15,8 +18,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.concurrent.TimeUnit;
 
-/** What the sign-up tests share: a Butter Knife click, and a photo on the device. */
+/** What the sign-up tests share: a Butter Knife click, a photo on the device, and whether it shows. */
 public final class Steps {
 
     private Steps() {
@@ -32,12 +36,23 @@ public final class Steps {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A JPEG of the given size, as a camera or the gallery leaves one on the device. */
+    /** A red JPEG of the given size, as a camera or the gallery leaves one on the device. */
     public static File photo(int width, int height) throws IOException {
         File file = File.createTempFile("photo", ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
         try (OutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            Bitmap photo = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            photo.eraseColor(Color.RED);
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return file;
+    }
+
+    /** Whether the view shows a photo from {@link #photo}, once Glide has had a frame to load it. */
+    public static boolean showsPhoto(ImageView view) {
+        shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
+        if (!(view.getDrawable() instanceof BitmapDrawable)) return false;
+        Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        int centre = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+        return Color.red(centre) > 0xF0 && Color.green(centre) + Color.blue(centre) < 0x10;
     }
 }

@@ -74,6 +74,8 @@ public class LoadFacePhotoActivityTest {
         String avatar = storage.getUserInfo().getAvatarUrl();
         assertTrue(avatar, avatar.startsWith(Backend.api() + "files/"));
         assertEquals(avatar, storage.getUserInfoRegister().getAvatarImage());
+        // The picture shown is the one read back from the upload.
+        Backend.await(() -> Steps.showsPhoto(activity.findViewById(R.id.driver_avatar_imageview)));
         activity.findViewById(R.id.submitButton).findViewById(R.id.button).performClick();
         assertEquals(LoadDocumentActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
