@@ -62,6 +62,8 @@ public class SplashPresenter extends BaseErrorHandler implements SplashContract.
 
     @Override
     public void reset() {
+        // A retry starts the launch sequence afresh.
+        signupStarted = false;
         // Once the OneSignal player id has been sent successfully, later launches go straight to
         // the version check.
         if (!sessionStore.isOneSignalRegistered())
@@ -92,6 +94,7 @@ public class SplashPresenter extends BaseErrorHandler implements SplashContract.
             }, 500);
 
         } else {
+            signupStarted = true;
             checkAppVersion();
         }
     }

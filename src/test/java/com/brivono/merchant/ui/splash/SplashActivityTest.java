@@ -11,8 +11,10 @@ import android.view.View;
 import com.brivono.common.ui.forceupdate.ForceUpdateActivity;
 import com.brivono.merchant.Backend;
 import com.brivono.merchant.R;
+import com.brivono.merchant.data.storage.LocalStorage;
 import com.brivono.merchant.ui.home.HomeActivity;
 import com.brivono.merchant.ui.registeration.phone.EnterMobileActivity;
+import com.brivono.merchant.ui.registeration.signup.Steps;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -63,7 +65,18 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void failedVersionCheckShowsRetry() throws Exception {
+    public void aStoredDeviceWithALatePushIdStartsOneNextScreen() throws Exception {
+        // The first start registers the device; its push id then counts as not yet sent.
+        landing(Robolectric.setupActivity(SplashActivity.class));
+        new LocalStorage(RuntimeEnvironment.getApplication()).setOneSignalRegistered(false);
+
+        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+        assertEquals(EnterMobileActivity.class.getName(), landing(splash));
+        assertNull(landing(splash));
+    }
+
+    @Test
+    public void failedVersionCheckShowsRetryThatGoesOn() throws Exception {
         // The backend is out of service while the splash starts.
         Backend.world("PUT", "outage", "{\"calls\":100}");
         try {
@@ -75,6 +88,11 @@ public class SplashActivityTest {
             }
             assertEquals(View.VISIBLE, retry.getVisibility());
             assertNull(shadowOf(splash).peekNextStartedActivity());
+
+            // Once the backend answers again, Retry goes on.
+            Backend.world("PUT", "outage", "{\"calls\":0}");
+            Steps.click(retry);
+            assertEquals(EnterMobileActivity.class.getName(), landing(splash));
         } finally {
             Backend.world("PUT", "outage", "{\"calls\":0}");
         }
