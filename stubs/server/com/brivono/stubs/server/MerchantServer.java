@@ -408,9 +408,9 @@ public class MerchantServer {
     private Object verify(String phoneKey, JsonObject body) throws Failure {
         Phone phone = phone(phoneKey);
         if (phone.code == null || !phone.code.equals(str(body, "verificationCode"))) {
-            throw new Failure(400, 2001, "Wrong verification code");
+            throw new Failure(400, 2001, "کد تایید اشتباه است");
         }
-        if (phone.codeExpires < now()) throw new Failure(400, 2002, "Verification code expired");
+        if (phone.codeExpires < now()) throw new Failure(400, 2002, "کد تایید منقضی شده است");
         phone.codeExpires = 0;
         Merchant m = merchants.get(phone.number);
         if (m == null) {
@@ -548,7 +548,7 @@ public class MerchantServer {
     private Object reject(Merchant m, String transactionCode) throws Failure {
         for (Pay p : m.payments) {
             if (!p.rejected && String.valueOf(p.code).equals(transactionCode)) {
-                if (p.settlement != null || now() > p.refundEnds()) throw new Failure(400, 2201, "The refund window has closed");
+                if (p.settlement != null || now() > p.refundEnds()) throw new Failure(400, 2201, "مهلت بازگشت وجه تمام شده است");
                 p.rejected = true;
                 m.ledger.add(0, new Entry(nextId(), p.price, "Refund: " + p.description, p.code, now(), "PAYMENT", "WITHDRAWAL", p.payerPhoneNumber));
                 return null;

@@ -27,7 +27,7 @@ public class RemoteSettingsServiceTest {
 
         Credentials stored = storage.getRemoteSettings();
         assertEquals("+982100000000", stored.getClientId());
-        assertEquals("Your income is settled to this bank account.", stored.getClientSecret());
-        assertEquals("Your merchant account has been registered.", stored.getAccessToken());
+        assertEquals("درآمد شما به این حساب بانکی تسویه می‌شود.", stored.getClientSecret());
+        assertEquals("حساب پذیرنده شما ثبت شد.", stored.getAccessToken());
     }
 }

@@ -58,7 +58,7 @@ public class VerifySignupActivityTest {
         typeCode(verify, Backend.codeSentTo(phone).equals("000000") ? "111111" : "000000");
 
         await(() -> verify.findViewById(R.id.error_text).getVisibility() == View.VISIBLE);
-        assertEquals("Wrong verification code", text(verify, R.id.error_text));
+        assertEquals("کد تایید اشتباه است", text(verify, R.id.error_text));
         assertNull(shadowOf(verify).getNextStartedActivity());
     }
 
