@@ -64,9 +64,9 @@ public abstract class BaseRequest<T, R> {
             addHeader("agent-type", "Android");
             addHeader("version-name", getAppVersionName());
             addHeader("merchant-name", getMerchantName());
-            // this.headers is never cleared, so headers from earlier calls are sent again unless
-            // they are overwritten.
+            // The map goes with this call, so headers from earlier calls are not sent again.
             call = createCall(fields, this.headers, paths, paramsArray);
+            this.headers = null;
             Logger.log("__CALL__", call.request().url().toString());
             enqueueCall(call, callback);
         }
@@ -142,6 +142,9 @@ public abstract class BaseRequest<T, R> {
 
             @Override
             public void onFailure(Call<R> call, Throwable t) {
+                // A call cancelled and replaced by a newer one leaves the state and the callback to
+                // the newer call.
+                if (call != BaseRequest.this.call) return;
                 // Codes: 4 for connect failure, 1 for other I/O errors, 2 for HTTP, 3 for anything
                 // else. ConnectException must be checked before its supertype IOException.
                 setState(BaseRequest.RequestState.IDLE);

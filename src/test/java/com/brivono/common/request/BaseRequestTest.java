@@ -1,13 +1,17 @@
 package com.brivono.common.request;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.brivono.common.model.AuthTokens;
 import com.brivono.common.model.ErrorResponse;
 import com.brivono.common.storage.PreferenceStorage;
+import com.brivono.merchant.Backend;
 import com.brivono.merchant.data.network.request.UnreadCountRequest;
 import com.brivono.merchant.data.transaction.Balance;
 import com.sun.net.httpserver.HttpExchange;
@@ -25,6 +29,7 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -103,6 +108,30 @@ public class BaseRequestTest {
         assertEquals(2, hits.get());
     }
 
+    @Test
+    public void aCancelledCallsFailureDoesNotReachTheCallThatFollowsIt() throws Exception {
+        respond(200, "{\"balance\":7}");
+        hold = new CountDownLatch(1);
+        AtomicInteger posted = new AtomicInteger();
+        Handler main = new Handler(Looper.getMainLooper());
+        UnreadCountRequest request = request(answer -> {
+            posted.incrementAndGet();
+            main.post(answer);
+        });
+        Result first = new Result();
+        Result second = new Result();
+        request.execute2(null, first);
+        request.cancel();
+        request.execute2(null, second);
+        Backend.await(() -> posted.get() == 1);
+        hold.countDown();
+
+        Backend.await(() -> second.done.getCount() == 0);
+        assertNull(second.error);
+        assertEquals(7, second.response.getBalance());
+        assertEquals(1, first.done.getCount());
+    }
+
     private void respond(int status, String body) {
         this.status = status;
         this.body = body;
@@ -123,10 +152,14 @@ public class BaseRequestTest {
     }
 
     private UnreadCountRequest request() {
+        return request(Runnable::run);
+    }
+
+    private UnreadCountRequest request(Executor callbackExecutor) {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/")
                 .addConverterFactory(GsonConverterFactory.create())
-                .callbackExecutor(Runnable::run)
+                .callbackExecutor(callbackExecutor)
                 .build();
         return new UnreadCountRequest(retrofit, storage);
     }

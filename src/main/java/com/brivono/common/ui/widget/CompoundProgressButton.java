@@ -34,6 +34,7 @@ public class CompoundProgressButton extends RelativeLayout {
         // This keeps the last label set, so setLoading(false) can put it back after the button was
         // blanked.
         text = (String) typedArray.getText(0);
+        typedArray.recycle();
 
         button = (Button) view.findViewById(R.id.button);
         button.setText(text);
@@ -72,7 +73,9 @@ public class CompoundProgressButton extends RelativeLayout {
     }
 
     public void setText(String text) {
-        button.setText(text);
+        // While loading the button stays blank; setLoading(false) shows the new label.
+        if (!isLoading)
+            button.setText(text);
         this.text = text;
     }
 

@@ -10,6 +10,7 @@ import android.util.Log;
 
 import com.brivono.common.exception.NotImplement;
 
+import java.math.BigInteger;
 import java.text.NumberFormat;
 import java.util.Locale;
 
@@ -57,7 +58,11 @@ public class PaymentEditText extends AppCompatEditText {
 					// separator), so six characters means one more digit.
 					int oldLength = rawDigits.length() == 0 ? 0 : formatter.format(Long.valueOf(rawDigits)).length();
 					if (getText().length() > oldLength) {
-						rawDigits += lastChar;
+						// A digit that would take the amount past the largest long is not kept, and
+						// formatAmount below puts the shown text back.
+						if (new BigInteger(rawDigits + lastChar).bitLength() < 64) {
+							rawDigits += lastChar;
+						}
 					}
 					else {
 						// Only the last stored digit is dropped, wherever the cursor was.

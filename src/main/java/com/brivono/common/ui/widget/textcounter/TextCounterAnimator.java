@@ -251,7 +251,7 @@ public class TextCounterAnimator {
                 throw new BuilderDataException("You didn`t set duration");
             } else if (TextCounterAnimator.this.textView == null) {
                 throw new BuilderDataException("You didn`t set TextView object");
-            } else if (TextCounterAnimator.this.fromValue == null && TextCounterAnimator.this.toValue == null) {
+            } else if (TextCounterAnimator.this.fromValue == null || TextCounterAnimator.this.toValue == null) {
                 throw new BuilderDataException("You didn`t set from and to numeric");
             }
         }
@@ -294,16 +294,17 @@ public class TextCounterAnimator {
                     scheduleNext();
                 else {
                     // finish() writes toValue exactly, because currentValue can overshoot the
-                    // target. running is cleared only after the listener has run.
-                    finish();
+                    // target. running is cleared before the listener runs, so it can start again.
                     running = false;
+                    finish();
                 }
-            } else if (increment < 0) {
+            } else {
+                // A zero increment (equal start and end values) finishes on the first tick.
                 if (currentValue > targetValue)
                     scheduleNext();
                 else {
-                    finish();
                     running = false;
+                    finish();
                 }
             }
         }
