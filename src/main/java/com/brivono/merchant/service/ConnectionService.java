@@ -236,20 +236,22 @@ public class ConnectionService extends Service {
                     // Missing or empty payloads are ignored. Bytes are decoded with the platform
                     // default charset.
                     if (mqttMessage != null && mqttMessage.getPayload() != null && !StringUtils.isEmpty(new String(mqttMessage.getPayload()))) {
+                        Payment payment = null;
                         try {
-                            // Exceptions thrown by showPayment also land in the catch below. The
-                            // payment is then parsed and shown a second time.
-                            Payment payment = new com.google.gson.Gson().fromJson(new String(mqttMessage.getPayload()), Payment.class);
+                            // Exceptions thrown by showPayment also land in the catch below, but a
+                            // payment that was read is not read and shown a second time.
+                            payment = new com.google.gson.Gson().fromJson(new String(mqttMessage.getPayload()), Payment.class);
                             showPayment(payment);
 
                         } catch (Exception e) {
+                            if (payment != null) return;
                             // The second attempt uses a Gson built with DateDeserializer for
                             // Date.class. If it also fails, the message is dropped without a log.
                             try {
                                 com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
                                 gsonBuilder.registerTypeAdapter(Date.class, new DateDeserializer());
                                 Gson gson = gsonBuilder.create();
-                                Payment payment = gson.fromJson(new String(mqttMessage.getPayload()), Payment.class);
+                                payment = gson.fromJson(new String(mqttMessage.getPayload()), Payment.class);
                                 showPayment(payment);
 
                             } catch (Exception e2) {
@@ -297,7 +299,7 @@ public class ConnectionService extends Service {
         List<Payment> receivedPayments = new ArrayList<>();
         receivedPayments.add(payment);
         AppDatabase.getInstance().paymentDao().insertAll(receivedPayments);
-        // The int cast drops any fractional part of the sum, e.g. 112.75 is stored as 112.
+        // The price is a Long (a fractional price fails to parse), so no fraction reaches the cast.
         int balance = (int) (dataManager.getBalance() + payment.getPrice());
         dataManager.setBalance(balance);
 

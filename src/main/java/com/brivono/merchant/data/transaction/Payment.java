@@ -99,7 +99,12 @@ public class Payment extends Entity implements Parcelable {
      */
     @Override
     public boolean equals(Object obj) {
-        return ((Payment)obj).transactionCode == transactionCode;
+        return obj instanceof Payment && ((Payment)obj).transactionCode == transactionCode;
+    }
+
+    @Override
+    public int hashCode() {
+        return (int) (transactionCode ^ (transactionCode >>> 32));
     }
 
     /**

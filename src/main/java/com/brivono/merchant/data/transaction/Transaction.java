@@ -130,7 +130,12 @@ public class Transaction extends Entity implements Parcelable {
      */
     @Override
     public boolean equals(Object obj) {
-        return ((Transaction) obj).getPaymentId() == paymentId;
+        return obj instanceof Transaction && ((Transaction) obj).getPaymentId() == paymentId;
+    }
+
+    @Override
+    public int hashCode() {
+        return (int) (paymentId ^ (paymentId >>> 32));
     }
 
     /**

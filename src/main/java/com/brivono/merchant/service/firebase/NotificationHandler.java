@@ -147,7 +147,9 @@ public class NotificationHandler {
             if (imageUrl != null) {
                 try {
                     URL url = new URL(imageUrl);
-                    Bitmap image = BitmapFactory.decodeStream((InputStream) url.getContent());
+                    InputStream stream = (InputStream) url.getContent();
+                    Bitmap image = BitmapFactory.decodeStream(stream);
+                    stream.close();
                     return image;
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -193,10 +195,10 @@ public class NotificationHandler {
                 builder.setStyle(new NotificationCompat.BigTextStyle().bigText(message));
             }
             Intent targetIntent = intent;
-            // Request code 0 is combined with FLAG_UPDATE_CURRENT. Intents that differ only in
-            // extras therefore share one PendingIntent, and the newest extras replace those of
-            // earlier notifications.
-            PendingIntent contentIntent = PendingIntent.getActivity(context, 0, targetIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            // The notification's id is its request code, so intents that differ only in extras
+            // each keep a PendingIntent of their own with FLAG_UPDATE_CURRENT.
+            int notificationId = generateNotificationId();
+            PendingIntent contentIntent = PendingIntent.getActivity(context, notificationId, targetIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             builder.setContentIntent(contentIntent);
 
             // From Android O, a notification without a valid channel is not shown. Re-creating an
@@ -216,7 +218,7 @@ public class NotificationHandler {
             notification.ledARGB = 0xFF69A2D7;
             notification.ledOffMS = 500;
             notification.ledOnMS = 500;
-            notificationManager.notify(generateNotificationId(), notification);
+            notificationManager.notify(notificationId, notification);
         }
     }
 
@@ -273,11 +275,13 @@ public class NotificationHandler {
         return output;
     }
 
-    // Seconds since the epoch, kept within the int range
+    private static int lastNotificationId;
+
+    // Seconds since the epoch, kept within the int range, and one past the last id when
+    // notifications come within the same second, so none replaces another
     protected int generateNotificationId() {
-        // Notifications posted within the same second get the same id, so the later one replaces
-        // the earlier.
-        return (int) ((new Date().getTime() / 1000L) % Integer.MAX_VALUE);
+        lastNotificationId = Math.max(lastNotificationId + 1, (int) ((new Date().getTime() / 1000L) % Integer.MAX_VALUE));
+        return lastNotificationId;
     }
 
     protected Intent buildHomeIntent() {

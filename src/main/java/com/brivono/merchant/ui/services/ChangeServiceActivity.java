@@ -154,6 +154,8 @@ public class ChangeServiceActivity extends MerchantBaseActivity implements Servi
             changeServiceCityRl.setAdapter(serviceAdapter);
             final LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             changeServiceCityRl.setLayoutManager(mLayoutManager);
+            // The previous city's listener goes, so one listener asks for this city's pages.
+            changeServiceCityRl.clearOnScrollListeners();
             changeServiceCityRl.addOnScrollListener(new EndlessScrollListener(mLayoutManager, 10) {
 
                 @Override

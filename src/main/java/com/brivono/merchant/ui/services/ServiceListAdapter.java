@@ -171,9 +171,10 @@ public class ServiceListAdapter extends RecyclerView.Adapter implements Filterab
 
     public void addServices(List<MerchantService> services) {
 
-        // Appends to the list currently shown, then rebuilds the searchable copy from it.
+        // Appends to the list currently shown, and to the full list that the filter searches when
+        // a search shows a list of its own.
         this.services.addAll(services);
-        this.filteredServices = new ArrayList<>(this.services);
+        if (this.filteredServices != this.services) this.filteredServices.addAll(services);
         notifyDataSetChanged();
     }
 }

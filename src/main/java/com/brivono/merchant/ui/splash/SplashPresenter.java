@@ -50,6 +50,12 @@ public class SplashPresenter extends BaseErrorHandler implements SplashContract.
     boolean userIdReceived;
     boolean signupStarted;
 
+    /**
+     * Runs the delayed steps (the anonymous fallback and the route after the animation); release
+     * drops those still waiting.
+     */
+    Handler handler = new Handler();
+
     public SplashPresenter(SplashContract.View view) {
         this.view = view;
         PhonePayApp.getInstance().getAppComponent().inject(this);
@@ -85,7 +91,7 @@ public class SplashPresenter extends BaseErrorHandler implements SplashContract.
         // version check starts at once, and a later idsAvailable still sends the player id.
         if (sessionStore.getDeviceId() == null) {
             // register without a push id if none arrives in time
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (!userIdReceived)
@@ -111,7 +117,7 @@ public class SplashPresenter extends BaseErrorHandler implements SplashContract.
                         else {
                             // This is a fixed 1600 ms wait, not a poll of the flag. routeNext runs
                             // afterwards whether or not the animation has ended.
-                            new Handler().postDelayed(new Runnable() {
+                            handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     routeNext(response);
@@ -228,6 +234,7 @@ public class SplashPresenter extends BaseErrorHandler implements SplashContract.
 
     @Override
     public void release() {
+        handler.removeCallbacksAndMessages(null);
         configRepository.cancel();
         settingsRepository.cancel();
         profileRepository.cancel();

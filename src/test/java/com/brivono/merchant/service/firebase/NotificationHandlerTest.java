@@ -14,6 +14,7 @@ import com.brivono.common.base.ActivityTracker;
 import com.brivono.common.model.AuthTokens;
 import com.brivono.merchant.data.storage.LocalStorage;
 import com.brivono.merchant.ui.home.HomeActivity;
+import com.brivono.merchant.ui.news.NewsDetailActivity;
 import com.brivono.merchant.ui.splash.SplashActivity;
 
 import org.junit.Test;
@@ -23,6 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationHandlerTest {
@@ -57,6 +61,22 @@ public class NotificationHandlerTest {
         NotificationPayload untitled = new NotificationPayload();
         untitled.setType("GLOBAL_INFORMATION_NOTIFICATION");
         postsNothing(untitled);
+    }
+
+    @Test
+    public void twoPagesPostedOneAfterTheOtherEachOpenTheirOwn() throws Exception {
+        Set<String> posted = new HashSet<>(Arrays.asList("https://example.com/first", "https://example.com/second"));
+        for (String url : posted) {
+            NotificationPayload payload = payload("GLOBAL_INFORMATION_NOTIFICATION", null, null);
+            payload.setActionUrl(url);
+            new NotificationHandler(app, storage, null).handleNotification(payload);
+        }
+        Backend.await(() -> notifications.getAllNotifications().size() == 2);
+        Set<String> opened = new HashSet<>();
+        for (Notification notification : notifications.getAllNotifications()) {
+            opened.add(shadowOf(notification.contentIntent).getSavedIntent().getStringExtra(NewsDetailActivity.URL_EXTRA_KEY));
+        }
+        assertEquals(posted, opened);
     }
 
     private NotificationPayload payload(String type, String subType, String version) {

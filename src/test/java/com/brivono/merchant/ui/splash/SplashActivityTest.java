@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 
 import com.brivono.common.ui.forceupdate.ForceUpdateActivity;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.TimeUnit;
 
@@ -73,6 +75,19 @@ public class SplashActivityTest {
         SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
         assertEquals(EnterMobileActivity.class.getName(), landing(splash));
         assertNull(landing(splash));
+    }
+
+    @Test
+    public void leavingBeforeTheAnimationEndsOpensNothing() throws Exception {
+        // A registered device checks the version at once; the answer comes before the animation ends.
+        landing(Robolectric.setupActivity(SplashActivity.class));
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        Backend.await(() -> shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toMillis() >= SystemClock.uptimeMillis() + 1600);
+
+        // The user leaves with Back while the route waits for the animation.
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        assertNull(landing(splash.get()));
     }
 
     @Test

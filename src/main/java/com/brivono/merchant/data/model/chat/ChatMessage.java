@@ -76,9 +76,15 @@ public class ChatMessage {
 
   /**
    * Two messages are equal when their ids match, and text, date and every other field are ignored.
+   * A message with no id equals only itself.
    */
   @Override
   public boolean equals(Object o){
-    return ((ChatMessage)o).getMessageId().equals(getMessageId());
+    return o == this || o instanceof ChatMessage && messageId != null && messageId.equals(((ChatMessage)o).getMessageId());
+  }
+
+  @Override
+  public int hashCode() {
+    return messageId != null ? messageId.hashCode() : 0;
   }
 }

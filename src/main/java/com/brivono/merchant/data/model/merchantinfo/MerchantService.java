@@ -36,11 +36,17 @@ public class MerchantService  implements Parcelable {
   }
 
   /**
-   * Equality looks only at serviceId, so title, price and the one-service flag are ignored.
+   * Equality looks only at serviceId, so title, price and the one-service flag are ignored. A
+   * service with no id equals only itself.
    */
   @Override
   public boolean equals(Object o){
-    return ((MerchantService)o).getServiceId().contentEquals(serviceId);
+    return o == this || o instanceof MerchantService && serviceId != null && serviceId.equals(((MerchantService)o).getServiceId());
+  }
+
+  @Override
+  public int hashCode() {
+    return serviceId != null ? serviceId.hashCode() : 0;
   }
 
   @Override public int describeContents() {
