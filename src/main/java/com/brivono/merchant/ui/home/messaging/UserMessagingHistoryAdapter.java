@@ -300,10 +300,11 @@ public class UserMessagingHistoryAdapter extends RecyclerView.Adapter<UserMessag
                             .apply(new com.bumptech.glide.request.RequestOptions().override(Math.round(imageWidth), Math.round(imageHeight)))
                             .into(holder.image);
 
-                    // position and item are captured at bind time.
+                    // item is captured at bind time; the position is read at the tap, as rows
+                    // prepended since then move it.
                     holder.image.setOnClickListener(view -> {
 
-                        itemClickListener.onItemChanged(position, item);
+                        itemClickListener.onItemChanged(holder.getAdapterPosition(), item);
 
                     });
                 } else {

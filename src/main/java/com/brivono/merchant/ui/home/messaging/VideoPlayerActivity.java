@@ -38,6 +38,10 @@ public class VideoPlayerActivity extends MerchantBaseActivity implements
 	private int surfaceHeight;
 	private int surfaceWidth;
 	private String videoUrl;
+	/**
+	 * Set in onPrepared. Until then the player can't start or seek, so the buttons do nothing.
+	 */
+	private boolean prepared;
 	@BindView(R.id.play)
 	ImageButton playButton;
 	@BindView(R.id.surface)
@@ -105,12 +109,19 @@ public class VideoPlayerActivity extends MerchantBaseActivity implements
 
 	@OnClick(R.id.backward)
 	public void onBackWardClick(){
+		if (!prepared) {
+			return;
+		}
 		seekBackward();
 	}
 
 	@OnClick(R.id.play)
 	public void onPlayClick(){
-		// Toggles on the player's actual state, not on which icon is showing.
+		// Toggles on the player's actual state, not on which icon is showing. A tap while preparing
+		// does nothing; onPrepared starts playback.
+		if (!prepared) {
+			return;
+		}
 		if (mediaPlayer.isPlaying()) {
 			pause();
 		} else {
@@ -120,6 +131,9 @@ public class VideoPlayerActivity extends MerchantBaseActivity implements
 
 	@OnClick(R.id.forward)
 	public void onForwardClick(){
+		if (!prepared) {
+			return;
+		}
 		seekForward();
 	}
 
@@ -199,6 +213,10 @@ public class VideoPlayerActivity extends MerchantBaseActivity implements
 			}
 		} catch (Exception e) {
 		}
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
 	}
 
 	@Override
@@ -210,18 +228,30 @@ public class VideoPlayerActivity extends MerchantBaseActivity implements
 	}
 
 	void prepareMedia() {
-		// Failures are only printed; onPrepared never runs, so the loading view stays visible.
+		// A source that can't be set or played hides the loading view and shows an error. The
+		// IllegalStateException of a player already set up (a surface created again) is only printed.
 		try {
 			mediaPlayer.setDataSource(videoUrl);
 			mediaPlayer.setOnPreparedListener(this);
+			mediaPlayer.setOnErrorListener((mp, what, extra) -> {
+				showPlayFailed();
+				return true;
+			});
 			mediaPlayer.prepareAsync();
 		} catch (IllegalArgumentException e) {
 			e.printStackTrace();
+			showPlayFailed();
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+			showPlayFailed();
 		}
+	}
+
+	private void showPlayFailed() {
+		show_loading.setVisibility(View.GONE);
+		showErrorResource(R.string.error_code_1000);
 	}
 
 	@Override
@@ -241,6 +271,7 @@ public class VideoPlayerActivity extends MerchantBaseActivity implements
 	public void onPrepared(MediaPlayer mp) {
 		// Order: start playback, show the pause icon, start the progress loop, then hide the
 		// loading view.
+		prepared = true;
 		mp.start();
 		playButton.setImageResource(R.drawable.ic_pause);
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -29,10 +30,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.net.ServerSocket;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,14 +79,16 @@ public class MessagingFragmentTest {
         Intent player = shadowOf(home.get()).getNextStartedActivity();
         assertEquals(VIDEO, player.getStringExtra("VIDEO_URL"));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(VIDEO), new ShadowMediaPlayer.MediaInfo(60000, 0));
-        ActivityController<VideoPlayerActivity> playing = Robolectric.buildActivity(VideoPlayerActivity.class, player).setup();
-        SurfaceView surface = playing.get().findViewById(R.id.surface);
-        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
-            callback.surfaceCreated(surface.getHolder());
-        }
+        List<ShadowMediaPlayer> players = players();
+        ActivityController<VideoPlayerActivity> playing = play(player);
+        // Play tapped while the film is still preparing leaves the player preparing.
+        playing.get().findViewById(R.id.play).performClick();
+        assertEquals(ShadowMediaPlayer.State.PREPARING, players.get(0).getState());
         TextView total = playing.get().findViewById(R.id.totalTime);
         await(() -> "00:01:00".equals(total.getText().toString()));
+        // Closing the player's screen releases the player.
         playing.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
 
         // Scrolling up to the oldest shown brings the next page; every page is stored.
         ((RecyclerView) page.getView().findViewById(R.id.recyclerView)).smoothScrollToPosition(19);
@@ -104,6 +111,46 @@ public class MessagingFragmentTest {
         } finally {
             System.setProperty(MerchantServer.URL_PROPERTY, api);
         }
+    }
+
+    @Test
+    public void aFilmThatCantBePlayedEndsItsLoadingWithAnError() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        List<ShadowMediaPlayer> players = players();
+        // A link the player can't open, and a server the player can't reach.
+        String broken = "http://localhost/broken.mp4", unreachable = "http://localhost:1/film.mp4";
+        ShadowMediaPlayer.addException(DataSource.toDataSource(broken), new IOException("Unsupported"));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(unreachable), new ShadowMediaPlayer.MediaInfo(60000, -1));
+        for (String url : new String[] {broken, unreachable}) {
+            ShadowToast.reset();
+            ActivityController<VideoPlayerActivity> playing = play(new Intent(app, VideoPlayerActivity.class).putExtra("VIDEO_URL", url));
+            if (url.equals(unreachable)) {
+                players.get(1).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+            }
+            assertEquals(View.GONE, playing.get().findViewById(R.id.show_loading).getVisibility());
+            assertEquals(app.getString(R.string.error_code_1000), ShadowToast.getTextOfLatestToast());
+            playing.pause().stop().destroy();
+        }
+    }
+
+    /** The players the app creates from now on; each emulates a real player's errors on a call in the wrong state. */
+    private static List<ShadowMediaPlayer> players() {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+            players.add(shadow);
+        });
+        return players;
+    }
+
+    /** Opens the player as a tapped film does and gives it its surface. */
+    private static ActivityController<VideoPlayerActivity> play(Intent intent) {
+        ActivityController<VideoPlayerActivity> playing = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
+        SurfaceView surface = playing.get().findViewById(R.id.surface);
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(surface.getHolder());
+        }
+        return playing;
     }
 
     /** Taps the messages tab and waits until the page holds its rows. */
