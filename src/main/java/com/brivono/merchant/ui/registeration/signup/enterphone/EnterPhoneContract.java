@@ -10,7 +10,7 @@ public interface EnterPhoneContract {
      */
     interface EnterPhoneView extends MessageView {
 
-        void navigateToVerify();
+        void navigateToVerify(String mobileNumber);
 
         void onRequestFailed();
     }

@@ -57,7 +57,7 @@ public class EnterPhonePresenterImpl extends BaseErrorHandler implements EnterPh
         apiService.execute2(request, new ResponseCallback<PhoneNumberIdResponse>(this) {
             @Override
             public void onSuccess(PhoneNumberIdResponse response) {
-                view.navigateToVerify();
+                view.navigateToVerify(mobileNumber);
             }
 
             @Override

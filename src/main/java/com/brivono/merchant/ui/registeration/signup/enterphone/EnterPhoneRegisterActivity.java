@@ -138,19 +138,21 @@ public class EnterPhoneRegisterActivity extends MerchantBaseActivity implements 
     }
 
     @Override
-    public void navigateToVerify() {
+    public void navigateToVerify(String mobile) {
         // Clears the spinner started in submitPhoneNumber.
         registerNumberButton.setLoading(false);
         Intent creditVerification = new Intent(EnterPhoneRegisterActivity.this, VerifySignupActivity.class);
-        creditVerification.putExtra("USER_MOBILE", getFullPhoneNumber());
+        // The number the code was sent to, whatever the field holds now.
+        creditVerification.putExtra("USER_MOBILE", mobile);
         startActivity(creditVerification);
     }
 
     @Override
     public void onRequestFailed() {
         registerNumberButton.setLoading(false);
-        // Re-enabled so the user can retry after a failed request.
-        registerNumberButton.setEnabled(true);
+        // Re-enabled so the user can retry after a failed request, if the field holds the 11
+        // characters that afterMobileInput asks for.
+        registerNumberButton.setEnabled(mobileNumberEditText.length() == 11);
     }
 
     // Replaces the leading zero of the local number with the country code

@@ -209,8 +209,7 @@ public class LoadDocumentActivity extends MerchantBaseActivity implements LoadDo
     txtSelectPhoto.setVisibility(View.GONE);
     driverAvatarButton.setVisibility(View.GONE);
     driverAvatarLoadSuccessButton.setVisibility(View.VISIBLE);
-    // This flag is only ever set to true. The error methods disable submit directly and do not
-    // clear it.
+    // The error methods clear this flag again and disable submit directly.
     isDocumentOneLoaded = true;
     updateSubmitButton();
   }
@@ -244,6 +243,7 @@ public class LoadDocumentActivity extends MerchantBaseActivity implements LoadDo
     txtSelectPhoto.setVisibility(View.VISIBLE);
     driverAvatarButton.setVisibility(View.VISIBLE);
     driverAvatarLoadSuccessButton.setVisibility(View.GONE);
+    isDocumentOneLoaded = false;
     submitButton.setEnabled(false);
   }
 
@@ -269,6 +269,7 @@ public class LoadDocumentActivity extends MerchantBaseActivity implements LoadDo
     txtSelectPhotoDocumentTow.setVisibility(View.VISIBLE);
     driverAvatarButtonDocumentTwo.setVisibility(View.VISIBLE);
     driverAvatarLoadSuccessButtonDocumentTwo.setVisibility(View.GONE);
+    isDocumentTwoLoaded = false;
     submitButton.setEnabled(false);
   }
 
@@ -308,7 +309,8 @@ public class LoadDocumentActivity extends MerchantBaseActivity implements LoadDo
 
 
   /**
-   * A result other than RESULT_OK at any step is ignored, leaving the slot as it was.
+   * A result other than RESULT_OK at any step, or a pick that brings no image, is ignored, leaving
+   * the slot as it was.
    */
   @Override public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
     switch (requestCode) {
@@ -367,6 +369,9 @@ public class LoadDocumentActivity extends MerchantBaseActivity implements LoadDo
    * Passes the picked image on to crop. The cropped image comes back under REQUEST_CROP_5.
    */
   private void cropGalleryImage(Intent data) {
+    if (data == null || (data.getData() == null && data.getStringExtra("camera_image_path") == null)) {
+      return;
+    }
     Intent cropIntent = new Intent(this, CropImageActivity.class);
     if (data != null && data.getData() != null) {
       cropIntent.setData(data.getData());
@@ -408,6 +413,9 @@ public class LoadDocumentActivity extends MerchantBaseActivity implements LoadDo
    * The crop result returns under REQUEST_CROP_5.
    */
   private void cropCameraImage(Intent data) {
+    if (data == null || (data.getData() == null && data.getStringExtra("camera_image_path") == null)) {
+      return;
+    }
     Intent cropIntent = new Intent(this, CropImageActivity.class);
     if (data != null && data.getData() != null) {
       cropIntent.setData(data.getData());

@@ -275,8 +275,8 @@ public class LoadFacePhotoActivity extends MerchantBaseActivity implements LoadF
 
     /**
      * Flow by request code: 3 camera result to crop, 4 gallery result to crop, 5 crop result to
-     * upload. Any result other than RESULT_OK ends the flow silently. Code 3 here is separate from
-     * permission request code 3.
+     * upload. Any result other than RESULT_OK, or one that brings no image, ends the flow silently.
+     * Code 3 here is separate from permission request code 3.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -308,6 +308,9 @@ public class LoadFacePhotoActivity extends MerchantBaseActivity implements LoadF
      * When the result carries no URI, the image path is read from the "camera_image_path" extra.
      */
     private void cropCameraResult(Intent data) {
+        if (data == null || (data.getData() == null && data.getStringExtra("camera_image_path") == null)) {
+            return;
+        }
         Intent intent = new Intent(this, CropImageActivity.class);
         if (data == null || data.getData() == null) {
             intent.setData(Uri.fromFile(new File(data.getStringExtra("camera_image_path"))));
@@ -319,6 +322,9 @@ public class LoadFacePhotoActivity extends MerchantBaseActivity implements LoadF
     }
 
     private void cropGalleryResult(Intent data) {
+        if (data == null || (data.getData() == null && data.getStringExtra("camera_image_path") == null)) {
+            return;
+        }
         Intent intent = new Intent(this, CropImageActivity.class);
         if (data == null || data.getData() == null) {
             intent.setData(Uri.fromFile(new File(data.getStringExtra("camera_image_path"))));

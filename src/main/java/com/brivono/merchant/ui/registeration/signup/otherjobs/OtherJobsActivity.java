@@ -20,6 +20,7 @@ import com.brivono.common.ui.widget.CompoundProgressButton;
 import com.brivono.merchant.R;
 import com.brivono.merchant.ui.base.MerchantBaseActivity;
 import com.brivono.merchant.ui.base.NetworkModule;
+import com.brivono.merchant.ui.registeration.phone.EnterMobileActivity;
 
 /**
  * Phone number entry screen: enables the confirm button for plausible input and submits the number
@@ -92,7 +93,8 @@ public class OtherJobsActivity extends MerchantBaseActivity implements OtherJobs
     @Override
     public void onSuccess() {
         Toast.makeText(this, "در خواست شما با موفقیت ثبت شد", Toast.LENGTH_SHORT).show();
-        startActivity(new Intent(this, OtherJobsActivity.class));
+        // Back to the entry screen that sign-up started from, closing the sign-up screens above it.
+        startActivity(new Intent(this, EnterMobileActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
     @Override
@@ -108,9 +110,9 @@ public class OtherJobsActivity extends MerchantBaseActivity implements OtherJobs
 
     @Override
     public void hideLoading() {
-        // Re-enables the button whatever the field currently holds.
+        // Re-enables the button only for the 11 characters that afterMobileInput also asks for.
         confirmNumberButton.setLoading(false);
-        confirmNumberButton.setEnabled(true);
+        confirmNumberButton.setEnabled(mobileNumberEditText.length() == 11);
     }
 
     /**

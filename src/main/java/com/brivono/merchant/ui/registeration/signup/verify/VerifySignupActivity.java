@@ -56,7 +56,7 @@ public class VerifySignupActivity extends MerchantBaseActivity
     private CountDownTimer countDownTimer;
     private String mobileNumber;
     /**
-     * Priority is set on this filter only just before registering, in onCreate or after the
+     * Priority is set on this filter only just before registering, in onResume or after the
      * permission result.
      */
     private IntentFilter smsIntentFilter = new IntentFilter("android.provider.Telephony.SMS_RECEIVED");
@@ -151,13 +151,6 @@ public class VerifySignupActivity extends MerchantBaseActivity
         // presenter is only set by the injection in initView, so that must already have run here.
         startCountDown(presenter.getCountdownSeconds());
 
-        // Below API 23 the permission is granted at install. Otherwise the receiver is registered
-        // later from onRequestPermissionsResult if the user grants it.
-        if (hasSmsPermission()) {
-            smsIntentFilter.setPriority(999);
-            registerReceiver(smsReceiver, smsIntentFilter);
-        }
-
         // Six digits fill the input and submit at once. The button is enabled only while the text
         // is six characters long.
         pinView = new PinInputView(this, findViewById(R.id.number_pin_layout), 6, 2) {
@@ -199,6 +192,18 @@ public class VerifySignupActivity extends MerchantBaseActivity
 
     private boolean isValidCode(String code) {
         return !CommonUtils.isEmpty(code) && code.length() == 6;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Registered on each resume, as onPause unregisters it. Below API 23 the permission is
+        // granted at install. Otherwise the receiver is registered later from
+        // onRequestPermissionsResult if the user grants it.
+        if (hasSmsPermission()) {
+            smsIntentFilter.setPriority(999);
+            registerReceiver(smsReceiver, smsIntentFilter);
+        }
     }
 
     @Override

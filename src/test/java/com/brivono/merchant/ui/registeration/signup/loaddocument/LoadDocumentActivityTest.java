@@ -3,6 +3,7 @@ package com.brivono.merchant.ui.registeration.signup.loaddocument;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +66,16 @@ public class LoadDocumentActivityTest {
         assertFalse(activity.loadDocumentDescriptionTxt.getText().toString().contains("Membership card"));
         activity.showDocumentOneSuccess();
         assertTrue(activity.submitButton.isEnabled());
+    }
+
+    @Test
+    public void aGalleryPickWithNoImageIsIgnored() throws Exception {
+        LoadDocumentActivity activity = documentsOf(1L);
+        activity.onActivityResult(4, Activity.RESULT_OK, null);
+        activity.onActivityResult(4, Activity.RESULT_OK, new Intent());
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.submitButton.isEnabled());
     }
 
     private static LoadDocumentActivity documentsOf(long merchantTypeId) throws Exception {

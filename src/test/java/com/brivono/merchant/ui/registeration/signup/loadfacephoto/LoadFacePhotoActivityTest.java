@@ -1,6 +1,8 @@
 package com.brivono.merchant.ui.registeration.signup.loadfacephoto;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,5 +80,16 @@ public class LoadFacePhotoActivityTest {
         Backend.await(() -> Steps.showsPhoto(activity.findViewById(R.id.driver_avatar_imageview)));
         activity.findViewById(R.id.submitButton).findViewById(R.id.button).performClick();
         assertEquals(LoadDocumentActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCameraOrGalleryResultWithNoImageIsIgnored() throws Exception {
+        LoadFacePhotoActivity activity = Robolectric.buildActivity(LoadFacePhotoActivity.class).setup().get();
+        activity.onActivityResult(3, Activity.RESULT_OK, null);
+        activity.onActivityResult(4, Activity.RESULT_OK, null);
+        activity.onActivityResult(4, Activity.RESULT_OK, new Intent());
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.submitButton.isEnabled());
     }
 }

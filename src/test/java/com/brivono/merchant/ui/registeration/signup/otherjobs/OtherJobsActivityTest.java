@@ -1,10 +1,16 @@
 package com.brivono.merchant.ui.registeration.signup.otherjobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
 
 import com.brivono.merchant.Backend;
 import com.brivono.merchant.R;
+import com.brivono.merchant.ui.registeration.phone.EnterMobileActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,5 +36,21 @@ public class OtherJobsActivityTest {
 
         Backend.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("در خواست شما با موفقیت ثبت شد", ShadowToast.getTextOfLatestToast());
+        // Back on the entry screen, with the sign-up screens above it closed.
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EnterMobileActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+    }
+
+    @Test
+    public void aFailedRequestKeepsAFieldClearedMeanwhileFromBeingSent() throws Exception {
+        OtherJobsActivity activity = Robolectric.buildActivity(OtherJobsActivity.class).setup().get();
+        Backend.world("PUT", "outage", "{\"calls\":1}");
+        activity.mobileNumberEditText.setText("09121234567");
+        activity.confirmNumberButton.findViewById(R.id.button).performClick();
+        activity.mobileNumberEditText.setText("");
+
+        Backend.await(() -> activity.confirmNumberButton.findViewById(R.id.progress).getVisibility() == View.GONE);
+        assertFalse(activity.confirmNumberButton.isEnabled());
     }
 }
