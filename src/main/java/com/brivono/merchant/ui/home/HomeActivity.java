@@ -50,10 +50,10 @@ public class HomeActivity extends MerchantBaseActivity implements HomeNavigator 
     ViewPager viewPager;
     LocalStorage dataManager2;
     /**
-     * Starts at 3 to match the default "POSITION" extra, so the first page change reports leaving
-     * page 3.
+     * Set to the opening page in setupViewPager, so the first page change reports leaving it.
      */
-    private int lastPage = 3;
+    private int lastPage;
+    private final Handler handler = new Handler();
     private int unreadCount;
     private boolean isRegister = false;
 
@@ -83,8 +83,9 @@ public class HomeActivity extends MerchantBaseActivity implements HomeNavigator 
         setupBottomNav(position);
         setupViewPager(position);
 
-        // Waits 1000 ms, and shows the dialog only when the "IsRegister" extra was true.
-        new Handler().postDelayed(this::showSignUpDialog, 1000);
+        // Waits 1000 ms, and shows the dialog only when the "IsRegister" extra was true. onDestroy
+        // removes it if still pending.
+        handler.postDelayed(this::showSignUpDialog, 1000);
     }
 
     private void showSignUpDialog() {
@@ -213,6 +214,7 @@ public class HomeActivity extends MerchantBaseActivity implements HomeNavigator 
         // always reach live fragments.
         viewPager.setOffscreenPageLimit(4);
         viewPager.setCurrentItem(initialPage);
+        lastPage = initialPage;
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -330,6 +332,8 @@ public class HomeActivity extends MerchantBaseActivity implements HomeNavigator 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        EventBus.getDefault().unregister(this);
         // the connection service keeps running only when the stored settings ask for it
         if (dataManager2 != null && !dataManager2.getSettings().isActive()) {
             stopService(new Intent(this, ConnectionService.class));

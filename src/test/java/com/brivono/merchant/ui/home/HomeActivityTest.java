@@ -2,11 +2,13 @@ package com.brivono.merchant.ui.home;
 
 import static com.brivono.merchant.ui.home.home.HomeFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
@@ -25,7 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -67,5 +72,18 @@ public class HomeActivityTest {
         } while (!command.hasExtra("COMMAND"));
         assertEquals(ConnectionService.class.getName(), command.getComponent().getClassName());
         assertEquals("COMMAND_DISCONNECT", command.getStringExtra("COMMAND"));
+    }
+
+    @Test
+    public void aHomeClosedWithinASecondShowsNoTermsAndLeavesTheEventBus() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Backend.signedInMerchant(app, true);
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(app, HomeActivity.class).putExtra("IsRegister", true)).setup();
+        home.get().finish();
+        home.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof TermsDialog);
+        assertFalse(EventBus.getDefault().isRegistered(home.get()));
     }
 }

@@ -79,7 +79,7 @@ public class QrCodePresenter extends BaseErrorHandler implements QrCodeContract.
 
     @Override
     public void release() {
-
+        useCase.cancel();
     }
 
     public MerchantInfo getMerchantInfo() {

@@ -447,14 +447,16 @@ public class SettingFragment extends MerchantBaseFragment implements HomePage, S
 
   /**
    * The picked URI is used when present. Otherwise the file path passed in the "camera_image_path"
-   * extra is used.
+   * extra is used. A result with neither is ignored.
    */
   private void handleGalleryResult(Intent data) {
     Intent intent = new Intent(getActivity() , CropImageActivity.class);
     if (data != null && data.getData() != null) {
       intent.setData(data.getData());
-    } else {
+    } else if (data != null && data.getStringExtra("camera_image_path") != null) {
       intent.setData(Uri.fromFile(new File(data.getStringExtra("camera_image_path"))));
+    } else {
+      return;
     }
     // The result goes to cropping under GALLERY_CROP_CODE, and onActivityResult uploads it.
     startActivityForResult(intent , GALLERY_CROP_CODE);
