@@ -1,12 +1,14 @@
 package com.brivono.merchant.ui.registeration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -85,5 +87,25 @@ public final class Screens {
         Intent verify = next(mobile, VerifySignupActivity.class);
         assertEquals(phone, verify.getStringExtra("USER_MOBILE"));
         return Robolectric.buildActivity(VerifySignupActivity.class, verify).setup().get();
+    }
+
+    /**
+     * Edits a number field while its code request is out: a request that fails after the field was
+     * cleared offers no retry, and verify gets the number the code went to.
+     */
+    public static void editWhileTheCodeIsRequested(Activity activity, int field, int button) throws Exception {
+        View progress = activity.findViewById(button).findViewById(R.id.progress);
+        Backend.world("PUT", "outage", "{\"calls\":1}");
+        type(activity, field, "09121234567");
+        press(activity, button);
+        type(activity, field, "");
+        await(() -> progress.getVisibility() == View.GONE);
+        assertFalse(activity.findViewById(button).isEnabled());
+
+        String phone = Backend.newPhone();
+        type(activity, field, "0" + phone.substring(3));
+        press(activity, button);
+        type(activity, field, "09120000000");
+        assertEquals(phone, next(activity, VerifySignupActivity.class).getStringExtra("USER_MOBILE"));
     }
 }

@@ -129,24 +129,25 @@ public class EnterMobileActivity extends MerchantBaseActivity implements EnterMo
     }
 
     /**
-     * Clears the loading state, then passes the number in +98 form to verification under
-     * "USER_MOBILE".
+     * Clears the loading state, then passes the number the code was sent to, in +98 form, to
+     * verification under "USER_MOBILE", whatever the field holds now.
      */
     @Override
-    public void onVerificationCodeSent() {
+    public void onVerificationCodeSent(String mobileNumber) {
         registerNumberButton.setLoading(false);
         Intent intent = new Intent(this, VerifySignupActivity.class);
-        intent.putExtra("USER_MOBILE", getFullPhoneNumber());
+        intent.putExtra("USER_MOBILE", mobileNumber);
         startActivity(intent);
     }
 
     /**
-     * Re-enables the button so the same number can be sent again.
+     * Re-enables the button so the number can be sent again, if the field holds the 11 characters
+     * that afterMobileInput asks for.
      */
     @Override
     public void onRequestFailed() {
         registerNumberButton.setLoading(false);
-        registerNumberButton.setEnabled(true);
+        registerNumberButton.setEnabled(mobileNumberEditText.length() == 11);
     }
 
     /**

@@ -11,7 +11,7 @@ public interface EnterMobileContract {
      * The presenter reports each request's outcome through exactly one of these two callbacks.
      */
     interface View extends MessageView {
-        void onVerificationCodeSent();
+        void onVerificationCodeSent(String mobileNumber);
 
         void onRequestFailed();
     }

@@ -58,7 +58,7 @@ public class EnterMobilePresenter extends BaseErrorHandler implements EnterMobil
         registrationRepository.execute2(requestSender, new ResponseCallback<PhoneNumberIdResponse>(this) {
             @Override
             public void onSuccess(PhoneNumberIdResponse data) {
-                view.onVerificationCodeSent();
+                view.onVerificationCodeSent(phoneNumber);
             }
 
             @Override

@@ -69,4 +69,11 @@ public class EnterMobileActivityTest {
         assertEquals(activity.getString(R.string.please_enter_correct_number), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
+
+    @Test
+    public void anEditWhileTheCodeIsRequestedChangesNeitherTheNumberNorARetry() throws Exception {
+        installed();
+        editWhileTheCodeIsRequested(Robolectric.buildActivity(EnterMobileActivity.class).setup().get(),
+                R.id.mobileNumberEditText, R.id.registerNumberButton);
+    }
 }

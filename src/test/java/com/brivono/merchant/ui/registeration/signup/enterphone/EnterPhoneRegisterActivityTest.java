@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 
 import com.brivono.merchant.Backend;
 import com.brivono.merchant.R;
@@ -60,21 +59,7 @@ public class EnterPhoneRegisterActivityTest {
     @Test
     public void anEditWhileTheCodeIsRequestedChangesNeitherTheNumberNorARetry() throws Exception {
         installed();
-        EnterPhoneRegisterActivity enterPhone = Robolectric.buildActivity(EnterPhoneRegisterActivity.class).setup().get();
-        View button = enterPhone.findViewById(R.id.confirmNumberButton);
-        // The request fails after the field was cleared: an empty field is not offered again.
-        Backend.world("PUT", "outage", "{\"calls\":1}");
-        type(enterPhone, R.id.mobileNumberEditText, "09121234567");
-        press(enterPhone, R.id.confirmNumberButton);
-        type(enterPhone, R.id.mobileNumberEditText, "");
-        await(() -> button.findViewById(R.id.progress).getVisibility() == View.GONE);
-        assertFalse(button.isEnabled());
-
-        // Another number typed while the code goes out: verify gets the number the code went to.
-        String phone = Backend.newPhone();
-        type(enterPhone, R.id.mobileNumberEditText, "0" + phone.substring(3));
-        press(enterPhone, R.id.confirmNumberButton);
-        type(enterPhone, R.id.mobileNumberEditText, "09120000000");
-        assertEquals(phone, next(enterPhone, VerifySignupActivity.class).getStringExtra("USER_MOBILE"));
+        editWhileTheCodeIsRequested(Robolectric.buildActivity(EnterPhoneRegisterActivity.class).setup().get(),
+                R.id.mobileNumberEditText, R.id.confirmNumberButton);
     }
 }
