@@ -22,12 +22,12 @@ public interface TransactionHistoryContract {
 
         void setEmptyState(boolean isSearchResult);
 
-        void showErrorView();
+        void showContent();
 
         void hideProgress();
 
         /**
-         * The presenter checks this on error to choose between cached rows and the error view.
+         * The presenter checks this on error to choose between cached rows and the shown ones.
          */
         boolean hasTransactions();
 

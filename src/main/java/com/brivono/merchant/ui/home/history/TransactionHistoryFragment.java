@@ -107,12 +107,12 @@ public class TransactionHistoryFragment extends MerchantBaseFragment implements 
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Ignored until a first list has been shown. Otherwise it clears the items and
-                // reloads from the start.
+                // Reloads from the start. Once a first list has been shown, its items are cleared
+                // first.
                 if (adapter != null) {
                     adapter.clearTransactions();
-                    presenter.loadTransactions(true, false, false);
                 }
+                presenter.loadTransactions(true, false, false);
             }
         });
     }
@@ -149,7 +149,7 @@ public class TransactionHistoryFragment extends MerchantBaseFragment implements 
         }
         hideProgress();
         if (transactions != null && transactions.size() > 0) {
-            showErrorView();
+            showContent();
         } else if (transactions != null && transactions.size() == 0) {
             showEmptyMessage();
         }
@@ -158,7 +158,9 @@ public class TransactionHistoryFragment extends MerchantBaseFragment implements 
         transactionsRecyclerView.setAdapter(adapter);
 
         final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) transactionsRecyclerView.getLayoutManager();
-        // Scrolling near the end requests the next page with all three flags true.
+        // Scrolling near the end requests the next page with all three flags true. The listener of
+        // an earlier list is removed first, so one scroll asks once.
+        transactionsRecyclerView.clearOnScrollListeners();
         transactionsRecyclerView.addOnScrollListener(new EndlessScrollListener(linearLayoutManager, 10) {
             @Override
             public void onLoadMore() {
@@ -170,7 +172,7 @@ public class TransactionHistoryFragment extends MerchantBaseFragment implements 
     }
 
     @Override
-    public void showErrorView() {
+    public void showContent() {
         emptyMessageLayout.setVisibility(View.GONE);
     }
 
@@ -232,10 +234,10 @@ public class TransactionHistoryFragment extends MerchantBaseFragment implements 
         }
     }
 
-    // true while the list has no adapter or no items
+    // true while the list has an adapter with items
     @Override
     public boolean hasTransactions() {
-        return transactionsRecyclerView.getAdapter() == null || transactionsRecyclerView.getAdapter().getItemCount() == 0;
+        return transactionsRecyclerView.getAdapter() != null && transactionsRecyclerView.getAdapter().getItemCount() > 0;
     }
 
     @Override

@@ -91,12 +91,12 @@ public class TransactionHistoryPresenter extends BaseErrorHandler implements Tra
                 // The message is shown only if the error was not handled quietly.
                 if (!handleErrorQuietly(errorResponse, false))
                     view.showError(errorResponse.getMessage());
-                // Cached rows are loaded only when the screen already shows some.
-                if (view.hasTransactions()) {
+                // Cached rows are loaded only while the screen shows none. Rows already shown stay.
+                if (!view.hasTransactions()) {
                     view.setEmptyState(reset);
                     loadCachedTransactions();
                 } else
-                    view.showErrorView();
+                    view.showContent();
                 view.setRefreshing(reset);
                 view.hideProgress();
             }

@@ -38,6 +38,7 @@ import com.brivono.merchant.ui.home.home.payment.SpaceItemDecoration;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -287,13 +288,14 @@ public class HomeFragment extends MerchantBaseFragment implements HomePage, Paym
 
   @Override
   public void addItem(Payment payment) {
-    adapter.removeItem(payment);
+    adapter.updateItems(Collections.singletonList(payment), PaymentListAdapter.UpdateMode.ADD_ITEM_TO_BEGINING);
   }
 
   @Override
   public void removeItem(Payment payment) {
-    // Refreshes transactions, then shows the return-money success dialog. Confirming switches to
-    // the EMPTY state.
+    // Removes the row, refreshes transactions, then shows the return-money success dialog.
+    // Confirming switches to the EMPTY state.
+    adapter.removeItem(payment);
     if(listener != null) {
       listener.refreshTransactions();
     }

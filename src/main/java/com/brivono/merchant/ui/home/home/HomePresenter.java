@@ -67,6 +67,8 @@ public class HomePresenter extends BaseErrorHandler implements HomeContract.Pres
         transactionRepository.cancel();
         balanceRepository.cancel();
         historyRepository.cancel();
+        serviceRepository.cancel();
+        incomeRepository.cancel();
     }
 
     public void clearIncome(){
@@ -152,7 +154,6 @@ public class HomePresenter extends BaseErrorHandler implements HomeContract.Pres
                 // On success the local copy is removed by transaction code and the balance is
                 // reloaded.
                 AppDatabase.getInstance().paymentDao().deleteByCode(payment.getTransactionCode());
-                view.addItem(payment);
                 loadBalance();
             }
 

@@ -148,14 +148,15 @@ public class TransactionFragment extends MerchantBaseFragment implements HomePag
         setupViews();
         presenter.reset();
 
-        // Pull-to-refresh does nothing until a first page has created the adapter.
+        // Pull-to-refresh forces a reload. The adapter is refreshed once a first page has created
+        // it.
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 if (adapter != null) {
                     adapter.refresh();
-                    presenter.loadTransactions(true);
                 }
+                presenter.loadTransactions(true);
             }
         });
     }

@@ -269,7 +269,7 @@ public class TransactionPresenter extends BaseErrorHandler implements Transactio
             for (Settlement detail : data) {
 
                 int count = 0;
-                if (data != null) {
+                if (detail.getMerchantTransactionResponses() != null) {
                     count = detail.getMerchantTransactionResponses().size();
                 }
                 DetailedRecord item = new DetailedRecord();

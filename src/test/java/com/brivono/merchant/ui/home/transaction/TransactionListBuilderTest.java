@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.brivono.common.model.EntityList;
+import com.brivono.merchant.data.model.settlement.Settlement;
 import com.brivono.merchant.data.settlement.MerchantSummary;
 import com.brivono.merchant.data.settlement.base.BaseModel;
 import com.brivono.merchant.data.settlement.report.DetailedRecord;
@@ -17,6 +19,7 @@ import com.brivono.merchant.data.settlement.report.ReportDetail;
 import com.brivono.merchant.data.settlement.report.ReportSummary;
 import com.brivono.merchant.data.settlement.report.SummaryReport;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
 
@@ -107,5 +110,15 @@ public class TransactionListBuilderTest {
         assertEquals(Arrays.asList("end"), paging);
         assertEquals("1", builder.getMessage());
         assertFalse(builder.hasPendingTransactions());
+    }
+
+    @Test
+    public void aPageOfPreviousSettlementsCountsNoneForOneWithoutATransactionList() {
+        EntityList<Settlement> page = new Gson().fromJson("[" + settlement("5", "DONE", 2) + ",{\"settlementId\":\"4\",\"amount\":300}]",
+                new TypeToken<EntityList<Settlement>>() { }.getType());
+
+        List<BaseModel> items = new TransactionPresenter(null).convertSettlements(page);
+
+        assertEquals(Arrays.asList(2, 0), Arrays.asList(((DetailedRecord) items.get(0)).getCount(), ((DetailedRecord) items.get(1)).getCount()));
     }
 }

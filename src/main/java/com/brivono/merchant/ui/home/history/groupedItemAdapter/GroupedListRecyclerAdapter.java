@@ -30,6 +30,9 @@ public class GroupedListRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
 
     private List<GroupedListItem> items;
 
+    public GroupedListRecyclerAdapter(List<GroupedListItem> items) {
+        this.items = items;
+    }
 
     @Override
     public int getItemViewType(int position) {

@@ -18,6 +18,10 @@ public class PaymentListItem extends GroupedListItem {
         return payment;
     }
 
+    public void setPayment(Transaction payment) {
+        this.payment = payment;
+    }
+
     @Override
     public int getViewType() {
         return VIEW_TYPE_PAYMENT;

@@ -133,8 +133,16 @@ public class PaymentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
         holder.getPriceView().setText(priceStr);
         // Without a payment date, the time text, payer text, countdown and click handling are not
-        // bound.
-        if(payment.getPaymentDate() == null) return;
+        // bound, and what an earlier payment left on this reused holder is cleared.
+        if(payment.getPaymentDate() == null) {
+            holder.getTimer().cancel();
+            holder.getProgressView().setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(null);
+            holder.itemView.setClickable(false);
+            holder.getTimeView().setText("");
+            holder.getPhoneNumberView().setText("");
+            return;
+        }
         // Absolute value, so a date slightly in the future still counts as elapsed time.
         long elapsedTime = Math.abs(DateUtils.now().getTime() - payment.getPaymentDate().getTime());
         DateUtils.ElapsedUnit unit = DateUtils.getElapsedUnit(elapsedTime);

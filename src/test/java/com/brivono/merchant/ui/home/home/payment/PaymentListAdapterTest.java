@@ -70,4 +70,19 @@ public class PaymentListAdapterTest {
         assertEquals("+989121234567", row(20_000, 120, "+989121234567", "Ali").getPhoneNumberView().getText().toString());
         assertEquals(context.getString(R.string.lbl_phonepay_user), row(20_000, 120, null, null).getPhoneNumberView().getText().toString());
     }
+
+    @Test
+    public void aReusedRowKeepsNothingOfAReturnablePaymentWhenItsNextHasNoDate() {
+        PaymentViewHolder row = row(20_000, 120, null, "Ali");
+        Payment undated = new Payment();
+        undated.setPrice(500L);
+        PaymentListAdapter adapter = new PaymentListAdapter(context, (p, callback) -> { });
+        adapter.updateItems(Collections.singletonList(undated), PaymentListAdapter.UpdateMode.ADD_ITEMS_AFTER_CLEAR);
+        adapter.onBindViewHolder(row, 0);
+
+        assertFalse(row.itemView.performClick());
+        assertFalse(row.itemView.isClickable());
+        assertEquals(View.GONE, row.getProgressView().getVisibility());
+        assertEquals("", row.getTimeView().getText().toString() + row.getPhoneNumberView().getText());
+    }
 }
