@@ -20,6 +20,11 @@ public class Camera2Activity extends Activity {
 
     private File photo;
 
+    /** Whether a camera or gallery result brings an image: a Uri, or a path under EXTRA_IMAGE_PATH. */
+    public static boolean hasImage(Intent data) {
+        return data != null && (data.getData() != null || data.getStringExtra(EXTRA_IMAGE_PATH) != null);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -89,11 +89,8 @@ public final class Screens {
         return Robolectric.buildActivity(VerifySignupActivity.class, verify).setup().get();
     }
 
-    /**
-     * Edits a number field while its code request is out: a request that fails after the field was
-     * cleared offers no retry, and verify gets the number the code went to.
-     */
-    public static void editWhileTheCodeIsRequested(Activity activity, int field, int button) throws Exception {
+    /** A code request that fails after its number field was cleared offers no retry. */
+    public static void failAfterTheFieldIsCleared(Activity activity, int field, int button) throws Exception {
         View progress = activity.findViewById(button).findViewById(R.id.progress);
         Backend.world("PUT", "outage", "{\"calls\":1}");
         type(activity, field, "09121234567");
@@ -101,6 +98,14 @@ public final class Screens {
         type(activity, field, "");
         await(() -> progress.getVisibility() == View.GONE);
         assertFalse(activity.findViewById(button).isEnabled());
+    }
+
+    /**
+     * Edits a number field while its code request is out: a request that fails after the field was
+     * cleared offers no retry, and verify gets the number the code went to.
+     */
+    public static void editWhileTheCodeIsRequested(Activity activity, int field, int button) throws Exception {
+        failAfterTheFieldIsCleared(activity, field, button);
 
         String phone = Backend.newPhone();
         type(activity, field, "0" + phone.substring(3));

@@ -450,13 +450,14 @@ public class SettingFragment extends MerchantBaseFragment implements HomePage, S
    * extra is used. A result with neither is ignored.
    */
   private void handleGalleryResult(Intent data) {
+    if (!Camera2Activity.hasImage(data)) {
+      return;
+    }
     Intent intent = new Intent(getActivity() , CropImageActivity.class);
     if (data != null && data.getData() != null) {
       intent.setData(data.getData());
-    } else if (data != null && data.getStringExtra("camera_image_path") != null) {
-      intent.setData(Uri.fromFile(new File(data.getStringExtra("camera_image_path"))));
     } else {
-      return;
+      intent.setData(Uri.fromFile(new File(data.getStringExtra("camera_image_path"))));
     }
     // The result goes to cropping under GALLERY_CROP_CODE, and onActivityResult uploads it.
     startActivityForResult(intent , GALLERY_CROP_CODE);

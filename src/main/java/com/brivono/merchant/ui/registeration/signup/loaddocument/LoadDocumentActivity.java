@@ -369,7 +369,7 @@ public class LoadDocumentActivity extends MerchantBaseActivity implements LoadDo
    * Passes the picked image on to crop. The cropped image comes back under REQUEST_CROP_5.
    */
   private void cropGalleryImage(Intent data) {
-    if (data == null || (data.getData() == null && data.getStringExtra("camera_image_path") == null)) {
+    if (!Camera2Activity.hasImage(data)) {
       return;
     }
     Intent cropIntent = new Intent(this, CropImageActivity.class);
@@ -413,7 +413,7 @@ public class LoadDocumentActivity extends MerchantBaseActivity implements LoadDo
    * The crop result returns under REQUEST_CROP_5.
    */
   private void cropCameraImage(Intent data) {
-    if (data == null || (data.getData() == null && data.getStringExtra("camera_image_path") == null)) {
+    if (!Camera2Activity.hasImage(data)) {
       return;
     }
     Intent cropIntent = new Intent(this, CropImageActivity.class);

@@ -308,7 +308,7 @@ public class LoadFacePhotoActivity extends MerchantBaseActivity implements LoadF
      * When the result carries no URI, the image path is read from the "camera_image_path" extra.
      */
     private void cropCameraResult(Intent data) {
-        if (data == null || (data.getData() == null && data.getStringExtra("camera_image_path") == null)) {
+        if (!Camera2Activity.hasImage(data)) {
             return;
         }
         Intent intent = new Intent(this, CropImageActivity.class);
@@ -322,7 +322,7 @@ public class LoadFacePhotoActivity extends MerchantBaseActivity implements LoadF
     }
 
     private void cropGalleryResult(Intent data) {
-        if (data == null || (data.getData() == null && data.getStringExtra("camera_image_path") == null)) {
+        if (!Camera2Activity.hasImage(data)) {
             return;
         }
         Intent intent = new Intent(this, CropImageActivity.class);

@@ -1,12 +1,11 @@
 package com.brivono.merchant.ui.registeration.signup.otherjobs;
 
+import static com.brivono.merchant.ui.registeration.Screens.failAfterTheFieldIsCleared;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
 import com.brivono.merchant.Backend;
 import com.brivono.merchant.R;
@@ -44,13 +43,7 @@ public class OtherJobsActivityTest {
 
     @Test
     public void aFailedRequestKeepsAFieldClearedMeanwhileFromBeingSent() throws Exception {
-        OtherJobsActivity activity = Robolectric.buildActivity(OtherJobsActivity.class).setup().get();
-        Backend.world("PUT", "outage", "{\"calls\":1}");
-        activity.mobileNumberEditText.setText("09121234567");
-        activity.confirmNumberButton.findViewById(R.id.button).performClick();
-        activity.mobileNumberEditText.setText("");
-
-        Backend.await(() -> activity.confirmNumberButton.findViewById(R.id.progress).getVisibility() == View.GONE);
-        assertFalse(activity.confirmNumberButton.isEnabled());
+        failAfterTheFieldIsCleared(Robolectric.buildActivity(OtherJobsActivity.class).setup().get(),
+                R.id.mobileNumberEditText, R.id.confirmNumberButton);
     }
 }
