@@ -7,15 +7,15 @@ import java.util.Map;
  */
 public abstract class AuthenticatedRequest<T, R> extends BaseRequest<T, R> {
     @Override
-    public void execute2(T fields, ResponseCallback<R> callback) {
-        execute3(fields, null, null, callback);
+    public void execute(T fields, ResponseCallback<R> callback) {
+        execute(fields, null, null, callback);
     }
 
     @Override
-    public void execute3(T fields, Map<String, String> headers, Map<String, String> params, ResponseCallback<R> callback, String... paramsArray) {
+    public void execute(T fields, Map<String, String> headers, Map<String, String> params, ResponseCallback<R> callback, String... paramsArray) {
         // This needs a session manager that holds a token, or it throws NullPointerException. The
         // header is added even when the base call is then dropped.
         addHeader("Authorization", "Bearer " + getSessionManager().getToken().getAccessToken());
-        super.execute3(fields, headers, params, callback, paramsArray);
+        super.execute(fields, headers, params, callback, paramsArray);
     }
 }

@@ -49,11 +49,11 @@ public abstract class BaseRequest<T, R> {
     /**
      * Shortcut with no extra headers, path values or params.
      */
-    public void execute2(T fields, ResponseCallback<R> callback) {
-        execute3(fields, null, null, callback);
+    public void execute(T fields, ResponseCallback<R> callback) {
+        execute(fields, null, null, callback);
     }
 
-    public void execute3(T fields, Map<String, String> headers, Map<String, String> paths, ResponseCallback<R> callback, String... paramsArray) {
+    public void execute(T fields, Map<String, String> headers, Map<String, String> paths, ResponseCallback<R> callback, String... paramsArray) {
         // A call made while a request is LOADING is dropped silently and its callback is never
         // invoked.
         if (state.equals(RequestState.IDLE)) {
@@ -168,7 +168,7 @@ public abstract class BaseRequest<T, R> {
     }
 
     /**
-     * Resets every state so that execute3 can start again; the callback is cleared only if a call
+     * Resets every state so that execute can start again; the callback is cleared only if a call
      * was ever created.
      */
     public void cancel() {

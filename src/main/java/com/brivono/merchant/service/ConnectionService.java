@@ -112,7 +112,7 @@ public class ConnectionService extends Service {
                     if (config == null) {
                         EventBus.getDefault().post(new ConnectionState(ConnectionState.Status.WAITING_TO_CONNECT));
 
-                        loader.execute2(null, new ResponseCallback<MqttConfig>(null) {
+                        loader.execute(null, new ResponseCallback<MqttConfig>(null) {
 
                             @Override
                             public void onSuccess(MqttConfig data) {

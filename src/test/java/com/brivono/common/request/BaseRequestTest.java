@@ -97,8 +97,8 @@ public class BaseRequestTest {
         UnreadCountRequest request = request();
         Result first = new Result();
         Result second = new Result();
-        request.execute2(null, first);
-        request.execute2(null, second);
+        request.execute(null, first);
+        request.execute(null, second);
         hold.countDown();
 
         assertTrue(first.done.await(10, TimeUnit.SECONDS));
@@ -120,9 +120,9 @@ public class BaseRequestTest {
         });
         Result first = new Result();
         Result second = new Result();
-        request.execute2(null, first);
+        request.execute(null, first);
         request.cancel();
-        request.execute2(null, second);
+        request.execute(null, second);
         Backend.await(() -> posted.get() == 1);
         hold.countDown();
 
@@ -166,7 +166,7 @@ public class BaseRequestTest {
 
     private static Result run(UnreadCountRequest request) throws InterruptedException {
         Result result = new Result();
-        request.execute2(null, result);
+        request.execute(null, result);
         assertTrue(result.done.await(10, TimeUnit.SECONDS));
         return result;
     }

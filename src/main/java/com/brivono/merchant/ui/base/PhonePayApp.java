@@ -97,7 +97,7 @@ public class PhonePayApp extends BaseApplication {
                 com.brivono.merchant.data.model.device.DeviceInfo deviceRequest = dataFactory.buildRequest();
                 // The version is written only in onSuccess, so the device id and the version
                 // marker are always saved together.
-                repository.execute2(deviceRequest, new ResponseCallback<DeviceIdentity>(null) {
+                repository.execute(deviceRequest, new ResponseCallback<DeviceIdentity>(null) {
                     @Override
                     public void onSuccess(DeviceIdentity data) {
                         preferences.setAppVersion("2.0.0");

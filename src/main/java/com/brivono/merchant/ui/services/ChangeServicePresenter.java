@@ -59,7 +59,7 @@ public class ChangeServicePresenter extends BaseErrorHandler implements ChangeSe
         Map<String, String> params = new HashMap<>();
         // Asks for up to 1000 cities in a single call; cities are not paged.
         params.put("pageSize", "1000");
-        cityRepository.execute3(null, null, params, new ResponseCallback<List<City>>(null) {
+        cityRepository.execute(null, null, params, new ResponseCallback<List<City>>(null) {
 
 
             @Override
@@ -97,7 +97,7 @@ public class ChangeServicePresenter extends BaseErrorHandler implements ChangeSe
         params.put("pageSize", "1000");
         // Paging cursor: the id of the last service received, or empty for a city's first page.
         params.put("lastServiceId", append && lastService != null ? lastService.getServiceId() : "");
-        serviceRepository.execute3(null, null, params, new ResponseCallback<List<MerchantService>>(null) {
+        serviceRepository.execute(null, null, params, new ResponseCallback<List<MerchantService>>(null) {
 
 
             @Override
@@ -140,7 +140,7 @@ public class ChangeServicePresenter extends BaseErrorHandler implements ChangeSe
         // Progress stays visible until the update returns, either way. On failure the screen stays
         // open so the user can try again.
         view.setLoading(true);
-        selectionStore.execute2(service, new ResponseCallback<Void>(null) {
+        selectionStore.execute(service, new ResponseCallback<Void>(null) {
 
             @Override
             public void onSuccess(Void response) {

@@ -106,7 +106,7 @@ public class SplashPresenter extends BaseErrorHandler implements SplashContract.
     }
 
     public void checkAppVersion() {
-        configRepository.execute3(null, null, null,
+        configRepository.execute(null, null, null,
                 new ResponseCallback<VersionInfo>(SplashPresenter.this) {
 
                     @Override
@@ -165,7 +165,7 @@ public class SplashPresenter extends BaseErrorHandler implements SplashContract.
     private void fetchMerchantProfile() {
         // Home opens whether the profile fetch succeeds or fails. On failure, a toast appears only
         // when handleError did not handle the error.
-        profileRepository.execute2(null, new ResponseCallback<MerchantInfo>(this) {
+        profileRepository.execute(null, new ResponseCallback<MerchantInfo>(this) {
             @Override
             public void onSuccess(MerchantInfo response) {
                 view.openHome();
@@ -187,7 +187,7 @@ public class SplashPresenter extends BaseErrorHandler implements SplashContract.
 
         // The session store is handed to the request before each execute.
         settingsRepository.setSessionManager(sessionStore);
-        settingsRepository.execute2(deviceInfo, new ResponseCallback<DeviceIdentity>(this) {
+        settingsRepository.execute(deviceInfo, new ResponseCallback<DeviceIdentity>(this) {
             @Override
             public void onSuccess(DeviceIdentity response) {
                 // Only a successful send marks the device as registered, so after an error the
@@ -213,7 +213,7 @@ public class SplashPresenter extends BaseErrorHandler implements SplashContract.
         DeviceInfo deviceInfo = appConfig.buildRequest();
 
         settingsRepository.setSessionManager(sessionStore);
-        settingsRepository.execute2(deviceInfo, new ResponseCallback<DeviceIdentity>(this) {
+        settingsRepository.execute(deviceInfo, new ResponseCallback<DeviceIdentity>(this) {
             @Override
             public void onSuccess(DeviceIdentity response) {
                 if (!signupStarted) {

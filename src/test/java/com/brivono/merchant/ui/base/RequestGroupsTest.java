@@ -104,7 +104,7 @@ public class RequestGroupsTest {
     private static <B, R> R run(BaseRequest<B, R> request, B body, String... args) throws InterruptedException {
         final Object[] answer = new Object[1];
         final boolean[] done = new boolean[1];
-        request.execute3(body, null, null, new ResponseCallback<R>(null) {
+        request.execute(body, null, null, new ResponseCallback<R>(null) {
             @Override
             public void onSuccess(R response) {
                 answer[0] = response;

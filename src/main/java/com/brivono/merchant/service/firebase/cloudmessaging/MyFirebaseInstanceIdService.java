@@ -33,6 +33,6 @@ public class MyFirebaseInstanceIdService extends FirebaseInstanceIdService {
         deviceInfo.setToken(token);
         // The session store is handed to the request before it is executed.
         registrationRepository.setSessionManager(prefs);
-        registrationRepository.execute3(deviceInfo, null, null, null);
+        registrationRepository.execute(deviceInfo, null, null, null);
     }
 }

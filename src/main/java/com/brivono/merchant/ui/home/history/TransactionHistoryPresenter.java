@@ -65,7 +65,7 @@ public class TransactionHistoryPresenter extends BaseErrorHandler implements Tra
                 String.valueOf(transactions.getEntity(transactionSize - 1).getPaymentId()) : "");
         Log.d("pnum", "getTransactionList: " + new Gson().toJson(data));
 
-        repository.execute3(null, null, data, new ResponseCallback<EntityList<Transaction>>(this) {
+        repository.execute(null, null, data, new ResponseCallback<EntityList<Transaction>>(this) {
             @Override
             public void onSuccess(EntityList<Transaction> result) {
                 // An empty page marks the end, and later paging calls return early until a full

@@ -72,7 +72,7 @@ public class HomePresenter extends BaseErrorHandler implements HomeContract.Pres
     }
 
     public void clearIncome(){
-        incomeRepository.execute2(null, new ResponseCallback<Void>(this) {
+        incomeRepository.execute(null, new ResponseCallback<Void>(this) {
             @Override
             public void onSuccess(Void data) {
                 super.onSuccess(data);
@@ -90,7 +90,7 @@ public class HomePresenter extends BaseErrorHandler implements HomeContract.Pres
     public void loadBalance() {
         // If loading fails, the balance held in dataManager is shown, so the screen still gets a
         // figure.
-        balanceRepository.execute2(null, new ResponseCallback<Balance>(this) {
+        balanceRepository.execute(null, new ResponseCallback<Balance>(this) {
             @Override
             public void onSuccess(Balance balance) {
                 view.showProgress(false);
@@ -130,7 +130,7 @@ public class HomePresenter extends BaseErrorHandler implements HomeContract.Pres
     }
 
     public void loadTitle() {
-        serviceRepository.execute2(null, new ResponseCallback<Counter>(this) {
+        serviceRepository.execute(null, new ResponseCallback<Counter>(this) {
             @Override
             public void onSuccess(Counter data) {
                 super.onSuccess(data);
@@ -146,7 +146,7 @@ public class HomePresenter extends BaseErrorHandler implements HomeContract.Pres
     }
 
     public void deleteTransaction(Payment payment, final PaymentListAdapter.ResultCallback resultCallback) {
-        transactionRepository.execute3(null, null, null, new ResponseCallback<Void>(this) {
+        transactionRepository.execute(null, null, null, new ResponseCallback<Void>(this) {
             @Override
             public void onSuccess(Void data) {
                 resultCallback.onResult(true);
@@ -194,7 +194,7 @@ public class HomePresenter extends BaseErrorHandler implements HomeContract.Pres
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                historyRepository.execute3(null, null, null, new ResponseCallback<List<Payment>>(HomePresenter.this) {
+                historyRepository.execute(null, null, null, new ResponseCallback<List<Payment>>(HomePresenter.this) {
                     @Override
                     public void onSuccess(List<Payment> data) {
                         super.onSuccess(data);

@@ -79,7 +79,7 @@ public class MessagingPresenter extends BaseErrorHandler implements MessagingCon
                 apiService.setLastMessageId(lastItemId);
             }
             view.showViewState(MessagingContract.ViewState.LOADING);
-            apiService.execute2(null, new ResponseCallback<List<ChatMessage>>(this) {
+            apiService.execute(null, new ResponseCallback<List<ChatMessage>>(this) {
                 @Override
                 public void onSuccess(List<ChatMessage> messages) {
                     loaded = true;

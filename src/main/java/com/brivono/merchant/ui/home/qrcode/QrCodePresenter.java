@@ -52,7 +52,7 @@ public class QrCodePresenter extends BaseErrorHandler implements QrCodeContract.
             }
             view.showState(QrCodeContract.ViewState.LOADING);
 
-            useCase.execute2(null, new ResponseCallback<MerchantInfo>(null) {
+            useCase.execute(null, new ResponseCallback<MerchantInfo>(null) {
 
                 @Override
                 public void onSuccess(MerchantInfo result) {

@@ -104,7 +104,7 @@ public class SettingPresenter extends BaseErrorHandler implements SettingContrac
 
             // The local profile and the view are updated only after the server accepts the title.
             // They use the value that was sent in the request.
-            titleRepositoryProvider.execute2(request, new ResponseCallback<Void>(this) {
+            titleRepositoryProvider.execute(request, new ResponseCallback<Void>(this) {
                 @Override
                 public void onSuccess(Void response) {
                     view.showProgress(false);
@@ -128,7 +128,7 @@ public class SettingPresenter extends BaseErrorHandler implements SettingContrac
         view.showProgress(true);
         // On success the stored avatar URL is cleared, the default avatar is shown and a
         // SessionToken with an empty string is posted on the default EventBus.
-        accountRepositoryProvider.execute2(null, new ResponseCallback<Void>(this) {
+        accountRepositoryProvider.execute(null, new ResponseCallback<Void>(this) {
             @Override
             public void onSuccess(Void response) {
                 UserProfile userProfile = sessionRepositoryProvider.getUserInfo();
@@ -152,7 +152,7 @@ public class SettingPresenter extends BaseErrorHandler implements SettingContrac
         view.showProgress(true);
         // The session and database are cleared and login is shown whether the request succeeds or
         // fails. Only success posts SessionMarker, and it is posted before the session is cleared.
-        kycRepositoryProvider.execute2(null, new ResponseCallback<Void>(this) {
+        kycRepositoryProvider.execute(null, new ResponseCallback<Void>(this) {
             @Override
             public void onSuccess(Void response) {
                 EventBus.getDefault().post(new SessionMarker());
@@ -189,13 +189,13 @@ public class SettingPresenter extends BaseErrorHandler implements SettingContrac
 
     public void uploadDocument(File file) {
         view.showProgress(true);
-        // The file must be set on the request before execute3 uploads it.
+        // The file must be set on the request before execute uploads it.
         merchantRepositoryProvider.setFile(file);
 
         // This is a two-step chain. The upload returns an image id, then the image update request
         // attaches it and returns the avatar URL, which is stored and shown. Progress stays on
         // until the second step succeeds or either step fails.
-        merchantRepositoryProvider.execute3(null, null, null, new ResponseCallback<ImageResponse>(this) {
+        merchantRepositoryProvider.execute(null, null, null, new ResponseCallback<ImageResponse>(this) {
             @Override
             public void onSuccess(ImageResponse response) {
 
@@ -204,7 +204,7 @@ public class SettingPresenter extends BaseErrorHandler implements SettingContrac
                 ImageUpdate imageRequest = new ImageUpdate();
                 imageRequest.setImageId(imageId);
 
-                bankRepositoryProvider.execute2(imageRequest, new ResponseCallback<Avatar>(null) {
+                bankRepositoryProvider.execute(imageRequest, new ResponseCallback<Avatar>(null) {
                     @Override
                     public void onSuccess(Avatar response) {
                         view.showProgress(false);

@@ -101,7 +101,7 @@ public class TransactionPresenter extends BaseErrorHandler implements Transactio
         queryParams.put("lastSettlementId", lastSettlementId2);
 
 
-        settlementService.execute3(null, null, queryParams,
+        settlementService.execute(null, null, queryParams,
                 new ResponseCallback<EntityList<Settlement>>(this) {
                     @Override
                     public void onSuccess(EntityList<Settlement> entityList) {
@@ -178,7 +178,7 @@ public class TransactionPresenter extends BaseErrorHandler implements Transactio
         MerchantSummary localTransactionData = transactionCache.getTransactionList();
         onTransactionsLoaded(localTransactionData, reset);
 
-        transactionService.execute2(null, new ResponseCallback<MerchantSummary>(this) {
+        transactionService.execute(null, new ResponseCallback<MerchantSummary>(this) {
 
             @Override
             public void onSuccess(MerchantSummary merchantSummary) {

@@ -55,7 +55,7 @@ public class EnterMobilePresenter extends BaseErrorHandler implements EnterMobil
         requestSender.setPhoneNumber(phoneNumber);
         // The session manager is set on every call, before execute.
         registrationRepository.setSessionManager(dataManager);
-        registrationRepository.execute2(requestSender, new ResponseCallback<PhoneNumberIdResponse>(this) {
+        registrationRepository.execute(requestSender, new ResponseCallback<PhoneNumberIdResponse>(this) {
             @Override
             public void onSuccess(PhoneNumberIdResponse data) {
                 view.onVerificationCodeSent(phoneNumber);

@@ -46,7 +46,7 @@ public class SelectJobPresenter extends BaseErrorHandler implements SelectJobCon
         // LOADING is sent before the request so the loading view shows while it runs, unless jobs
         // are already listed.
         view.showState(SelectJobContract.ViewState.LOADING);
-        jobService.execute3(null, null, null,
+        jobService.execute(null, null, null,
                 new ResponseCallback<EntityList<MerchantType>>(this) {
                     @Override
                     public void onSuccess(EntityList<MerchantType> jobs) {

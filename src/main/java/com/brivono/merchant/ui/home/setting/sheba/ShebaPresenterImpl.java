@@ -54,7 +54,7 @@ public class ShebaPresenterImpl extends BaseErrorHandler implements ShebaContrac
 
     @Override
     public void loadBankAccount() {
-        accountRepository.execute2(null, new ResponseCallback<List<BankAccount>>(this) {
+        accountRepository.execute(null, new ResponseCallback<List<BankAccount>>(this) {
             @Override
             public void onSuccess(List<BankAccount> response) {
                 // Only the first account is used. A null or empty list leaves bankAccount null, so
@@ -88,7 +88,7 @@ public class ShebaPresenterImpl extends BaseErrorHandler implements ShebaContrac
             BankAccountUpdate bankAccount = new BankAccountUpdate();
             bankAccount.setIbanNumber(ibanNumber);
             bankAccount.setOwnerTitle(title);
-            bankAccountRepository.execute3(bankAccount, null, null, new ResponseCallback<Void>(this) {
+            bankAccountRepository.execute(bankAccount, null, null, new ResponseCallback<Void>(this) {
                 @Override
                 public void onSuccess(Void response) {
                     view.showProgress(false);
@@ -110,7 +110,7 @@ public class ShebaPresenterImpl extends BaseErrorHandler implements ShebaContrac
             bankAccount.setIbanNumber(ibanNumber);
             bankAccount.setOwnerTitle(title);
 
-            bankRepository.execute2(bankAccount, new ResponseCallback<Void>(this) {
+            bankRepository.execute(bankAccount, new ResponseCallback<Void>(this) {
                 @Override
                 public void onSuccess(Void response) {
                     view.showProgress(false);

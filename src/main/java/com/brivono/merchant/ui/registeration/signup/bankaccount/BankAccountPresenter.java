@@ -41,7 +41,7 @@ public class BankAccountPresenter extends BaseErrorHandler implements BankAccoun
         // view.
         view.showRedemptionDescription(dataManager.getRemoteSettings().getClientSecret());
         view.showState(BankAccountContract.ViewState.LOADING);
-        repository.execute2(null, new ResponseCallback<List<BankAccount>>(this) {
+        repository.execute(null, new ResponseCallback<List<BankAccount>>(this) {
             @Override
             public void onSuccess(List<BankAccount> response) {
                 // A null or empty list is shown as FAILED, so the retry view appears instead of an

@@ -54,7 +54,7 @@ public class EnterPhonePresenterImpl extends BaseErrorHandler implements EnterPh
         AccountDetails account = dataManager.getUserInfoRegister();
         account.setAccountNumber(mobileNumber);
         dataManager.setUserInfoRegister(account);
-        apiService.execute2(request, new ResponseCallback<PhoneNumberIdResponse>(this) {
+        apiService.execute(request, new ResponseCallback<PhoneNumberIdResponse>(this) {
             @Override
             public void onSuccess(PhoneNumberIdResponse response) {
                 view.navigateToVerify(mobileNumber);

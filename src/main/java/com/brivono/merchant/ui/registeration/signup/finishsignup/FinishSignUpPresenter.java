@@ -57,7 +57,7 @@ public class FinishSignUpPresenter extends BaseErrorHandler implements FinishSig
         merchantAccount.setInviterMerchantCode(dataManager.getFamiliarityDescription());
         merchantAccount.setTitle(dataManager.getUserInfoRegister().getTitle());
 
-        remoteDataSource.execute2(merchantAccount, new ResponseCallback<Void>(this) {
+        remoteDataSource.execute(merchantAccount, new ResponseCallback<Void>(this) {
             @Override
             public void onSuccess(Void response) {
                 view.showState(FinishSignUpContract.ViewState.FILLED);

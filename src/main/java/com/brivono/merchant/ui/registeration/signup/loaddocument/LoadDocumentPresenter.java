@@ -53,7 +53,7 @@ public class LoadDocumentPresenter extends BaseErrorHandler implements LoadDocum
 
         // The request is keyed by the merchant type id from session storage. A null id throws on
         // toString here, before any request is sent.
-        documentLoader.execute3(null, null, null, new ResponseCallback<DocumentRequirements>(this) {
+        documentLoader.execute(null, null, null, new ResponseCallback<DocumentRequirements>(this) {
 
             @Override
             public void onSuccess(DocumentRequirements documentRequirement) {
@@ -96,7 +96,7 @@ public class LoadDocumentPresenter extends BaseErrorHandler implements LoadDocum
         // The file is set on the shared uploader right before execute. The primary and secondary
         // uploads use the same uploader instance.
         documentUploader.setFile(file);
-        documentUploader.execute3(null, null, null, new ResponseCallback<ImageResponse>(this) {
+        documentUploader.execute(null, null, null, new ResponseCallback<ImageResponse>(this) {
             @Override
             public void onSuccess(ImageResponse imageResponse) {
 
@@ -106,7 +106,7 @@ public class LoadDocumentPresenter extends BaseErrorHandler implements LoadDocum
                 imageUpdate.setImageId(idImage);
 
 
-                documentRepository.execute2(imageUpdate, new ResponseCallback<Avatar>(null) {
+                documentRepository.execute(imageUpdate, new ResponseCallback<Avatar>(null) {
                     @Override
                     public void onSuccess(Avatar avatar) {
                         view.showProgress(false);
@@ -155,7 +155,7 @@ public class LoadDocumentPresenter extends BaseErrorHandler implements LoadDocum
     public void uploadSecondaryDocument(File file) {
         view.showProgress(true);
         documentUploader.setFile(file);
-        documentUploader.execute3(null, null, null, new ResponseCallback<ImageResponse>(this) {
+        documentUploader.execute(null, null, null, new ResponseCallback<ImageResponse>(this) {
             @Override
             public void onSuccess(ImageResponse imageResponse) {
 
@@ -164,7 +164,7 @@ public class LoadDocumentPresenter extends BaseErrorHandler implements LoadDocum
                 ImageUpdate imageUpdate = new ImageUpdate();
                 imageUpdate.setImageId(idImage);
 
-                documentRepository.execute2(imageUpdate, new ResponseCallback<Avatar>(null) {
+                documentRepository.execute(imageUpdate, new ResponseCallback<Avatar>(null) {
                     @Override
                     public void onSuccess(Avatar avatar) {
                         view.showProgress(false);

@@ -56,7 +56,7 @@ public class LoadFacePhotoPresenter extends BaseErrorHandler implements LoadFace
         view.showProgress(true);
         photoRepository.setFile(file);
         // The document type is sent as the enum constant's name, "IDENTITY".
-        photoRepository.execute3(null, null, null, new ResponseCallback<ImageResponse>(this) {
+        photoRepository.execute(null, null, null, new ResponseCallback<ImageResponse>(this) {
             @Override
             public void onSuccess(ImageResponse data) {
 
@@ -66,7 +66,7 @@ public class LoadFacePhotoPresenter extends BaseErrorHandler implements LoadFace
 
                 // Runs only after a successful upload; the image id from that response is its only
                 // input.
-                profileRepository.execute2(update, new ResponseCallback<Avatar>(null) {
+                profileRepository.execute(update, new ResponseCallback<Avatar>(null) {
                     @Override
                     public void onSuccess(Avatar data) {
 

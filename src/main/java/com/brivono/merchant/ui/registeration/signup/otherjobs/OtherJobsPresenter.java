@@ -49,7 +49,7 @@ public class OtherJobsPresenter extends BaseErrorHandler implements OtherJobsCon
         PhoneLogin phoneLogin = new PhoneLogin();
         phoneLogin.setPhoneNumber(phone);
 
-        repository.execute2(phoneLogin, new ResponseCallback<Void>(this) {
+        repository.execute(phoneLogin, new ResponseCallback<Void>(this) {
             @Override
             public void onSuccess(Void data) {
                 view.onSuccess();

@@ -55,7 +55,7 @@ public class VerifySignupPresenter extends BaseErrorHandler implements VerifySig
 
         accountApi.setSessionManager(session);
         view.setLoading(true);
-        accountApi.execute3(body, null, null, new ResponseCallback<UserProfile>(this) {
+        accountApi.execute(body, null, null, new ResponseCallback<UserProfile>(this) {
             @Override
             public void onSuccess(UserProfile identity) {
                 view.hideError();
@@ -111,7 +111,7 @@ public class VerifySignupPresenter extends BaseErrorHandler implements VerifySig
         body.setDeviceId(uniqueId);
         body.setPhoneNumberId(locale);
         body.setType(type);
-        otpApi.execute2(body, new ResponseCallback<ExpireInSecondResponse>(this) {
+        otpApi.execute(body, new ResponseCallback<ExpireInSecondResponse>(this) {
             @Override
             public void onSuccess(ExpireInSecondResponse identity) {
                 view.setLoading(false);
