@@ -53,7 +53,7 @@ public abstract class BaseRequest<T, R> {
         execute(fields, null, null, callback);
     }
 
-    public void execute(T fields, Map<String, String> headers, Map<String, String> paths, ResponseCallback<R> callback, String... paramsArray) {
+    public void execute(T fields, Map<String, String> headers, Map<String, String> params, ResponseCallback<R> callback, String... paramsArray) {
         // A call made while a request is LOADING is dropped silently and its callback is never
         // invoked.
         if (state.equals(RequestState.IDLE)) {
@@ -65,7 +65,7 @@ public abstract class BaseRequest<T, R> {
             addHeader("version-name", getAppVersionName());
             addHeader("merchant-name", getMerchantName());
             // The map goes with this call, so headers from earlier calls are not sent again.
-            call = createCall(fields, this.headers, paths, paramsArray);
+            call = createCall(fields, this.headers, params, paramsArray);
             this.headers = null;
             Logger.log("__CALL__", call.request().url().toString());
             enqueueCall(call, callback);
@@ -96,11 +96,11 @@ public abstract class BaseRequest<T, R> {
 
     protected abstract String getAppVersionName();
 
-    protected void enqueueCall(final Call<R> call, ResponseCallback<R> callback2) {
+    protected void enqueueCall(final Call<R> call, ResponseCallback<R> responseCallback) {
         prepare();
         // The handlers below read this field, not the parameter, so clearing it in cancel() stops
         // delivery to the old callback.
-        callback = callback2;
+        callback = responseCallback;
         call.enqueue(new Callback<R>() {
             @Override
             public void onResponse(Call<R> controlCall, Response<R> response) {
