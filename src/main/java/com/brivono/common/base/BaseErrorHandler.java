@@ -39,9 +39,9 @@ public abstract class BaseErrorHandler implements ErrorHandler {
 
     /**
      * Codes 0 to 4 are reported as handled even when no message is shown, which happens when
-     * showNetworkError is true. Code 2101 is not handled here and returns false.
+     * silent is true. Code 2101 is not handled here and returns false.
      */
-    public boolean handleErrorQuietly(ErrorResponse result, boolean showNetworkError) {
+    public boolean handleErrorQuietly(ErrorResponse result, boolean silent) {
         MessageView view = getView();
         if (view == null) {
             return false;
@@ -52,7 +52,7 @@ public abstract class BaseErrorHandler implements ErrorHandler {
             case 2:
             case 3:
             case 4:
-                if (!showNetworkError) {
+                if (!silent) {
                     view.showErrorResource(R.string.error_code_0);
                 }
                 return true;
