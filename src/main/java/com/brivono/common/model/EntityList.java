@@ -19,12 +19,12 @@ public class EntityList<T extends Entity> extends Entity implements List<T> {
 
     @Override
     public void add(int i, T o) {
-        insertEntity(i, (T)o);
+        insertEntity(i, o);
     }
 
     @Override
     public boolean add(T o) {
-        return addEntity((T)o);
+        return addEntity(o);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class EntityList<T extends Entity> extends Entity implements List<T> {
 
     @Override
     public T set(int i, T o) {
-        return setEntity(i, (T) o);
+        return setEntity(i, o);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class EntityList<T extends Entity> extends Entity implements List<T> {
 
     @Override
     public boolean addAll(Collection collection) {
-        // The addAll methods bypass addEntity and its cast, so their elements are not checked at
+        // The addAll methods take a raw Collection, so their elements are not checked at
         // all.
         return items.addAll(collection);
     }
