@@ -33,9 +33,9 @@ public class AHBottomNavigationBehavior<V extends View> extends VerticalScrollin
      */
     private int snackbarHeight = -1;
 
-    // FAB
+    // Tab Layout
     //
-    private TabLayout fab;
+    private TabLayout tabLayout;
 
     // Bottom Navigation
     //
@@ -99,8 +99,8 @@ public class AHBottomNavigationBehavior<V extends View> extends VerticalScrollin
         boolean layoutChild = super.onLayoutChild(parent, child, layoutDirection);
 
         // The lookup is retried on every layout until it finds the view.
-        if (fab == null && tabLayoutId != -1) {
-            fab = findTabLayout(child);
+        if (tabLayout == null && tabLayoutId != -1) {
+            tabLayout = findTabLayout(child);
         }
 
         return layoutChild;
@@ -111,7 +111,7 @@ public class AHBottomNavigationBehavior<V extends View> extends VerticalScrollin
         if (tabLayoutId == 0) {
             return null;
         }
-        return (TabLayout) view.findViewById(tabLayoutId);
+        return view.findViewById(tabLayoutId);
     }
 
     @Override
