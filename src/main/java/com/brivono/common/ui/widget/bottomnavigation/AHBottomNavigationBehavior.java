@@ -82,8 +82,8 @@ public class AHBottomNavigationBehavior<V extends View> extends VerticalScrollin
         super(context, attrs);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AHBottomNavigationBehavior_Params);
-        // -1 when the attribute is absent, and onLayoutChild then skips the lookup.
-        tabLayoutId = a.getResourceId(R.styleable.AHBottomNavigationBehavior_Params_tabLayoutId, -1);
+        // NO_ID when the attribute is absent, and onLayoutChild then skips the lookup.
+        tabLayoutId = a.getResourceId(R.styleable.AHBottomNavigationBehavior_Params_tabLayoutId, View.NO_ID);
         a.recycle();
     }
 
@@ -99,7 +99,7 @@ public class AHBottomNavigationBehavior<V extends View> extends VerticalScrollin
         boolean layoutChild = super.onLayoutChild(parent, child, layoutDirection);
 
         // The lookup is retried on every layout until it finds the view.
-        if (tabLayout == null && tabLayoutId != -1) {
+        if (tabLayout == null && tabLayoutId != View.NO_ID) {
             tabLayout = findTabLayout(child);
         }
 
