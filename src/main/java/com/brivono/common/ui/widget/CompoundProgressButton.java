@@ -36,7 +36,7 @@ public class CompoundProgressButton extends RelativeLayout {
         text = (String) typedArray.getText(0);
         typedArray.recycle();
 
-        button = (Button) view.findViewById(R.id.button);
+        button = view.findViewById(R.id.button);
         button.setText(text);
         button.setOnClickListener(new OnClickListener() {
             @Override
@@ -47,7 +47,7 @@ public class CompoundProgressButton extends RelativeLayout {
                     clickListener.onButtonClick(v);
             }
         });
-        progressBar = (ProgressBar) view.findViewById(R.id.progress);
+        progressBar = view.findViewById(R.id.progress);
     }
 
     public CompoundProgressButton(Context context) {
