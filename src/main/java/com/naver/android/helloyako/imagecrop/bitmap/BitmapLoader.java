@@ -63,9 +63,9 @@ public class BitmapLoader {
         // exceed the limits by up to two times. For example, 4000x3000 with 1000x1000 gives 2,
         // which decodes to 2000x1500.
         if (height > reqHeight || width > reqWidth) {
-            final int halfWidth = (int) width / 2;
-            final int halfHightht = (int) height / 2;
-            while ((halfHightht / inSampleSize) > reqHeight
+            final int halfWidth = width / 2;
+            final int halfHeight = height / 2;
+            while ((halfHeight / inSampleSize) > reqHeight
                     && (halfWidth / inSampleSize) > reqWidth) {
                 inSampleSize *= 2;
             }
