@@ -109,7 +109,7 @@ public class PaymentEditText extends AppCompatEditText {
 	@Override
 	public void addTextChangedListener(TextWatcher watcher) {
 		try {
-			throw new NotImplement("Please add IPaymentTextListener instead of TextWatcher");
+			throw new NotImplement("Please add AmountChangedListener instead of TextWatcher");
 		} catch (NotImplement notImplement) {
 			notImplement.printStackTrace();
 		}
