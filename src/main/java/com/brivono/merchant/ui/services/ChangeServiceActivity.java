@@ -41,7 +41,7 @@ public class ChangeServiceActivity extends MerchantBaseActivity implements Servi
     @BindView(R.id.changeServiceCityViewSwitcher)
     ViewSwitcher changeServiceViewSwitcher;
     @BindView(R.id.changeServicesRl)
-    RecyclerView changeServiceCityRl;
+    RecyclerView changeServicesRl;
     @BindView(R.id.cityName)
     TextView cityName;
     @BindView(R.id.changeServiceListViewSwitcher)
@@ -71,7 +71,7 @@ public class ChangeServiceActivity extends MerchantBaseActivity implements Servi
 
     City selectedCity;
 
-    ProgressDialog progressDialog2;
+    ProgressDialog progressDialog;
     @BindView(R.id.emptyServiceView)
     LinearLayout emptyServiceView;
     @BindView(R.id.changeMerchantServiceLl)
@@ -151,12 +151,12 @@ public class ChangeServiceActivity extends MerchantBaseActivity implements Servi
                 viewSwitcher.showNext();
             }
             serviceAdapter = new ServiceListAdapter(services, currentService, this);
-            changeServiceCityRl.setAdapter(serviceAdapter);
+            changeServicesRl.setAdapter(serviceAdapter);
             final LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-            changeServiceCityRl.setLayoutManager(mLayoutManager);
+            changeServicesRl.setLayoutManager(mLayoutManager);
             // The previous city's listener goes, so one listener asks for this city's pages.
-            changeServiceCityRl.clearOnScrollListeners();
-            changeServiceCityRl.addOnScrollListener(new EndlessScrollListener(mLayoutManager, 10) {
+            changeServicesRl.clearOnScrollListeners();
+            changeServicesRl.addOnScrollListener(new EndlessScrollListener(mLayoutManager, 10) {
 
                 @Override
                 public void onLoadMore() {
@@ -223,13 +223,13 @@ public class ChangeServiceActivity extends MerchantBaseActivity implements Servi
         if (loading) {
             // The dialog cannot be cancelled by the user, so it stays until setLoading(false)
             // dismisses it.
-            progressDialog2 = new ProgressDialog(this);
-            progressDialog2.setCancelable(false);
-            progressDialog2.setMessage(getString(R.string.change_service_txt_));
-            progressDialog2.show();
+            progressDialog = new ProgressDialog(this);
+            progressDialog.setCancelable(false);
+            progressDialog.setMessage(getString(R.string.change_service_txt_));
+            progressDialog.show();
         } else {
-            if (progressDialog2 != null && progressDialog2.isShowing()) {
-                progressDialog2.dismiss();
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
             }
         }
     }

@@ -42,7 +42,7 @@ public class ChangeServiceActivity_ViewBinding implements Unbinder {
 	  // The findRequired lookups throw if an id is missing from the layout or has another view
 	  // type, so the layout must contain every one of these ids.
 	  target.changeServiceViewSwitcher = Utils.findRequiredViewAsType(source, R.id.changeServiceCityViewSwitcher, "field 'changeServiceViewSwitcher'", ViewSwitcher.class);
-	  target.changeServiceCityRl = Utils.findRequiredViewAsType(source, R.id.changeServicesRl, "field 'changeServiceCityRl'", RecyclerView.class);
+	  target.changeServicesRl = Utils.findRequiredViewAsType(source, R.id.changeServicesRl, "field 'changeServicesRl'", RecyclerView.class);
 	  target.cityName = Utils.findRequiredViewAsType(source, R.id.cityName, "field 'cityName'", TextView.class);
 	  View view;
 	  view = Utils.findRequiredView(source, R.id.cityRl, "field 'cityRl' and method 'changeCity'");
@@ -95,7 +95,7 @@ public class ChangeServiceActivity_ViewBinding implements Unbinder {
 	  this.target = null;
 
 	  target.changeServiceViewSwitcher = null;
-	  target.changeServiceCityRl = null;
+	  target.changeServicesRl = null;
 	  target.cityName = null;
 	  target.cityRl = null;
 	  target.viewSwitcher = null;
