@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Lists one city's services, shows a check image on the current one, and filters by title.
- * services is what is displayed; filteredServices is the full list that the filter searches.
+ * services is what is displayed; allServices is the full list that the filter searches.
  */
 public class ServiceListAdapter extends RecyclerView.Adapter implements Filterable {
     private List<MerchantService> services;
@@ -33,7 +33,7 @@ public class ServiceListAdapter extends RecyclerView.Adapter implements Filterab
     @Nullable
     private OnServiceClickListener listener;
     private MerchantService selectedService;
-    private List<MerchantService> filteredServices;
+    private List<MerchantService> allServices;
 
     @NonNull
     @Override
@@ -71,7 +71,7 @@ public class ServiceListAdapter extends RecyclerView.Adapter implements Filterab
 
         this.context = context;
         // Takes a copy, so a filter that replaces services leaves the full list intact.
-        this.filteredServices = new ArrayList<>(services);
+        this.allServices = new ArrayList<>(services);
     }
 
     public MerchantListHolder createHolder(ViewGroup parent, int viewType) {
@@ -142,20 +142,20 @@ public class ServiceListAdapter extends RecyclerView.Adapter implements Filterab
                                 queryString.toString().toLowerCase()));
                 FilterResults filterResults = new FilterResults();
 
-                List<MerchantService> filteredMerchantServiceZone = new ArrayList<>();
+                List<MerchantService> matches = new ArrayList<>();
 
                 if (!CommonUtils.isEmpty(query)) {
-                    for (MerchantService item : filteredServices) {
+                    for (MerchantService item : allServices) {
                         if (item.getTitle().toLowerCase().contains(query)) {
-                            filteredMerchantServiceZone.add(item);
+                            matches.add(item);
                         }
                     }
                 } else {
 
                     // An empty query shows the full list itself, not a copy.
-                    filteredMerchantServiceZone = filteredServices;
+                    matches = allServices;
                 }
-                filterResults.values = filteredMerchantServiceZone;
+                filterResults.values = matches;
                 return filterResults;
             }
 
@@ -174,7 +174,7 @@ public class ServiceListAdapter extends RecyclerView.Adapter implements Filterab
         // Appends to the list currently shown, and to the full list that the filter searches when
         // a search shows a list of its own.
         this.services.addAll(services);
-        if (this.filteredServices != this.services) this.filteredServices.addAll(services);
+        if (this.allServices != this.services) this.allServices.addAll(services);
         notifyDataSetChanged();
     }
 }
