@@ -1,6 +1,5 @@
 package com.brivono.merchant.ui.news;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.NavUtils;
@@ -39,8 +38,7 @@ public class NewsDetailActivity extends MerchantBaseActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_news_details);
         ButterKnife.bind(this);
-        Intent unwrapIntent = getIntent();
-        String url = unwrapIntent.getExtras().getString(URL_EXTRA_KEY);
+        String url = getIntent().getExtras().getString(URL_EXTRA_KEY);
         // An empty address closes the screen. The return keeps the web view from being configured
         // or loaded.
         if (StringUtils.isEmpty(url))
@@ -62,7 +60,7 @@ public class NewsDetailActivity extends MerchantBaseActivity
         Intent upIntent = NavUtils.getParentActivityIntent(this);
         if (NavUtils.shouldUpRecreateTask(this, upIntent))
         {
-            TaskStackBuilder.create((Context) this)
+            TaskStackBuilder.create(this)
               .addNextIntentWithParentStack(upIntent)
               .startActivities();
         }
