@@ -28,7 +28,7 @@ public class SplashPresenter extends BaseErrorHandler implements SplashContract.
 
 
 
-    TransferRequest settingsRepository;
+    TransferRequest registrationRepository;
 
     SaveProfileRequest profileRepository;
 
@@ -40,7 +40,7 @@ public class SplashPresenter extends BaseErrorHandler implements SplashContract.
 
     Context context;
 
-    com.brivono.merchant.device.DeviceInfo appConfig;
+    com.brivono.merchant.device.DeviceInfo device;
 
     /**
      * userIdReceived stops the anonymous fallback once OneSignal has reported ids. signupStarted
@@ -182,12 +182,12 @@ public class SplashPresenter extends BaseErrorHandler implements SplashContract.
     }
 
     private void saveUserId(String playerId) {
-        DeviceInfo deviceInfo = appConfig.buildRequest();
+        DeviceInfo deviceInfo = device.buildRequest();
         deviceInfo.setOneSignalPlayerId(playerId);
 
         // The session store is handed to the request before each execute.
-        settingsRepository.setSessionManager(sessionStore);
-        settingsRepository.execute(deviceInfo, new ResponseCallback<DeviceIdentity>(this) {
+        registrationRepository.setSessionManager(sessionStore);
+        registrationRepository.execute(deviceInfo, new ResponseCallback<DeviceIdentity>(this) {
             @Override
             public void onSuccess(DeviceIdentity response) {
                 // Only a successful send marks the device as registered, so after an error the
@@ -210,10 +210,10 @@ public class SplashPresenter extends BaseErrorHandler implements SplashContract.
     }
 
     private void registerAnonymously() {
-        DeviceInfo deviceInfo = appConfig.buildRequest();
+        DeviceInfo deviceInfo = device.buildRequest();
 
-        settingsRepository.setSessionManager(sessionStore);
-        settingsRepository.execute(deviceInfo, new ResponseCallback<DeviceIdentity>(this) {
+        registrationRepository.setSessionManager(sessionStore);
+        registrationRepository.execute(deviceInfo, new ResponseCallback<DeviceIdentity>(this) {
             @Override
             public void onSuccess(DeviceIdentity response) {
                 if (!signupStarted) {
@@ -236,7 +236,7 @@ public class SplashPresenter extends BaseErrorHandler implements SplashContract.
     public void release() {
         handler.removeCallbacksAndMessages(null);
         configRepository.cancel();
-        settingsRepository.cancel();
+        registrationRepository.cancel();
         profileRepository.cancel();
     }
 }

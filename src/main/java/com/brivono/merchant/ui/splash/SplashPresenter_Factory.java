@@ -19,7 +19,7 @@ import com.brivono.merchant.data.storage.LocalStorage;
 public final class SplashPresenter_Factory implements MembersInjector<SplashPresenter> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<TransferRequest> settingsRepositoryProvider;
+  private final Provider<TransferRequest> registrationRepositoryProvider;
 
   private final Provider<SaveProfileRequest> profileRepositoryProvider;
 
@@ -27,29 +27,29 @@ public final class SplashPresenter_Factory implements MembersInjector<SplashPres
 
   private final Provider<LocalStorage> sessionStoreProvider;
 
-  private final Provider<DeviceInfo> appConfigProvider;
+  private final Provider<DeviceInfo> deviceProvider;
 
   public SplashPresenter_Factory(
       Provider<Context> contextProvider,
-      Provider<TransferRequest> settingsRepositoryProvider,
+      Provider<TransferRequest> registrationRepositoryProvider,
       Provider<SaveProfileRequest> profileRepositoryProvider,
       Provider<FilteredQueryRequest> configRepositoryProvider,
       Provider<LocalStorage> sessionStoreProvider,
-      Provider<DeviceInfo> appConfigProvider) {
+      Provider<DeviceInfo> deviceProvider) {
     // These asserts run only when Java assertions are enabled. Otherwise a null provider surfaces
     // as a NullPointerException at the first injectMembers.
     assert contextProvider != null;
     this.contextProvider = contextProvider;
-    assert settingsRepositoryProvider != null;
-    this.settingsRepositoryProvider = settingsRepositoryProvider;
+    assert registrationRepositoryProvider != null;
+    this.registrationRepositoryProvider = registrationRepositoryProvider;
     assert profileRepositoryProvider != null;
     this.profileRepositoryProvider = profileRepositoryProvider;
     assert configRepositoryProvider != null;
     this.configRepositoryProvider = configRepositoryProvider;
     assert sessionStoreProvider != null;
     this.sessionStoreProvider = sessionStoreProvider;
-    assert appConfigProvider != null;
-    this.appConfigProvider = appConfigProvider;
+    assert deviceProvider != null;
+    this.deviceProvider = deviceProvider;
   }
 
   @Override
@@ -61,11 +61,11 @@ public final class SplashPresenter_Factory implements MembersInjector<SplashPres
     // Each dependency is taken from its provider at injection time. All six fields are set,
     // including context.
     instance.context = contextProvider.get();
-    instance.settingsRepository = settingsRepositoryProvider.get();
+    instance.registrationRepository = registrationRepositoryProvider.get();
     instance.profileRepository = profileRepositoryProvider.get();
     instance.configRepository = configRepositoryProvider.get();
     instance.sessionStore = sessionStoreProvider.get();
-    instance.appConfig = appConfigProvider.get();
+    instance.device = deviceProvider.get();
   }
 
   /**
@@ -73,17 +73,17 @@ public final class SplashPresenter_Factory implements MembersInjector<SplashPres
    */
   public static MembersInjector<SplashPresenter> create(
       Provider<Context> contextProvider,
-      Provider<TransferRequest> settingsRepositoryProvider,
+      Provider<TransferRequest> registrationRepositoryProvider,
       Provider<SaveProfileRequest> profileRepositoryProvider,
       Provider<FilteredQueryRequest> configRepositoryProvider,
       Provider<LocalStorage> sessionStoreProvider,
-      Provider<DeviceInfo> appConfigProvider) {
+      Provider<DeviceInfo> deviceProvider) {
     return new SplashPresenter_Factory(
         contextProvider,
-        settingsRepositoryProvider,
+        registrationRepositoryProvider,
         profileRepositoryProvider,
         configRepositoryProvider,
         sessionStoreProvider,
-        appConfigProvider);
+        deviceProvider);
   }
 }
