@@ -12,15 +12,14 @@ public class SessionRedirector
 {
   /**
    * Starts EnterMobileActivity in a fresh task so Back cannot return to screens from the ended
-   * session. The flag value is 0x10000000 + 0x00008000 = 268468224.
+   * session.
    */
-  public static void redirectToEnterMobile(Activity paramActivity)
+  public static void redirectToEnterMobile(Activity activity)
   {
-    Intent localIntent = new Intent(paramActivity, EnterMobileActivity.class);
-    // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-    localIntent.setFlags(268468224);
-    paramActivity.startActivity(localIntent);
+    Intent intent = new Intent(activity, EnterMobileActivity.class);
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+    activity.startActivity(intent);
     // Also finishes the calling activity, in case it outlives the cleared task.
-    paramActivity.finish();
+    activity.finish();
   }
 }
