@@ -27,8 +27,7 @@ public final class FileUploadRequestFactory implements Factory {
    */
   @Override
     public Object get() {
-            final FileUploadRequest lambdaResult = getFileUploadRequest();
-            return lambdaResult;
+      return getFileUploadRequest();
     }
 
   public FileUploadRequestFactory(NetworkModule module, Provider<Retrofit> retrofitProvider, Provider<LocalStorage> dataManagerProvider) {

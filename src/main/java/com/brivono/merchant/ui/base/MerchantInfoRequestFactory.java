@@ -27,8 +27,7 @@ public final class MerchantInfoRequestFactory implements Factory {
    */
   @Override
     public Object get() {
-            final MerchantInfoRequest lambdaResult = getMerchantInfoRequest();
-            return lambdaResult;
+      return getMerchantInfoRequest();
     }
 
   public MerchantInfoRequestFactory(NetworkModule module, Provider<Retrofit> retrofitProvider, Provider<LocalStorage> dataManagerProvider) {

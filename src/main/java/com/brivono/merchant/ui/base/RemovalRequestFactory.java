@@ -27,8 +27,7 @@ public final class RemovalRequestFactory implements Factory {
    */
   @Override
     public Object get() {
-            final RemovalRequest lambdaResult = getRemovalRequest();
-            return lambdaResult;
+      return getRemovalRequest();
     }
 
   public RemovalRequestFactory(NetworkModule module, Provider<Retrofit> retrofitProvider, Provider<LocalStorage> dataManagerProvider) {
