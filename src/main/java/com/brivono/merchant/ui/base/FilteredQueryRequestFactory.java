@@ -9,8 +9,8 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies FilteredQueryRequest by calling provideUserService, the module method that returns that
- * type. A new instance is built on every get().
+ * Supplies FilteredQueryRequest through NetworkModule.provideFilteredQueryRequest. A new instance
+ * is built on every get().
  */
 public final class FilteredQueryRequestFactory implements Factory<FilteredQueryRequest> {
     private static final boolean assertionsOff;
@@ -38,7 +38,7 @@ public final class FilteredQueryRequestFactory implements Factory<FilteredQueryR
     @Override
     public FilteredQueryRequest get() {
         return Preconditions.checkNotNull(
-                module.provideUserService(retrofit.get(), localStorage.get()), "Cannot return null from a non-@Nullable @Provides method");
+                module.provideFilteredQueryRequest(retrofit.get(), localStorage.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<FilteredQueryRequest> create(NetworkModule module, Provider<Retrofit> retrofit, Provider<LocalStorage> localStorage) {

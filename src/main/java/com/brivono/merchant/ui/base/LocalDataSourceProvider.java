@@ -32,7 +32,7 @@ public final class LocalDataSourceProvider implements dagger.internal.Factory<To
      */
     public TokenAuthenticator provideLocalDataSource() {
         return dagger.internal.Preconditions.checkNotNull(
-                module.provideCacheInterceptor(preferencesProvider.get()),
+                module.provideTokenAuthenticator(preferencesProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -101,7 +101,7 @@ public class NetworkModule {
      * Wraps the given storage in a TokenAuthenticator, which provideOkHttpClient then registers on
      * the client builder.
      */
-    TokenAuthenticator provideCacheInterceptor(LocalStorage dataManager) {
+    TokenAuthenticator provideTokenAuthenticator(LocalStorage dataManager) {
         return new TokenAuthenticator(dataManager);
     }
 
@@ -148,11 +148,7 @@ public class NetworkModule {
         return new TransferRequest(retrofit, dataManager);
     }
 
-    /**
-     * Returns FilteredQueryRequest despite its name. FilteredQueryRequestFactory calls this
-     * method, so a rename must update both.
-     */
-    FilteredQueryRequest provideUserService(Retrofit retrofit, LocalStorage dataManager) {
+    FilteredQueryRequest provideFilteredQueryRequest(Retrofit retrofit, LocalStorage dataManager) {
         return new FilteredQueryRequest(retrofit, dataManager);
     }
 
@@ -208,7 +204,7 @@ public class NetworkModule {
         return new NotificationRequest(retrofit, dataManager);
     }
 
-    AddBankAccountRequest provideSubmitRequest2(Retrofit retrofit, LocalStorage dataManager) {
+    AddBankAccountRequest provideAddBankAccountRequest(Retrofit retrofit, LocalStorage dataManager) {
         return new AddBankAccountRequest(retrofit, dataManager);
     }
 
@@ -271,7 +267,7 @@ public class NetworkModule {
      * Builds DeviceInfo from the argument, not the stored context. SettingsStoreFactory passes in
      * whatever its Context provider yields.
      */
-    DeviceInfo provideSettingsStore(Context context) {
+    DeviceInfo provideDeviceInfo(Context context) {
         return new DeviceInfo(context);
     }
 

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies DeviceInfo via provideSettingsStore, using the context from the injected provider
+ * Supplies DeviceInfo via provideDeviceInfo, using the context from the injected provider
  * rather than the one NetworkModule holds.
  */
 public final class SettingsStoreFactory implements Factory<DeviceInfo> {
@@ -32,7 +32,7 @@ public final class SettingsStoreFactory implements Factory<DeviceInfo> {
     public DeviceInfo get() {
         // Each call creates a new DeviceInfo, and nothing is reused between calls.
         return Preconditions.checkNotNull(
-                module.provideSettingsStore(context.get()), "Cannot return null from a non-@Nullable @Provides method");
+                module.provideDeviceInfo(context.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<DeviceInfo> create(NetworkModule module, Provider<Context> context) {

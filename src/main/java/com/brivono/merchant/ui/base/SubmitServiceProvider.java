@@ -37,7 +37,7 @@ public final class SubmitServiceProvider implements dagger.internal.Factory<AddB
      */
     public AddBankAccountRequest provideSubmitService() {
         return dagger.internal.Preconditions.checkNotNull(
-                module.provideSubmitRequest2(retrofitProvider.get(), preferencesProvider.get()),
+                module.provideAddBankAccountRequest(retrofitProvider.get(), preferencesProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -51,7 +51,7 @@ public class RequestGroupsTest {
         module = new NetworkModule(context);
         storage = module.provideLocalStorage(context);
         retrofit = module.provideRetrofit(module.provideGson(),
-                module.provideOkHttpClient(module.provideHttpCache(), module.provideCacheInterceptor(storage)));
+                module.provideOkHttpClient(module.provideHttpCache(), module.provideTokenAuthenticator(storage)));
     }
 
     @Test
