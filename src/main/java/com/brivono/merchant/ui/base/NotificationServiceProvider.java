@@ -33,7 +33,7 @@ public final class NotificationServiceProvider implements dagger.internal.Factor
     }
 
     /**
-     * Each call delegates to module.provideNotificationService with freshly fetched dependencies.
+     * Each call delegates to module.provideNotificationRequest with freshly fetched dependencies.
      * This class keeps no instance.
      */
     public NotificationRequest provideNotificationService() {

@@ -34,7 +34,7 @@ public final class RefreshServiceProvider implements dagger.internal.Factory<Ref
 
     /**
      * No caching: every invocation passes newly fetched dependencies to
-     * module.provideRefreshService.
+     * module.provideRefreshRequest.
      */
     public RefreshRequest provideRefreshService() {
         return dagger.internal.Preconditions.checkNotNull(

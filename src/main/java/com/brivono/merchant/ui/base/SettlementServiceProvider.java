@@ -33,7 +33,7 @@ public final class SettlementServiceProvider implements dagger.internal.Factory<
 
     /**
      * No caching happens here. Each call passes newly fetched dependencies to
-     * module.provideSettlementService.
+     * module.provideSettlementRequest.
      */
     public SettlementRequest provideSettlementService() {
         return dagger.internal.Preconditions.checkNotNull(
