@@ -83,8 +83,7 @@ public class NetworkModule {
      * field names of the request and response types exactly.
      */
     Gson provideGson() {
-        GsonBuilder builder = new GsonBuilder();
-        return builder.create();
+        return new GsonBuilder().create();
     }
 
     /**
@@ -93,8 +92,7 @@ public class NetworkModule {
      * the result.
      */
     Cache provideHttpCache() {
-        Cache cache = new Cache(context.getCacheDir(), 10 * 1024 * 1024);
-        return cache;
+        return new Cache(context.getCacheDir(), 10 * 1024 * 1024);
     }
 
     /**
