@@ -71,17 +71,17 @@ public class PhonePayApp extends BaseApplication {
         // credentials rather than replacing them.
         Credentials credentials = preferences.getRemoteSettings();
 
-        String clientId = remoteConfig.getString("call_center_number");
-        String clientSecret = remoteConfig.getString("redemption_description");
-        String accessToken = remoteConfig.getString("merchant_success_signup_message");
+        String callCenterNumber = remoteConfig.getString("call_center_number");
+        String redemptionDescription = remoteConfig.getString("redemption_description");
+        String signupSuccessMessage = remoteConfig.getString("merchant_success_signup_message");
 
         // The write happens only if all three values are present. If any one is null, the stored
         // credentials are left exactly as they were.
-        if (clientId != null && clientSecret != null && accessToken != null) {
+        if (callCenterNumber != null && redemptionDescription != null && signupSuccessMessage != null) {
 
-            credentials.setClientId(clientId);
-            credentials.setClientSecret(clientSecret);
-            credentials.setAccessToken(accessToken);
+            credentials.setClientId(callCenterNumber);
+            credentials.setClientSecret(redemptionDescription);
+            credentials.setAccessToken(signupSuccessMessage);
 
             preferences.setRemoteSettings(credentials);
         }
