@@ -88,9 +88,9 @@ public final class DaggerAppComponent implements AppComponent
   private Provider<Context> contextProvider;
   private Provider<LocalStorage> dataManagerProvider;
   private Provider<Gson> gsonProvider;
-  private Provider<okhttp3.Cache> okHttpClientProvider;
-  private Provider<TokenAuthenticator> interceptorProvider;
-  private Provider<okhttp3.OkHttpClient> apiClientProvider;
+  private Provider<okhttp3.Cache> cacheProvider;
+  private Provider<TokenAuthenticator> tokenAuthenticatorProvider;
+  private Provider<okhttp3.OkHttpClient> okHttpClientProvider;
   private Provider<Retrofit> retrofitProvider;
   private Provider<TransferRequest> registrationRepositoryProvider;
   private Provider<DeviceInfo> deviceInfoProvider;
@@ -110,7 +110,7 @@ public final class DaggerAppComponent implements AppComponent
   private MembersInjector<EnterMobilePresenter> enterMobilePresenterInjector;
   private Provider<MerchantInfoRequest> merchantInfoRequestProvider;
   private Provider<QueryRequest> queryRequestProvider;
-  private MembersInjector<VerifySignupPresenter> verifyPhonePresenterInjector;
+  private MembersInjector<VerifySignupPresenter> verifySignupPresenterInjector;
   private Provider<ActionRequest> actionRequestProvider;
   private MembersInjector<EnterNamePresenterImpl> enterNamePresenterInjector;
   private MembersInjector<QrCodePresenter> qrCodePresenterInjector;
@@ -129,7 +129,7 @@ public final class DaggerAppComponent implements AppComponent
   private Provider<StatisticsRequest> statisticsRequestProvider;
   private MembersInjector<TransactionHistoryPresenter> transactionHistoryPresenterInjector;
   private Provider<ServiceUpdateRequest> serviceUpdateRequestProvider;
-  private Provider<AddBankAccountRequest> submitRequestProvider;
+  private Provider<AddBankAccountRequest> addBankAccountRequestProvider;
   private Provider<ServiceListRequest> serviceListRequestProvider;
   private MembersInjector<ShebaPresenterImpl> shebaPresenterInjector;
   private Provider<FileUploadRequest> fileUploadRequestProvider;
@@ -179,15 +179,15 @@ public final class DaggerAppComponent implements AppComponent
     // injected classes share one storage instance.
     this.dataManagerProvider = DoubleCheck.provider(LocalStorageFactory.createLocalStorageFactory(builder.module, this.contextProvider));
     this.gsonProvider = DoubleCheck.provider(GsonFactory.createGsonFactory(builder.module));
-    this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.createOkHttpClientFactory(builder.module));
+    this.cacheProvider = DoubleCheck.provider(OkHttpClientFactory.createOkHttpClientFactory(builder.module));
     // Built from LocalStorage, so it must follow dataManagerProvider.
-    this.interceptorProvider = DoubleCheck.provider(LocalDataSourceProvider.create(builder.module, this.dataManagerProvider));
-    // The API client needs both the OkHttp provider and the authenticator, so both must be
+    this.tokenAuthenticatorProvider = DoubleCheck.provider(LocalDataSourceProvider.create(builder.module, this.dataManagerProvider));
+    // The OkHttp client needs both the cache and the authenticator, so both must be
     // assigned before this line.
-    this.apiClientProvider = DoubleCheck.provider(ApiClientFactory.createApiClientFactory(builder.module, this.okHttpClientProvider, this.interceptorProvider));
-    // One shared Retrofit, built from Gson and the API client. Every request factory below is
+    this.okHttpClientProvider = DoubleCheck.provider(ApiClientFactory.createApiClientFactory(builder.module, this.cacheProvider, this.tokenAuthenticatorProvider));
+    // One shared Retrofit, built from Gson and the OkHttp client. Every request factory below is
     // created with this same provider.
-    this.retrofitProvider = DoubleCheck.provider(RetrofitProvider.create(builder.module, this.gsonProvider, this.apiClientProvider));
+    this.retrofitProvider = DoubleCheck.provider(RetrofitProvider.create(builder.module, this.gsonProvider, this.okHttpClientProvider));
     this.registrationRepositoryProvider = DoubleCheck.provider(TransferServiceProvider.create(builder.module, this.retrofitProvider, this.dataManagerProvider));
     // Not wrapped in DoubleCheck, so this component adds no caching. Each injection asks
     // SettingsStoreFactory again.
@@ -213,7 +213,7 @@ public final class DaggerAppComponent implements AppComponent
     this.enterMobilePresenterInjector = EnterMobilePresenter_Factory.create(this.dataManagerProvider, this.settlementRequestProvider);
     this.merchantInfoRequestProvider = DoubleCheck.provider(MerchantInfoRequestFactory.create(builder.module, this.retrofitProvider, this.dataManagerProvider));
     this.queryRequestProvider = DoubleCheck.provider(QueryServiceProvider.create(builder.module, this.retrofitProvider, this.dataManagerProvider));
-    this.verifyPhonePresenterInjector = VerifySignupPresenter_MembersInjector.create(this.dataManagerProvider, this.merchantInfoRequestProvider, this.queryRequestProvider);
+    this.verifySignupPresenterInjector = VerifySignupPresenter_MembersInjector.create(this.dataManagerProvider, this.merchantInfoRequestProvider, this.queryRequestProvider);
     this.actionRequestProvider = DoubleCheck.provider(ActionServiceProvider.create(builder.module, this.retrofitProvider, this.dataManagerProvider));
     this.enterNamePresenterInjector = EnterNamePresenterMembersInjector.create(this.dataManagerProvider, this.actionRequestProvider);
     this.qrCodePresenterInjector = QrCodePresenter_MembersInjector.create(this.dataManagerProvider, this.saveProfileRequestProvider);
@@ -232,10 +232,10 @@ public final class DaggerAppComponent implements AppComponent
     this.statisticsRequestProvider = DoubleCheck.provider(StatisticsServiceProvider.create(builder.module, this.retrofitProvider, this.dataManagerProvider));
     this.transactionHistoryPresenterInjector = TransactionHistoryPresenter_MembersInjector.create(this.statisticsRequestProvider, this.dataManagerProvider);
     this.serviceUpdateRequestProvider = DoubleCheck.provider(ServiceUpdateServiceProvider.create(builder.module, this.retrofitProvider, this.dataManagerProvider));
-    this.submitRequestProvider = DoubleCheck.provider(SubmitServiceProvider.create(builder.module, this.retrofitProvider, this.dataManagerProvider));
+    this.addBankAccountRequestProvider = DoubleCheck.provider(SubmitServiceProvider.create(builder.module, this.retrofitProvider, this.dataManagerProvider));
     this.serviceListRequestProvider = DoubleCheck.provider(ServiceListRequestFactory.create(builder.module, this.retrofitProvider, this.dataManagerProvider));
     // Takes only request providers and no LocalStorage. All three must be assigned first.
-    this.shebaPresenterInjector = ShebaPresenterImpl_MembersInjector.create(this.serviceUpdateRequestProvider, this.submitRequestProvider, this.serviceListRequestProvider);
+    this.shebaPresenterInjector = ShebaPresenterImpl_MembersInjector.create(this.serviceUpdateRequestProvider, this.addBankAccountRequestProvider, this.serviceListRequestProvider);
     this.fileUploadRequestProvider = DoubleCheck.provider(FileUploadRequestFactory.create(builder.module, this.retrofitProvider, this.dataManagerProvider));
     this.imageUpdateRequestProvider = DoubleCheck.provider(ImageUpdateRequestFactory.create(builder.module, this.retrofitProvider, this.dataManagerProvider));
     this.removalRequestProvider = DoubleCheck.provider(RemovalRequestFactory.create(builder.module, this.retrofitProvider, this.dataManagerProvider));
@@ -320,7 +320,7 @@ public final class DaggerAppComponent implements AppComponent
   @Override
   public void inject(VerifySignupPresenter paramVerifySignupPresenter)
   {
-    this.verifyPhonePresenterInjector.injectMembers(paramVerifySignupPresenter);
+    this.verifySignupPresenterInjector.injectMembers(paramVerifySignupPresenter);
   }
   
   @Override
