@@ -31,7 +31,7 @@ public interface AppComponent {
 
     void inject(PhonepayFirebaseMessagingService phonepayFirebaseMessagingService);
 
-    void inject(OSNotificationExtenderService notificatinService);
+    void inject(OSNotificationExtenderService service);
 
     void inject(BootReceiver receiver);
 
@@ -51,11 +51,11 @@ public interface AppComponent {
 
     void inject(HomeActivity activity);
 
-    void inject(ShebaPresenterImpl view);
+    void inject(ShebaPresenterImpl presenter);
 
     void inject(EnterMobilePresenter presenter);
 
-    void inject(EnterNamePresenterImpl verifyPresenter);
+    void inject(EnterNamePresenterImpl presenter);
 
     void inject(VerifySignupPresenter verifyPresenter);
 
