@@ -179,7 +179,7 @@ public final class DaggerAppComponent implements AppComponent
     // injected classes share one storage instance.
     this.dataManagerProvider = DoubleCheck.provider(LocalStorageFactory.createLocalStorageFactory(builder.module, this.contextProvider));
     this.gsonProvider = DoubleCheck.provider(GsonFactory.createGsonFactory(builder.module));
-    this.cacheProvider = DoubleCheck.provider(OkHttpClientFactory.createOkHttpClientFactory(builder.module));
+    this.cacheProvider = DoubleCheck.provider(HttpCacheFactory.createHttpCacheFactory(builder.module));
     // Built from LocalStorage, so it must follow dataManagerProvider.
     this.tokenAuthenticatorProvider = DoubleCheck.provider(LocalDataSourceProvider.create(builder.module, this.dataManagerProvider));
     // The OkHttp client needs both the cache and the authenticator, so both must be

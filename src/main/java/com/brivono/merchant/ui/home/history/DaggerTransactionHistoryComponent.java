@@ -12,7 +12,7 @@ import com.brivono.merchant.ui.base.GsonFactory;
 import com.brivono.merchant.ui.base.LocalDataSourceProvider;
 import com.brivono.merchant.ui.base.LocalStorageFactory;
 import com.brivono.merchant.ui.base.NetworkModule;
-import com.brivono.merchant.ui.base.OkHttpClientFactory;
+import com.brivono.merchant.ui.base.HttpCacheFactory;
 import com.brivono.merchant.ui.base.StatisticsServiceProvider;
 import com.brivono.merchant.ui.base.RetrofitProvider;
 import com.brivono.merchant.ui.home.home.HistoryPresenterModule;
@@ -83,7 +83,7 @@ public final class DaggerTransactionHistoryComponent implements TransactionHisto
 
     this.callFactoryProvider =
         dagger.internal.DoubleCheck.provider(
-            OkHttpClientFactory.createOkHttpClientFactory(builder.activityModule));
+            HttpCacheFactory.createHttpCacheFactory(builder.activityModule));
 
     this.apiProvider =
         dagger.internal.DoubleCheck.provider(

@@ -16,10 +16,10 @@ import com.brivono.merchant.ui.base.ClearDatabaseRequestFactory;
 import com.brivono.merchant.ui.base.ContextFactory;
 import com.brivono.merchant.ui.base.DeleteServiceProvider;
 import com.brivono.merchant.ui.base.GsonFactory;
+import com.brivono.merchant.ui.base.HttpCacheFactory;
 import com.brivono.merchant.ui.base.LocalDataSourceProvider;
 import com.brivono.merchant.ui.base.LocalStorageFactory;
 import com.brivono.merchant.ui.base.NetworkModule;
-import com.brivono.merchant.ui.base.OkHttpClientFactory;
 import com.brivono.merchant.ui.base.ReportRepositoryFactory;
 import com.brivono.merchant.ui.base.RetrofitProvider;
 import com.brivono.merchant.ui.base.TransactionPagingRequestFactory;
@@ -98,7 +98,7 @@ public final class HomeComponentImpl implements HomeComponent {
                 DoubleCheck.provider(GsonFactory.createGsonFactory(builder.baseComponent));
 
         this.cacheProvider =
-                DoubleCheck.provider(OkHttpClientFactory.createOkHttpClientFactory(builder.baseComponent));
+                DoubleCheck.provider(HttpCacheFactory.createHttpCacheFactory(builder.baseComponent));
 
         this.keyStoreProvider =
                 DoubleCheck.provider(LocalDataSourceProvider.create(builder.baseComponent, dataManagerProvider));

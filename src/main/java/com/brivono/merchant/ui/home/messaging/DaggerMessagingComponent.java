@@ -9,10 +9,10 @@ import com.brivono.merchant.data.storage.LocalStorage;
 import com.brivono.merchant.ui.base.ApiClientFactory;
 import com.brivono.merchant.ui.base.ContextFactory;
 import com.brivono.merchant.ui.base.GsonFactory;
+import com.brivono.merchant.ui.base.HttpCacheFactory;
 import com.brivono.merchant.ui.base.LocalDataSourceProvider;
 import com.brivono.merchant.ui.base.LocalStorageFactory;
 import com.brivono.merchant.ui.base.NetworkModule;
-import com.brivono.merchant.ui.base.OkHttpClientFactory;
 import com.brivono.merchant.ui.base.RetrofitProvider;
 import com.brivono.merchant.ui.base.SettingsRepositoryFactory;
 
@@ -76,7 +76,7 @@ public final class DaggerMessagingComponent implements MessagingComponent {
     // Supplies the Cache passed to the OkHttpClient factory below.
     this.cacheProvider =
         dagger.internal.DoubleCheck.provider(
-            OkHttpClientFactory.createOkHttpClientFactory(builder.appComponent));
+            HttpCacheFactory.createHttpCacheFactory(builder.appComponent));
     // The TokenAuthenticator is built from local storage and feeds the OkHttpClient.
     this.messagingRepositoryProvider =
         dagger.internal.DoubleCheck.provider(

@@ -9,11 +9,11 @@ import com.brivono.merchant.data.storage.LocalStorage;
 import com.brivono.merchant.ui.base.ApiClientFactory;
 import com.brivono.merchant.ui.base.ContextFactory;
 import com.brivono.merchant.ui.base.GsonFactory;
+import com.brivono.merchant.ui.base.HttpCacheFactory;
 import com.brivono.merchant.ui.base.LocalDataSourceProvider;
 import com.brivono.merchant.ui.base.LocalStorageFactory;
 import com.brivono.merchant.ui.base.MerchantRepositoryFactory;
 import com.brivono.merchant.ui.base.NetworkModule;
-import com.brivono.merchant.ui.base.OkHttpClientFactory;
 import com.brivono.merchant.ui.base.RetrofitProvider;
 
 import dagger.MembersInjector;
@@ -76,7 +76,7 @@ public final class DaggerQrCodeComponent implements QrCodeComponent {
     this.contextProvider = DoubleCheck.provider(ContextFactory.create(builder.baseComponent));
     this.repositoryProvider = DoubleCheck.provider(LocalStorageFactory.createLocalStorageFactory(builder.baseComponent, contextProvider));
     this.gsonProvider = DoubleCheck.provider(GsonFactory.createGsonFactory(builder.baseComponent));
-    this.cacheProvider = DoubleCheck.provider(OkHttpClientFactory.createOkHttpClientFactory(builder.baseComponent));
+    this.cacheProvider = DoubleCheck.provider(HttpCacheFactory.createHttpCacheFactory(builder.baseComponent));
     this.localDataSourceProvider = DoubleCheck.provider(LocalDataSourceProvider.create(builder.baseComponent, repositoryProvider));
     // The HTTP client is built from cacheProvider's value and the TokenAuthenticator, then feeds
     // Retrofit.

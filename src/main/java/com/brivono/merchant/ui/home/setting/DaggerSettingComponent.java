@@ -12,12 +12,12 @@ import com.brivono.merchant.ui.base.ApiClientFactory;
 import com.brivono.merchant.ui.base.ContextFactory;
 import com.brivono.merchant.ui.base.FileUploadRequestFactory;
 import com.brivono.merchant.ui.base.GsonFactory;
+import com.brivono.merchant.ui.base.HttpCacheFactory;
 import com.brivono.merchant.ui.base.ImageUpdateRequestFactory;
 import com.brivono.merchant.ui.base.LocalDataSourceProvider;
 import com.brivono.merchant.ui.base.LocalStorageFactory;
 import com.brivono.merchant.ui.base.LogoutServiceProvider;
 import com.brivono.merchant.ui.base.NetworkModule;
-import com.brivono.merchant.ui.base.OkHttpClientFactory;
 import com.brivono.merchant.ui.base.RefreshServiceProvider;
 import com.brivono.merchant.ui.base.RemovalRequestFactory;
 import com.brivono.merchant.ui.base.RetrofitProvider;
@@ -87,7 +87,7 @@ public final class DaggerSettingComponent implements SettingComponent {
     this.gson =
         dagger.internal.DoubleCheck.provider(GsonFactory.createGsonFactory(builder.activityModule));
     this.okHttpClient =
-        dagger.internal.DoubleCheck.provider(OkHttpClientFactory.createOkHttpClientFactory(builder.activityModule));
+        dagger.internal.DoubleCheck.provider(HttpCacheFactory.createHttpCacheFactory(builder.activityModule));
     this.interceptor =
         dagger.internal.DoubleCheck.provider(LocalDataSourceProvider.create(builder.activityModule, dataManager));
     // The client provider combines okHttpClient with the interceptor built from dataManager.

@@ -9,11 +9,11 @@ import com.brivono.merchant.data.storage.LocalStorage;
 import com.brivono.merchant.ui.base.ApiClientFactory;
 import com.brivono.merchant.ui.base.ContextFactory;
 import com.brivono.merchant.ui.base.GsonFactory;
+import com.brivono.merchant.ui.base.HttpCacheFactory;
 import com.brivono.merchant.ui.base.LocalDataSourceProvider;
 import com.brivono.merchant.ui.base.LocalStorageFactory;
 import com.brivono.merchant.ui.base.NetworkModule;
 import com.brivono.merchant.ui.base.NotificationServiceProvider;
-import com.brivono.merchant.ui.base.OkHttpClientFactory;
 import com.brivono.merchant.ui.base.RetrofitProvider;
 import com.brivono.merchant.ui.base.TransactionServiceProvider;
 import com.brivono.merchant.ui.home.home.TransactionPresenterModule;
@@ -83,7 +83,7 @@ public final class DaggerTransactionComponent implements TransactionComponent {
 
         this.gson = dagger.internal.DoubleCheck.provider(GsonFactory.createGsonFactory(builder.baseModule));
 
-        this.okHttpClient = dagger.internal.DoubleCheck.provider(OkHttpClientFactory.createOkHttpClientFactory(builder.baseModule));
+        this.okHttpClient = dagger.internal.DoubleCheck.provider(HttpCacheFactory.createHttpCacheFactory(builder.baseModule));
 
         this.transactionApi = dagger.internal.DoubleCheck.provider(LocalDataSourceProvider.create(builder.baseModule, appDataManager));
 

@@ -9,11 +9,11 @@ import com.brivono.merchant.data.storage.LocalStorage;
 import com.brivono.merchant.ui.base.ApiClientFactory;
 import com.brivono.merchant.ui.base.ContextFactory;
 import com.brivono.merchant.ui.base.GsonFactory;
+import com.brivono.merchant.ui.base.HttpCacheFactory;
 import com.brivono.merchant.ui.base.LocalDataSourceProvider;
 import com.brivono.merchant.ui.base.LocalStorageFactory;
 import com.brivono.merchant.ui.base.NetworkModule;
 import com.brivono.merchant.ui.base.NotificationRepositoryFactory;
-import com.brivono.merchant.ui.base.OkHttpClientFactory;
 import com.brivono.merchant.ui.base.RetrofitProvider;
 
 import dagger.MembersInjector;
@@ -86,7 +86,7 @@ public final class DaggerSelectJobComponent implements SelectJobComponent {
         DoubleCheck.provider(GsonFactory.createGsonFactory(builder.activityModule));
 
     this.httpCacheProvider =
-        DoubleCheck.provider(OkHttpClientFactory.createOkHttpClientFactory(builder.activityModule));
+        DoubleCheck.provider(HttpCacheFactory.createHttpCacheFactory(builder.activityModule));
 
     // The authenticator is built from the same storage instance that the activity receives.
     this.apiConfigProvider =

@@ -11,7 +11,7 @@ import com.brivono.merchant.ui.base.GsonFactory;
 import com.brivono.merchant.ui.base.LocalDataSourceProvider;
 import com.brivono.merchant.ui.base.LocalStorageFactory;
 import com.brivono.merchant.ui.base.NetworkModule;
-import com.brivono.merchant.ui.base.OkHttpClientFactory;
+import com.brivono.merchant.ui.base.HttpCacheFactory;
 import com.brivono.merchant.ui.base.RetrofitProvider;
 import com.brivono.merchant.ui.base.BankAccountsRequestFactory;
 
@@ -77,7 +77,7 @@ public final class DaggerBankAccountComponent implements BankAccountComponent {
     this.context = DoubleCheck.provider(ContextFactory.create(builder.appComponent));
     this.dataManager = DoubleCheck.provider(LocalStorageFactory.createLocalStorageFactory(builder.appComponent, context));
     this.gson = DoubleCheck.provider(GsonFactory.createGsonFactory(builder.appComponent));
-    this.cache = DoubleCheck.provider(OkHttpClientFactory.createOkHttpClientFactory(builder.appComponent));
+    this.cache = DoubleCheck.provider(HttpCacheFactory.createHttpCacheFactory(builder.appComponent));
     this.apiService = DoubleCheck.provider(LocalDataSourceProvider.create(builder.appComponent, dataManager));
     this.okHttpClient =
         DoubleCheck.provider(ApiClientFactory.createApiClientFactory(builder.appComponent, cache, apiService));

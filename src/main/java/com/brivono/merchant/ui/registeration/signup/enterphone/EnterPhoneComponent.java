@@ -8,10 +8,10 @@ import com.brivono.merchant.data.storage.LocalStorage;
 import com.brivono.merchant.ui.base.ApiClientFactory;
 import com.brivono.merchant.ui.base.ContextFactory;
 import com.brivono.merchant.ui.base.GsonFactory;
+import com.brivono.merchant.ui.base.HttpCacheFactory;
 import com.brivono.merchant.ui.base.LocalDataSourceProvider;
 import com.brivono.merchant.ui.base.LocalStorageFactory;
 import com.brivono.merchant.ui.base.NetworkModule;
-import com.brivono.merchant.ui.base.OkHttpClientFactory;
 import com.brivono.merchant.ui.base.RetrofitProvider;
 import com.brivono.merchant.ui.base.SettlementServiceProvider;
 
@@ -62,7 +62,7 @@ public final class EnterPhoneComponent implements EnterPhoneInjector {
         contextProvider = DoubleCheck.provider(ContextFactory.create(builder.networkModule));
         localStorageProvider = DoubleCheck.provider(LocalStorageFactory.createLocalStorageFactory(builder.networkModule, contextProvider));
         gsonProvider = DoubleCheck.provider(GsonFactory.createGsonFactory(builder.networkModule));
-        cacheProvider = DoubleCheck.provider(OkHttpClientFactory.createOkHttpClientFactory(builder.networkModule));
+        cacheProvider = DoubleCheck.provider(HttpCacheFactory.createHttpCacheFactory(builder.networkModule));
         tokenAuthenticatorProvider = DoubleCheck.provider(LocalDataSourceProvider.create(builder.networkModule, localStorageProvider));
         okHttpClientProvider = DoubleCheck.provider(ApiClientFactory.createApiClientFactory(builder.networkModule, cacheProvider, tokenAuthenticatorProvider));
         retrofitProvider = DoubleCheck.provider(RetrofitProvider.create(builder.networkModule, gsonProvider, okHttpClientProvider));

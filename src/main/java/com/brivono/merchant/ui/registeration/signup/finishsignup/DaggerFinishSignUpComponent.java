@@ -16,7 +16,7 @@ import com.brivono.merchant.ui.base.GsonFactory;
 import com.brivono.merchant.ui.base.LocalDataSourceProvider;
 import com.brivono.merchant.ui.base.LocalStorageFactory;
 import com.brivono.merchant.ui.base.NetworkModule;
-import com.brivono.merchant.ui.base.OkHttpClientFactory;
+import com.brivono.merchant.ui.base.HttpCacheFactory;
 import com.brivono.merchant.ui.base.SubmitRequestServiceProvider;
 import com.brivono.merchant.ui.base.RetrofitProvider;
 
@@ -82,7 +82,7 @@ public final class DaggerFinishSignUpComponent implements FinishSignUpComponent 
 
     this.callFactoryProvider =
         DoubleCheck.provider(
-            OkHttpClientFactory.createOkHttpClientFactory(builder.activityModule));
+            HttpCacheFactory.createHttpCacheFactory(builder.activityModule));
 
     // The TokenAuthenticator is built from local storage and is fed, with the call factory, into
     // the HTTP client below.

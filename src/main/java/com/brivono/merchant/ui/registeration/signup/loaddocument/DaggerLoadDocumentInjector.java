@@ -11,11 +11,11 @@ import com.brivono.merchant.ui.base.ApiClientFactory;
 import com.brivono.merchant.ui.base.ContextFactory;
 import com.brivono.merchant.ui.base.FileUploadRequestFactory;
 import com.brivono.merchant.ui.base.GsonFactory;
+import com.brivono.merchant.ui.base.HttpCacheFactory;
 import com.brivono.merchant.ui.base.ImageUpdateRequestFactory;
 import com.brivono.merchant.ui.base.LocalDataSourceProvider;
 import com.brivono.merchant.ui.base.LocalStorageFactory;
 import com.brivono.merchant.ui.base.NetworkModule;
-import com.brivono.merchant.ui.base.OkHttpClientFactory;
 import com.brivono.merchant.ui.base.PaymentRepositoryFactory;
 import com.brivono.merchant.ui.base.RetrofitProvider;
 
@@ -88,7 +88,7 @@ public final class DaggerLoadDocumentInjector implements LoadDocumentInjector {
     this.gsonProvider = dagger.internal.DoubleCheck.provider(GsonFactory.createGsonFactory(builder.baseModule));
 
     this.okHttpClientProvider =
-        dagger.internal.DoubleCheck.provider(OkHttpClientFactory.createOkHttpClientFactory(builder.baseModule));
+        dagger.internal.DoubleCheck.provider(HttpCacheFactory.createHttpCacheFactory(builder.baseModule));
 
     // The TokenAuthenticator is built from local storage and combined with the base client to form
     // the Retrofit HTTP client.

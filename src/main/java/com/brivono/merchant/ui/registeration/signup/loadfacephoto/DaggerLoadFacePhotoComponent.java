@@ -11,12 +11,12 @@ import com.brivono.merchant.ui.base.ApiClientFactory;
 import com.brivono.merchant.ui.base.ContextFactory;
 import com.brivono.merchant.ui.base.FileUploadRequestFactory;
 import com.brivono.merchant.ui.base.GsonFactory;
+import com.brivono.merchant.ui.base.HttpCacheFactory;
 import com.brivono.merchant.ui.base.ImageUpdateRequestFactory;
 import com.brivono.merchant.ui.base.LocalDataSourceProvider;
 import com.brivono.merchant.ui.base.LocalStorageFactory;
 import com.brivono.merchant.ui.base.LogoutServiceProvider;
 import com.brivono.merchant.ui.base.NetworkModule;
-import com.brivono.merchant.ui.base.OkHttpClientFactory;
 import com.brivono.merchant.ui.base.RetrofitProvider;
 
 import okhttp3.OkHttpClient;
@@ -80,7 +80,7 @@ public final class DaggerLoadFacePhotoComponent implements LoadFacePhotoInjector
         this.gsonProvider =
                 dagger.internal.DoubleCheck.provider(GsonFactory.createGsonFactory(builder.activityModule));
         this.cacheProvider =
-                dagger.internal.DoubleCheck.provider(OkHttpClientFactory.createOkHttpClientFactory(builder.activityModule));
+                dagger.internal.DoubleCheck.provider(HttpCacheFactory.createHttpCacheFactory(builder.activityModule));
         this.dataServiceProvider =
                 dagger.internal.DoubleCheck.provider(LocalDataSourceProvider.create(builder.activityModule, sessionStoreProvider));
         this.okHttpClientProvider =

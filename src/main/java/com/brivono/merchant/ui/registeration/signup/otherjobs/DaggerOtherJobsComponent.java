@@ -15,7 +15,7 @@ import com.brivono.merchant.ui.base.GsonFactory;
 import com.brivono.merchant.ui.base.LocalDataSourceProvider;
 import com.brivono.merchant.ui.base.LocalStorageFactory;
 import com.brivono.merchant.ui.base.NetworkModule;
-import com.brivono.merchant.ui.base.OkHttpClientFactory;
+import com.brivono.merchant.ui.base.HttpCacheFactory;
 import com.brivono.merchant.ui.base.RetrofitProvider;
 import com.brivono.merchant.ui.base.CardRequestFactory;
 
@@ -66,7 +66,7 @@ public final class DaggerOtherJobsComponent implements OtherJobsComponent {
         contextProvider = DoubleCheck.provider(ContextFactory.create(builder.baseModule));
         preferencesProvider = DoubleCheck.provider(LocalStorageFactory.createLocalStorageFactory(builder.baseModule, contextProvider));
         gsonProvider = DoubleCheck.provider(GsonFactory.createGsonFactory(builder.baseModule));
-        cacheClientProvider = DoubleCheck.provider(OkHttpClientFactory.createOkHttpClientFactory(builder.baseModule));
+        cacheClientProvider = DoubleCheck.provider(HttpCacheFactory.createHttpCacheFactory(builder.baseModule));
         cacheProvider = DoubleCheck.provider(LocalDataSourceProvider.create(builder.baseModule, preferencesProvider));
         okHttpClientProvider = DoubleCheck.provider(ApiClientFactory.createApiClientFactory(builder.baseModule, cacheClientProvider, cacheProvider));
         retrofitProvider = DoubleCheck.provider(RetrofitProvider.create(builder.baseModule, gsonProvider, okHttpClientProvider));

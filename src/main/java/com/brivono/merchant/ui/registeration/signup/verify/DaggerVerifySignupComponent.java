@@ -9,11 +9,11 @@ import com.brivono.merchant.data.storage.LocalStorage;
 import com.brivono.merchant.ui.base.ApiClientFactory;
 import com.brivono.merchant.ui.base.ContextFactory;
 import com.brivono.merchant.ui.base.GsonFactory;
+import com.brivono.merchant.ui.base.HttpCacheFactory;
 import com.brivono.merchant.ui.base.LocalDataSourceProvider;
 import com.brivono.merchant.ui.base.LocalStorageFactory;
 import com.brivono.merchant.ui.base.MerchantInfoRequestFactory;
 import com.brivono.merchant.ui.base.NetworkModule;
-import com.brivono.merchant.ui.base.OkHttpClientFactory;
 import com.brivono.merchant.ui.base.QueryServiceProvider;
 import com.brivono.merchant.ui.base.RetrofitProvider;
 
@@ -72,7 +72,7 @@ public final class DaggerVerifySignupComponent implements VerifySignupComponent 
     this.contextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.create(builder.activityModule));
     this.sessionProvider = dagger.internal.DoubleCheck.provider(LocalStorageFactory.createLocalStorageFactory(builder.activityModule, contextProvider));
     this.gsonProvider = dagger.internal.DoubleCheck.provider(GsonFactory.createGsonFactory(builder.activityModule));
-    this.callFactoryProvider = dagger.internal.DoubleCheck.provider(OkHttpClientFactory.createOkHttpClientFactory(builder.activityModule));
+    this.callFactoryProvider = dagger.internal.DoubleCheck.provider(HttpCacheFactory.createHttpCacheFactory(builder.activityModule));
     this.apiProvider = dagger.internal.DoubleCheck.provider(LocalDataSourceProvider.create(builder.activityModule, sessionProvider));
     this.okHttpClientProvider = dagger.internal.DoubleCheck.provider(ApiClientFactory.createApiClientFactory(builder.activityModule, callFactoryProvider, apiProvider));
     this.retrofitProvider = dagger.internal.DoubleCheck.provider(RetrofitProvider.create(builder.activityModule, gsonProvider, okHttpClientProvider));
