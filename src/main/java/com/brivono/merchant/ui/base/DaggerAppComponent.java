@@ -204,7 +204,7 @@ public final class DaggerAppComponent implements AppComponent
     this.fetchSummaryRequestProvider = DoubleCheck.provider(ReportRepositoryFactory.createReportRepositoryFactory(builder.module, this.retrofitProvider, this.dataManagerProvider));
     this.phonepayFirebaseMessagingServiceInjector = PhonepayFirebaseMessagingService_MembersInjector.create(this.dataManagerProvider, this.deviceInfoProvider, this.fetchSummaryRequestProvider);
     this.serviceDataProviderInjector = ServiceDataProvider_MembersInjector.create(this.dataManagerProvider);
-    this.saveProfileRequestProvider = DoubleCheck.provider(MerchantRepositoryFactory.createMerchantRepositoryFactory(builder.module, this.retrofitProvider, this.dataManagerProvider));
+    this.saveProfileRequestProvider = DoubleCheck.provider(SaveProfileRequestFactory.createSaveProfileRequestFactory(builder.module, this.retrofitProvider, this.dataManagerProvider));
     this.filteredQueryRequestProvider = DoubleCheck.provider(FilteredQueryRequestFactory.create(builder.module, this.retrofitProvider, this.dataManagerProvider));
     // Uses six providers. Every one of them, including saveProfileRequestProvider and
     // filteredQueryRequestProvider just above, must already be assigned.

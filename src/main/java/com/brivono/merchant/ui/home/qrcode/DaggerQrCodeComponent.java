@@ -12,9 +12,9 @@ import com.brivono.merchant.ui.base.GsonFactory;
 import com.brivono.merchant.ui.base.HttpCacheFactory;
 import com.brivono.merchant.ui.base.LocalDataSourceProvider;
 import com.brivono.merchant.ui.base.LocalStorageFactory;
-import com.brivono.merchant.ui.base.MerchantRepositoryFactory;
 import com.brivono.merchant.ui.base.NetworkModule;
 import com.brivono.merchant.ui.base.RetrofitProvider;
+import com.brivono.merchant.ui.base.SaveProfileRequestFactory;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -82,7 +82,7 @@ public final class DaggerQrCodeComponent implements QrCodeComponent {
     // Retrofit.
     this.okHttpClientProvider = DoubleCheck.provider(ApiClientFactory.createApiClientFactory(builder.baseComponent, cacheProvider, localDataSourceProvider));
     this.retrofitProvider = DoubleCheck.provider(RetrofitProvider.create(builder.baseComponent, gsonProvider, okHttpClientProvider));
-    this.apiProvider = DoubleCheck.provider(MerchantRepositoryFactory.createMerchantRepositoryFactory(builder.baseComponent, retrofitProvider, repositoryProvider));
+    this.apiProvider = DoubleCheck.provider(SaveProfileRequestFactory.createSaveProfileRequestFactory(builder.baseComponent, retrofitProvider, repositoryProvider));
     // The presenter receives the same cached LocalStorage that the fragment's base injector gets.
     this.presenterMembersInjector = QrCodePresenter_MembersInjector.create(repositoryProvider, apiProvider);
     this.viewProvider = QrCodeModule_ProvideViewFactory.create(builder.viewModule);

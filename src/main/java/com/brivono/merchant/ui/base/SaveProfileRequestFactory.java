@@ -6,11 +6,11 @@ import com.brivono.merchant.data.storage.LocalStorage;
 /**
  * Produces a SaveProfileRequest via the module, taking values from both providers on every call.
  */
-public final class MerchantRepositoryFactory implements dagger.internal.Factory {
+public final class SaveProfileRequestFactory implements dagger.internal.Factory {
 
     /**
      * Always true; null arguments are kept and first fail as a NullPointerException in
-     * provideMerchantRepository.
+     * provideSaveProfileRequest.
      */
     private static final boolean $assertionsOff = true;
 
@@ -19,7 +19,7 @@ public final class MerchantRepositoryFactory implements dagger.internal.Factory 
     private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
     private final javax.inject.Provider<LocalStorage> storeProvider;
 
-    public MerchantRepositoryFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> storeProvider) {
+    public SaveProfileRequestFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> storeProvider) {
         if ($assertionsOff || module != null) {
             this.module = module;
             if ($assertionsOff || retrofitProvider != null) {
@@ -35,7 +35,7 @@ public final class MerchantRepositoryFactory implements dagger.internal.Factory 
         throw new AssertionError();
     }
 
-    public SaveProfileRequest provideMerchantRepository() {
+    public SaveProfileRequest provideSaveProfileRequest() {
         // The retrofit provider is queried before the store provider, by Java's left-to-right
         // argument order.
         return dagger.internal.Preconditions.checkNotNull(
@@ -43,8 +43,8 @@ public final class MerchantRepositoryFactory implements dagger.internal.Factory 
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.internal.Factory<SaveProfileRequest> createMerchantRepositoryFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> storeProvider) {
-        return new MerchantRepositoryFactory(module, retrofitProvider, storeProvider);
+    public static dagger.internal.Factory<SaveProfileRequest> createSaveProfileRequestFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> storeProvider) {
+        return new SaveProfileRequestFactory(module, retrofitProvider, storeProvider);
     }
 
     /**
@@ -52,7 +52,7 @@ public final class MerchantRepositoryFactory implements dagger.internal.Factory 
      */
     @Override
     public Object get() {
-        return this.provideMerchantRepository();
+        return this.provideSaveProfileRequest();
     }
 
 }
