@@ -243,7 +243,7 @@ public final class DaggerAppComponent implements AppComponent
     this.refreshRequestProvider = DoubleCheck.provider(RefreshServiceProvider.create(builder.module, this.retrofitProvider, this.dataManagerProvider));
     // Needs the five request providers built in the lines just above, plus LocalStorage.
     this.settingPresenterInjector = SettingPresenter_MembersInjector.create(this.fileUploadRequestProvider, this.imageUpdateRequestProvider, this.removalRequestProvider, this.logoutRequestProvider, this.refreshRequestProvider, this.dataManagerProvider);
-    this.fetchStatusRequestProvider = DoubleCheck.provider(TransactionRepositoryFactory.createTransactionRepositoryFactory(builder.module, this.retrofitProvider, this.dataManagerProvider));
+    this.fetchStatusRequestProvider = DoubleCheck.provider(FetchStatusRequestFactory.createFetchStatusRequestFactory(builder.module, this.retrofitProvider, this.dataManagerProvider));
     this.connectionServiceInjector = ConnectionService_MembersInjector.create(this.dataManagerProvider, this.fetchStatusRequestProvider);
     this.bootReceiverInjector = BootReceiver_MembersInjector.create(this.dataManagerProvider);
     this.paymentMethodRequestProvider = DoubleCheck.provider(PaymentMethodRequestFactory.create(builder.module, this.retrofitProvider, this.dataManagerProvider));

@@ -7,7 +7,7 @@ import com.brivono.merchant.data.storage.LocalStorage;
  * Yields a FetchStatusRequest built by the module from a retrofit2.Retrofit and a LocalStorage, fetched
  * on each call.
  */
-public final class TransactionRepositoryFactory implements dagger.internal.Factory {
+public final class FetchStatusRequestFactory implements dagger.internal.Factory {
 
     /**
      * Always true, so the three null checks short-circuit and never throw.
@@ -19,7 +19,7 @@ public final class TransactionRepositoryFactory implements dagger.internal.Facto
     private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
     private final javax.inject.Provider<LocalStorage> storeProvider;
 
-    public TransactionRepositoryFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> storeProvider) {
+    public FetchStatusRequestFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> storeProvider) {
         if ($assertionsOff || module != null) {
             this.module = module;
             if ($assertionsOff || retrofitProvider != null) {
@@ -35,7 +35,7 @@ public final class TransactionRepositoryFactory implements dagger.internal.Facto
         throw new AssertionError();
     }
 
-    public FetchStatusRequest provideTransactionRepository() {
+    public FetchStatusRequest provideFetchStatusRequest() {
         // A null provider here throws NullPointerException before the module is reached.
         return dagger.internal.Preconditions.checkNotNull(
                 this.module.provideFetchStatusRequest(this.retrofitProvider.get(), this.storeProvider.get()),
@@ -46,13 +46,13 @@ public final class TransactionRepositoryFactory implements dagger.internal.Facto
      * Unchecked conversion: the class implements raw dagger.internal.Factory and is returned as
      * dagger.internal.Factory<FetchStatusRequest>.
      */
-    public static dagger.internal.Factory<FetchStatusRequest> createTransactionRepositoryFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> storeProvider) {
-        return new TransactionRepositoryFactory(module, retrofitProvider, storeProvider);
+    public static dagger.internal.Factory<FetchStatusRequest> createFetchStatusRequestFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> storeProvider) {
+        return new FetchStatusRequestFactory(module, retrofitProvider, storeProvider);
     }
 
     @Override
     public Object get() {
-        return this.provideTransactionRepository();
+        return this.provideFetchStatusRequest();
     }
 
 }
