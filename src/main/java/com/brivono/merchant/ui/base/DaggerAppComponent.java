@@ -201,7 +201,7 @@ public final class DaggerAppComponent implements AppComponent
     this.myFirebaseInstanceIdServiceInjector = MyFirebaseInstanceIdService_MembersInjector.create(this.dataManagerProvider, this.deviceInfoProvider, this.registrationRepositoryProvider);
     // FetchSummaryRequest is cached here because both the messaging service and HomePresenter take
     // it.
-    this.fetchSummaryRequestProvider = DoubleCheck.provider(ReportRepositoryFactory.createReportRepositoryFactory(builder.module, this.retrofitProvider, this.dataManagerProvider));
+    this.fetchSummaryRequestProvider = DoubleCheck.provider(FetchSummaryRequestFactory.createFetchSummaryRequestFactory(builder.module, this.retrofitProvider, this.dataManagerProvider));
     this.phonepayFirebaseMessagingServiceInjector = PhonepayFirebaseMessagingService_MembersInjector.create(this.dataManagerProvider, this.deviceInfoProvider, this.fetchSummaryRequestProvider);
     this.serviceDataProviderInjector = ServiceDataProvider_MembersInjector.create(this.dataManagerProvider);
     this.saveProfileRequestProvider = DoubleCheck.provider(SaveProfileRequestFactory.createSaveProfileRequestFactory(builder.module, this.retrofitProvider, this.dataManagerProvider));

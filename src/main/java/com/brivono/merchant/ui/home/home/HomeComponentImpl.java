@@ -15,12 +15,12 @@ import com.brivono.merchant.ui.base.ApiClientFactory;
 import com.brivono.merchant.ui.base.ClearDatabaseRequestFactory;
 import com.brivono.merchant.ui.base.ContextFactory;
 import com.brivono.merchant.ui.base.DeleteServiceProvider;
+import com.brivono.merchant.ui.base.FetchSummaryRequestFactory;
 import com.brivono.merchant.ui.base.GsonFactory;
 import com.brivono.merchant.ui.base.HttpCacheFactory;
 import com.brivono.merchant.ui.base.LocalDataSourceProvider;
 import com.brivono.merchant.ui.base.LocalStorageFactory;
 import com.brivono.merchant.ui.base.NetworkModule;
-import com.brivono.merchant.ui.base.ReportRepositoryFactory;
 import com.brivono.merchant.ui.base.RetrofitProvider;
 import com.brivono.merchant.ui.base.TransactionPagingRequestFactory;
 
@@ -116,7 +116,7 @@ public final class HomeComponentImpl implements HomeComponent {
                 DoubleCheck.provider(AccountRepositoryFactory.createAccountRepositoryFactory(builder.baseComponent, retrofitProvider, dataManagerProvider));
 
         this.remoteRepositoryProvider =
-                DoubleCheck.provider(ReportRepositoryFactory.createReportRepositoryFactory(builder.baseComponent, retrofitProvider, dataManagerProvider));
+                DoubleCheck.provider(FetchSummaryRequestFactory.createFetchSummaryRequestFactory(builder.baseComponent, retrofitProvider, dataManagerProvider));
 
         // This is the only provider here without DoubleCheck, so caching of
         // TransactionPagingRequest is left to its factory.

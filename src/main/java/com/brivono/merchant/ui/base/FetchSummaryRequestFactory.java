@@ -6,7 +6,7 @@ import com.brivono.merchant.data.storage.LocalStorage;
 /**
  * Creates a FetchSummaryRequest through the module, using one value from each provider per call.
  */
-public final class ReportRepositoryFactory implements dagger.internal.Factory {
+public final class FetchSummaryRequestFactory implements dagger.internal.Factory {
     /**
      * Always true, so a null module or provider is stored without complaint.
      */
@@ -17,7 +17,7 @@ public final class ReportRepositoryFactory implements dagger.internal.Factory {
     private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
     private final javax.inject.Provider<LocalStorage> storeProvider;
 
-    public ReportRepositoryFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> storeProvider) {
+    public FetchSummaryRequestFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> storeProvider) {
         if ($assertionsOff || module != null) {
             this.module = module;
             if ($assertionsOff || retrofitProvider != null) {
@@ -35,22 +35,22 @@ public final class ReportRepositoryFactory implements dagger.internal.Factory {
         throw new AssertionError();
     }
 
-    public FetchSummaryRequest provideReportRepository() {
+    public FetchSummaryRequest provideFetchSummaryRequest() {
         return dagger.internal.Preconditions.checkNotNull(
                 this.module.provideFetchSummaryRequest(this.retrofitProvider.get(), this.storeProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.internal.Factory<FetchSummaryRequest> createReportRepositoryFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> storeProvider) {
-        return new ReportRepositoryFactory(module, retrofitProvider, storeProvider);
+    public static dagger.internal.Factory<FetchSummaryRequest> createFetchSummaryRequestFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> storeProvider) {
+        return new FetchSummaryRequestFactory(module, retrofitProvider, storeProvider);
     }
 
     /**
-     * Untyped accessor delegating to provideReportRepository.
+     * Untyped accessor delegating to provideFetchSummaryRequest.
      */
     @Override
     public Object get() {
-        return this.provideReportRepository();
+        return this.provideFetchSummaryRequest();
     }
 
 }
