@@ -221,7 +221,7 @@ public final class DaggerAppComponent implements AppComponent
     this.qrCodePresenterImplInjector = QrCodePresenterFactory.create(this.dataManagerProvider, this.updateSettingsRequestProvider);
     this.homeActivityInjector = HomeActivity_MembersInjector.create(this.dataManagerProvider);
     this.deleteRequestProvider = DoubleCheck.provider(DeleteServiceProvider.create(builder.module, this.retrofitProvider, this.dataManagerProvider));
-    this.unreadCountRequestProvider = DoubleCheck.provider(AccountRepositoryFactory.createAccountRepositoryFactory(builder.module, this.retrofitProvider, this.dataManagerProvider));
+    this.unreadCountRequestProvider = DoubleCheck.provider(UnreadCountRequestFactory.createUnreadCountRequestFactory(builder.module, this.retrofitProvider, this.dataManagerProvider));
     // Unlike the other request providers, this one is not wrapped in DoubleCheck. Each get()
     // reaches the factory again instead of returning a cached instance.
     this.transactionPagingRequestProvider = TransactionPagingRequestFactory.create(builder.module, this.retrofitProvider, this.dataManagerProvider);

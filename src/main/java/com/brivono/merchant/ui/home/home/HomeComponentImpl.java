@@ -10,7 +10,6 @@ import com.brivono.merchant.data.network.request.FetchSummaryRequest;
 import com.brivono.merchant.data.network.request.TransactionPagingRequest;
 import com.brivono.merchant.data.network.request.UnreadCountRequest;
 import com.brivono.merchant.data.storage.LocalStorage;
-import com.brivono.merchant.ui.base.AccountRepositoryFactory;
 import com.brivono.merchant.ui.base.ApiClientFactory;
 import com.brivono.merchant.ui.base.ClearDatabaseRequestFactory;
 import com.brivono.merchant.ui.base.ContextFactory;
@@ -23,6 +22,7 @@ import com.brivono.merchant.ui.base.LocalStorageFactory;
 import com.brivono.merchant.ui.base.NetworkModule;
 import com.brivono.merchant.ui.base.RetrofitProvider;
 import com.brivono.merchant.ui.base.TransactionPagingRequestFactory;
+import com.brivono.merchant.ui.base.UnreadCountRequestFactory;
 
 import javax.inject.Provider;
 
@@ -113,7 +113,7 @@ public final class HomeComponentImpl implements HomeComponent {
                 DoubleCheck.provider(DeleteServiceProvider.create(builder.baseComponent, retrofitProvider, dataManagerProvider));
 
         this.localRepositoryProvider =
-                DoubleCheck.provider(AccountRepositoryFactory.createAccountRepositoryFactory(builder.baseComponent, retrofitProvider, dataManagerProvider));
+                DoubleCheck.provider(UnreadCountRequestFactory.createUnreadCountRequestFactory(builder.baseComponent, retrofitProvider, dataManagerProvider));
 
         this.remoteRepositoryProvider =
                 DoubleCheck.provider(FetchSummaryRequestFactory.createFetchSummaryRequestFactory(builder.baseComponent, retrofitProvider, dataManagerProvider));

@@ -7,7 +7,7 @@ import com.brivono.merchant.data.storage.LocalStorage;
  * Builds an UnreadCountRequest through the module, using one value from each provider on every
  * call.
  */
-public final class AccountRepositoryFactory implements dagger.internal.Factory {
+public final class UnreadCountRequestFactory implements dagger.internal.Factory {
 
     /**
      * Always true, so the null checks below short-circuit and never throw.
@@ -19,9 +19,9 @@ public final class AccountRepositoryFactory implements dagger.internal.Factory {
     private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
     private final javax.inject.Provider<LocalStorage> storeProvider;
 
-    public AccountRepositoryFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> storeProvider) {
+    public UnreadCountRequestFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> storeProvider) {
         // A null argument is stored as is and only fails as a NullPointerException once
-        // provideAccountRepository runs.
+        // provideUnreadCountRequest runs.
         if ($assertionsOff || module != null) {
             this.module = module;
             if ($assertionsOff || retrofitProvider != null) {
@@ -37,14 +37,14 @@ public final class AccountRepositoryFactory implements dagger.internal.Factory {
         throw new AssertionError();
     }
 
-    public UnreadCountRequest provideAccountRepository() {
+    public UnreadCountRequest provideUnreadCountRequest() {
         return dagger.internal.Preconditions.checkNotNull(
                 this.module.provideUnreadCountRequest(this.retrofitProvider.get(), this.storeProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.internal.Factory<UnreadCountRequest> createAccountRepositoryFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> storeProvider) {
-        return new AccountRepositoryFactory(module, retrofitProvider, storeProvider);
+    public static dagger.internal.Factory<UnreadCountRequest> createUnreadCountRequestFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> storeProvider) {
+        return new UnreadCountRequestFactory(module, retrofitProvider, storeProvider);
     }
 
     /**
@@ -52,6 +52,6 @@ public final class AccountRepositoryFactory implements dagger.internal.Factory {
      */
     @Override
     public Object get() {
-        return this.provideAccountRepository();
+        return this.provideUnreadCountRequest();
     }
 }
