@@ -217,7 +217,7 @@ public final class DaggerAppComponent implements AppComponent
     this.actionRequestProvider = DoubleCheck.provider(ActionServiceProvider.create(builder.module, this.retrofitProvider, this.dataManagerProvider));
     this.enterNamePresenterInjector = EnterNamePresenterMembersInjector.create(this.dataManagerProvider, this.actionRequestProvider);
     this.qrCodePresenterInjector = QrCodePresenter_MembersInjector.create(this.dataManagerProvider, this.saveProfileRequestProvider);
-    this.updateSettingsRequestProvider = DoubleCheck.provider(ProfileRepositoryFactory.createProfileRepositoryFactory(builder.module, this.retrofitProvider, this.dataManagerProvider));
+    this.updateSettingsRequestProvider = DoubleCheck.provider(UpdateSettingsRequestFactory.createUpdateSettingsRequestFactory(builder.module, this.retrofitProvider, this.dataManagerProvider));
     this.qrCodePresenterImplInjector = QrCodePresenterFactory.create(this.dataManagerProvider, this.updateSettingsRequestProvider);
     this.homeActivityInjector = HomeActivity_MembersInjector.create(this.dataManagerProvider);
     this.deleteRequestProvider = DoubleCheck.provider(DeleteServiceProvider.create(builder.module, this.retrofitProvider, this.dataManagerProvider));

@@ -7,7 +7,7 @@ import com.brivono.merchant.data.storage.LocalStorage;
  * Produces an UpdateSettingsRequest via the module, using one retrofit2.Retrofit and one LocalStorage
  * taken per call.
  */
-public final class ProfileRepositoryFactory implements dagger.internal.Factory {
+public final class UpdateSettingsRequestFactory implements dagger.internal.Factory {
 
     /**
      * Always true; none of the AssertionError branches below can be reached.
@@ -19,13 +19,13 @@ public final class ProfileRepositoryFactory implements dagger.internal.Factory {
     private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
     private final javax.inject.Provider<LocalStorage> storeProvider;
 
-    public ProfileRepositoryFactory(
+    public UpdateSettingsRequestFactory(
         NetworkModule module,
         javax.inject.Provider<retrofit2.Retrofit> retrofitProvider,
         javax.inject.Provider<LocalStorage> storeProvider
     ) {
         // Null arguments are kept and fail only as a NullPointerException once
-        // provideProfileRepository runs.
+        // provideUpdateSettingsRequest runs.
         if ($assertionsOff || module != null) {
             this.module = module;
             if ($assertionsOff || retrofitProvider != null) {
@@ -41,7 +41,7 @@ public final class ProfileRepositoryFactory implements dagger.internal.Factory {
         throw new AssertionError();
     }
 
-    public UpdateSettingsRequest provideProfileRepository() {
+    public UpdateSettingsRequest provideUpdateSettingsRequest() {
         return dagger.internal.Preconditions.checkNotNull(
             this.module.provideUpdateSettingsRequest(this.retrofitProvider.get(), this.storeProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
@@ -50,12 +50,12 @@ public final class ProfileRepositoryFactory implements dagger.internal.Factory {
     /**
      * Unchecked conversion from the raw-typed class to dagger.internal.Factory<UpdateSettingsRequest>.
      */
-    public static dagger.internal.Factory<UpdateSettingsRequest> createProfileRepositoryFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> storeProvider) {
-        return new ProfileRepositoryFactory(module, retrofitProvider, storeProvider);
+    public static dagger.internal.Factory<UpdateSettingsRequest> createUpdateSettingsRequestFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> storeProvider) {
+        return new UpdateSettingsRequestFactory(module, retrofitProvider, storeProvider);
     }
 
     @Override
     public Object get() {
-        return this.provideProfileRepository();
+        return this.provideUpdateSettingsRequest();
     }
 }
