@@ -247,7 +247,7 @@ public final class DaggerAppComponent implements AppComponent
     this.connectionServiceInjector = ConnectionService_MembersInjector.create(this.dataManagerProvider, this.fetchStatusRequestProvider);
     this.bootReceiverInjector = BootReceiver_MembersInjector.create(this.dataManagerProvider);
     this.paymentMethodRequestProvider = DoubleCheck.provider(PaymentMethodRequestFactory.create(builder.module, this.retrofitProvider, this.dataManagerProvider));
-    this.merchantListRequestProvider = DoubleCheck.provider(CardRepositoryFactory.createCardRepositoryFactory(builder.module, this.retrofitProvider, this.dataManagerProvider));
+    this.merchantListRequestProvider = DoubleCheck.provider(MerchantListRequestFactory.createMerchantListRequestFactory(builder.module, this.retrofitProvider, this.dataManagerProvider));
     this.settingsUpdateRequestProvider = DoubleCheck.provider(SettingsUpdateRequestFactory.create(builder.module, this.retrofitProvider, this.dataManagerProvider));
     // Last in the chain. It depends on the three providers assigned immediately before it.
     this.changeServicePresenterInjector = ChangeServicePresenter_Factory.create(this.paymentMethodRequestProvider, this.merchantListRequestProvider, this.settingsUpdateRequestProvider);

@@ -7,7 +7,7 @@ import com.brivono.merchant.data.storage.LocalStorage;
  * Builds a MerchantListRequest through the module from one retrofit2.Retrofit and one LocalStorage
  * fetched per call.
  */
-public final class CardRepositoryFactory implements dagger.internal.Factory {
+public final class MerchantListRequestFactory implements dagger.internal.Factory {
 
     /**
      * Always true, so each condition below passes and the AssertionError lines are unreachable.
@@ -19,7 +19,7 @@ public final class CardRepositoryFactory implements dagger.internal.Factory {
     private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
     private final javax.inject.Provider<LocalStorage> storeProvider;
 
-    public CardRepositoryFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> storeProvider) {
+    public MerchantListRequestFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> storeProvider) {
         // The throws only end paths that skip a field; normal flow assigns every final field once
         // before return.
         if ($assertionsOff || module != null) {
@@ -37,7 +37,7 @@ public final class CardRepositoryFactory implements dagger.internal.Factory {
         throw new AssertionError();
     }
 
-    public MerchantListRequest provideCardRepository() {
+    public MerchantListRequest provideMerchantListRequest() {
         return dagger.internal.Preconditions.checkNotNull(
                 this.module.provideMerchantListRequest(this.retrofitProvider.get(), this.storeProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
@@ -47,13 +47,13 @@ public final class CardRepositoryFactory implements dagger.internal.Factory {
     /**
      * Returns the raw-typed class as dagger.internal.Factory<MerchantListRequest>, an unchecked conversion.
      */
-    public static dagger.internal.Factory<MerchantListRequest> createCardRepositoryFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> storeProvider) {
-        return new CardRepositoryFactory(module, retrofitProvider, storeProvider);
+    public static dagger.internal.Factory<MerchantListRequest> createMerchantListRequestFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> storeProvider) {
+        return new MerchantListRequestFactory(module, retrofitProvider, storeProvider);
     }
 
     @Override
     public Object get() {
-        return this.provideCardRepository();
+        return this.provideMerchantListRequest();
     }
 
 }
