@@ -12,9 +12,9 @@ import com.brivono.merchant.ui.base.GsonFactory;
 import com.brivono.merchant.ui.base.HttpCacheFactory;
 import com.brivono.merchant.ui.base.LocalDataSourceProvider;
 import com.brivono.merchant.ui.base.LocalStorageFactory;
+import com.brivono.merchant.ui.base.MessageListRequestFactory;
 import com.brivono.merchant.ui.base.NetworkModule;
 import com.brivono.merchant.ui.base.RetrofitProvider;
-import com.brivono.merchant.ui.base.SettingsRepositoryFactory;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
@@ -91,7 +91,7 @@ public final class DaggerMessagingComponent implements MessagingComponent {
     // The MessageListRequest that the presenter uses, built from Retrofit and local storage.
     this.apiServiceProvider =
         dagger.internal.DoubleCheck.provider(
-            SettingsRepositoryFactory.createSettingsRepositoryFactory(
+            MessageListRequestFactory.createMessageListRequestFactory(
                 builder.appComponent, retrofitProvider, dataManagerProvider));
     this.presenterMembersInjector = MessagingPresenter_MembersInjector.create(apiServiceProvider);
     this.viewProvider =

@@ -7,7 +7,7 @@ import com.brivono.merchant.data.storage.LocalStorage;
  * Hands out the module's MessageListRequest, built each call from the current retrofit2.Retrofit and
  * LocalStorage provider values.
  */
-public final class SettingsRepositoryFactory implements dagger.internal.Factory {
+public final class MessageListRequestFactory implements dagger.internal.Factory {
 
     /**
      * Always true; the guards below pass even for null, so no AssertionError is thrown.
@@ -19,7 +19,7 @@ public final class SettingsRepositoryFactory implements dagger.internal.Factory 
     private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
     private final javax.inject.Provider<LocalStorage> storeProvider;
 
-    public SettingsRepositoryFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> storeProvider) {
+    public MessageListRequestFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> storeProvider) {
         if ($assertionsOff || module != null) {
             this.module = module;
             if ($assertionsOff || retrofitProvider != null) {
@@ -35,7 +35,7 @@ public final class SettingsRepositoryFactory implements dagger.internal.Factory 
         throw new AssertionError();
     }
 
-    public MessageListRequest provideSettingsRepository() {
+    public MessageListRequest provideMessageListRequest() {
         // Both provider calls run before provideMessageListRequest, the retrofit one first.
         return dagger.internal.Preconditions.checkNotNull(
             this.module.provideMessageListRequest(
@@ -46,8 +46,8 @@ public final class SettingsRepositoryFactory implements dagger.internal.Factory 
         );
     }
 
-    public static dagger.internal.Factory<MessageListRequest> createSettingsRepositoryFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> storeProvider) {
-        return new SettingsRepositoryFactory(module, retrofitProvider, storeProvider);
+    public static dagger.internal.Factory<MessageListRequest> createMessageListRequestFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> storeProvider) {
+        return new MessageListRequestFactory(module, retrofitProvider, storeProvider);
     }
 
     /**
@@ -55,7 +55,7 @@ public final class SettingsRepositoryFactory implements dagger.internal.Factory 
      */
     @Override
     public Object get() {
-        return this.provideSettingsRepository();
+        return this.provideMessageListRequest();
     }
 
 }
