@@ -7,13 +7,13 @@ import com.brivono.merchant.data.request.auth.TokenAuthenticator;
 import com.brivono.merchant.data.network.request.BalanceRequest;
 import com.brivono.merchant.data.storage.LocalStorage;
 import com.brivono.merchant.ui.base.ApiClientFactory;
+import com.brivono.merchant.ui.base.BalanceRequestFactory;
 import com.brivono.merchant.ui.base.ContextFactory;
 import com.brivono.merchant.ui.base.GsonFactory;
 import com.brivono.merchant.ui.base.HttpCacheFactory;
 import com.brivono.merchant.ui.base.LocalDataSourceProvider;
 import com.brivono.merchant.ui.base.LocalStorageFactory;
 import com.brivono.merchant.ui.base.NetworkModule;
-import com.brivono.merchant.ui.base.NotificationRepositoryFactory;
 import com.brivono.merchant.ui.base.RetrofitProvider;
 
 import dagger.MembersInjector;
@@ -104,7 +104,7 @@ public final class DaggerSelectJobComponent implements SelectJobComponent {
 
     this.jobServiceProvider =
         DoubleCheck.provider(
-            NotificationRepositoryFactory.createNotificationRepositoryFactory(
+            BalanceRequestFactory.createBalanceRequestFactory(
                 builder.activityModule, retrofitProvider, preferenceStorageProvider));
 
     // The presenter's job service is therefore one shared instance per component.

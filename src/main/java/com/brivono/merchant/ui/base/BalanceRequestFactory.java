@@ -7,7 +7,7 @@ import com.brivono.merchant.data.storage.LocalStorage;
  * Builds a BalanceRequest through the module from a retrofit2.Retrofit and a LocalStorage fetched on each
  * call.
  */
-public final class NotificationRepositoryFactory implements dagger.internal.Factory {
+public final class BalanceRequestFactory implements dagger.internal.Factory {
 
     /**
      * Always true, so null arguments pass the guards and are stored unchanged.
@@ -19,7 +19,7 @@ public final class NotificationRepositoryFactory implements dagger.internal.Fact
     private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
     private final javax.inject.Provider<LocalStorage> storeProvider;
 
-    public NotificationRepositoryFactory(
+    public BalanceRequestFactory(
         NetworkModule module,
         javax.inject.Provider<retrofit2.Retrofit> retrofitProvider,
         javax.inject.Provider<LocalStorage> storeProvider
@@ -39,15 +39,15 @@ public final class NotificationRepositoryFactory implements dagger.internal.Fact
         throw new AssertionError();
     }
 
-    public BalanceRequest provideNotificationRepository() {
+    public BalanceRequest provideBalanceRequest() {
         // retrofitProvider.get() runs before storeProvider.get(), by Java's left-to-right evaluation.
         return dagger.internal.Preconditions.checkNotNull(
             this.module.provideBalanceRequest(this.retrofitProvider.get(), this.storeProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.internal.Factory<BalanceRequest> createNotificationRepositoryFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> storeProvider) {
-        return new NotificationRepositoryFactory(module, retrofitProvider, storeProvider);
+    public static dagger.internal.Factory<BalanceRequest> createBalanceRequestFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> storeProvider) {
+        return new BalanceRequestFactory(module, retrofitProvider, storeProvider);
     }
 
     /**
@@ -55,6 +55,6 @@ public final class NotificationRepositoryFactory implements dagger.internal.Fact
      */
     @Override
     public Object get() {
-        return this.provideNotificationRepository();
+        return this.provideBalanceRequest();
     }
 }
