@@ -9,6 +9,7 @@ import com.brivono.merchant.data.network.request.ImageUpdateRequest;
 import com.brivono.merchant.data.storage.LocalStorage;
 import com.brivono.merchant.ui.base.ApiClientFactory;
 import com.brivono.merchant.ui.base.ContextFactory;
+import com.brivono.merchant.ui.base.FetchByIdRequestFactory;
 import com.brivono.merchant.ui.base.FileUploadRequestFactory;
 import com.brivono.merchant.ui.base.GsonFactory;
 import com.brivono.merchant.ui.base.HttpCacheFactory;
@@ -16,7 +17,6 @@ import com.brivono.merchant.ui.base.ImageUpdateRequestFactory;
 import com.brivono.merchant.ui.base.LocalDataSourceProvider;
 import com.brivono.merchant.ui.base.LocalStorageFactory;
 import com.brivono.merchant.ui.base.NetworkModule;
-import com.brivono.merchant.ui.base.PaymentRepositoryFactory;
 import com.brivono.merchant.ui.base.RetrofitProvider;
 
 import dagger.MembersInjector;
@@ -116,7 +116,7 @@ public final class DaggerLoadDocumentInjector implements LoadDocumentInjector {
 
     this.paymentRepositoryProvider =
         dagger.internal.DoubleCheck.provider(
-            PaymentRepositoryFactory.createPaymentRepositoryFactory(
+            FetchByIdRequestFactory.createFetchByIdRequestFactory(
                 builder.baseModule, retrofitProvider, dataManagerProvider));
 
     // The presenter receives storage, file upload, image update and fetch-by-id providers.

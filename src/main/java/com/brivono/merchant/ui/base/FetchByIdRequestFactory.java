@@ -6,7 +6,7 @@ import com.brivono.merchant.data.storage.LocalStorage;
 /**
  * Supplies a FetchByIdRequest from the module, querying both providers again on every call.
  */
-public final class PaymentRepositoryFactory implements dagger.internal.Factory {
+public final class FetchByIdRequestFactory implements dagger.internal.Factory {
 
     /**
      * Always true: the null checks below short-circuit and the AssertionError lines never run.
@@ -16,7 +16,7 @@ public final class PaymentRepositoryFactory implements dagger.internal.Factory {
     private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
     private final javax.inject.Provider<LocalStorage> storeProvider;
 
-    public PaymentRepositoryFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> storeProvider) {
+    public FetchByIdRequestFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> storeProvider) {
         if ($assertionsOff || module != null) {
             this.module = module;
             if ($assertionsOff || retrofitProvider != null) {
@@ -32,7 +32,7 @@ public final class PaymentRepositoryFactory implements dagger.internal.Factory {
         throw new AssertionError();
     }
 
-    public FetchByIdRequest providePaymentRepository() {
+    public FetchByIdRequest provideFetchByIdRequest() {
         // A null module or provider first shows up here as a NullPointerException.
         return dagger.internal.Preconditions.checkNotNull(
                 this.module.provideFetchByIdRequest(this.retrofitProvider.get(), this.storeProvider.get()),
@@ -42,12 +42,12 @@ public final class PaymentRepositoryFactory implements dagger.internal.Factory {
     /**
      * The raw dagger.internal.Factory instance is returned as dagger.internal.Factory<FetchByIdRequest>, unchecked.
      */
-    public static dagger.internal.Factory<FetchByIdRequest> createPaymentRepositoryFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> storeProvider) {
-        return new PaymentRepositoryFactory(module, retrofitProvider, storeProvider);
+    public static dagger.internal.Factory<FetchByIdRequest> createFetchByIdRequestFactory(NetworkModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider, javax.inject.Provider<LocalStorage> storeProvider) {
+        return new FetchByIdRequestFactory(module, retrofitProvider, storeProvider);
     }
 
     @Override
     public Object get() {
-        return this.providePaymentRepository();
+        return this.provideFetchByIdRequest();
     }
 }
