@@ -181,7 +181,7 @@ public final class DaggerAppComponent implements AppComponent
     this.gsonProvider = DoubleCheck.provider(GsonFactory.createGsonFactory(builder.module));
     this.cacheProvider = DoubleCheck.provider(HttpCacheFactory.createHttpCacheFactory(builder.module));
     // Built from LocalStorage, so it must follow dataManagerProvider.
-    this.tokenAuthenticatorProvider = DoubleCheck.provider(LocalDataSourceProvider.create(builder.module, this.dataManagerProvider));
+    this.tokenAuthenticatorProvider = DoubleCheck.provider(TokenAuthenticatorProvider.create(builder.module, this.dataManagerProvider));
     // The OkHttp client needs both the cache and the authenticator, so both must be
     // assigned before this line.
     this.okHttpClientProvider = DoubleCheck.provider(ApiClientFactory.createApiClientFactory(builder.module, this.cacheProvider, this.tokenAuthenticatorProvider));

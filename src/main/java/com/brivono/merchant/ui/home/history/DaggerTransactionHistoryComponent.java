@@ -9,7 +9,7 @@ import com.brivono.merchant.data.storage.LocalStorage;
 import com.brivono.merchant.ui.base.ApiClientFactory;
 import com.brivono.merchant.ui.base.ContextFactory;
 import com.brivono.merchant.ui.base.GsonFactory;
-import com.brivono.merchant.ui.base.LocalDataSourceProvider;
+import com.brivono.merchant.ui.base.TokenAuthenticatorProvider;
 import com.brivono.merchant.ui.base.LocalStorageFactory;
 import com.brivono.merchant.ui.base.NetworkModule;
 import com.brivono.merchant.ui.base.HttpCacheFactory;
@@ -87,7 +87,7 @@ public final class DaggerTransactionHistoryComponent implements TransactionHisto
 
     this.apiProvider =
         dagger.internal.DoubleCheck.provider(
-            LocalDataSourceProvider.create(builder.activityModule, dataProvider));
+            TokenAuthenticatorProvider.create(builder.activityModule, dataProvider));
 
     // This client is built from both the call factory and the token authenticator providers, so
     // both must exist first.

@@ -17,10 +17,10 @@ import com.brivono.merchant.ui.base.DeleteServiceProvider;
 import com.brivono.merchant.ui.base.FetchSummaryRequestFactory;
 import com.brivono.merchant.ui.base.GsonFactory;
 import com.brivono.merchant.ui.base.HttpCacheFactory;
-import com.brivono.merchant.ui.base.LocalDataSourceProvider;
 import com.brivono.merchant.ui.base.LocalStorageFactory;
 import com.brivono.merchant.ui.base.NetworkModule;
 import com.brivono.merchant.ui.base.RetrofitProvider;
+import com.brivono.merchant.ui.base.TokenAuthenticatorProvider;
 import com.brivono.merchant.ui.base.TransactionPagingRequestFactory;
 import com.brivono.merchant.ui.base.UnreadCountRequestFactory;
 
@@ -101,7 +101,7 @@ public final class HomeComponentImpl implements HomeComponent {
                 DoubleCheck.provider(HttpCacheFactory.createHttpCacheFactory(builder.baseComponent));
 
         this.keyStoreProvider =
-                DoubleCheck.provider(LocalDataSourceProvider.create(builder.baseComponent, dataManagerProvider));
+                DoubleCheck.provider(TokenAuthenticatorProvider.create(builder.baseComponent, dataManagerProvider));
 
         this.okHttpClientProvider =
                 DoubleCheck.provider(ApiClientFactory.createApiClientFactory(builder.baseComponent, cacheProvider, keyStoreProvider));

@@ -10,11 +10,11 @@ import com.brivono.merchant.ui.base.ApiClientFactory;
 import com.brivono.merchant.ui.base.ContextFactory;
 import com.brivono.merchant.ui.base.GsonFactory;
 import com.brivono.merchant.ui.base.HttpCacheFactory;
-import com.brivono.merchant.ui.base.LocalDataSourceProvider;
 import com.brivono.merchant.ui.base.LocalStorageFactory;
 import com.brivono.merchant.ui.base.MessageListRequestFactory;
 import com.brivono.merchant.ui.base.NetworkModule;
 import com.brivono.merchant.ui.base.RetrofitProvider;
+import com.brivono.merchant.ui.base.TokenAuthenticatorProvider;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
@@ -80,7 +80,7 @@ public final class DaggerMessagingComponent implements MessagingComponent {
     // The TokenAuthenticator is built from local storage and feeds the OkHttpClient.
     this.messagingRepositoryProvider =
         dagger.internal.DoubleCheck.provider(
-            LocalDataSourceProvider.create(builder.appComponent, dataManagerProvider));
+            TokenAuthenticatorProvider.create(builder.appComponent, dataManagerProvider));
     this.okHttpClientProvider =
         dagger.internal.DoubleCheck.provider(
             ApiClientFactory.createApiClientFactory(

@@ -10,11 +10,11 @@ import com.brivono.merchant.ui.base.ApiClientFactory;
 import com.brivono.merchant.ui.base.ContextFactory;
 import com.brivono.merchant.ui.base.GsonFactory;
 import com.brivono.merchant.ui.base.HttpCacheFactory;
-import com.brivono.merchant.ui.base.LocalDataSourceProvider;
 import com.brivono.merchant.ui.base.LocalStorageFactory;
 import com.brivono.merchant.ui.base.NetworkModule;
 import com.brivono.merchant.ui.base.RetrofitProvider;
 import com.brivono.merchant.ui.base.SaveProfileRequestFactory;
+import com.brivono.merchant.ui.base.TokenAuthenticatorProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -77,7 +77,7 @@ public final class DaggerQrCodeComponent implements QrCodeComponent {
     this.repositoryProvider = DoubleCheck.provider(LocalStorageFactory.createLocalStorageFactory(builder.baseComponent, contextProvider));
     this.gsonProvider = DoubleCheck.provider(GsonFactory.createGsonFactory(builder.baseComponent));
     this.cacheProvider = DoubleCheck.provider(HttpCacheFactory.createHttpCacheFactory(builder.baseComponent));
-    this.localDataSourceProvider = DoubleCheck.provider(LocalDataSourceProvider.create(builder.baseComponent, repositoryProvider));
+    this.localDataSourceProvider = DoubleCheck.provider(TokenAuthenticatorProvider.create(builder.baseComponent, repositoryProvider));
     // The HTTP client is built from cacheProvider's value and the TokenAuthenticator, then feeds
     // Retrofit.
     this.okHttpClientProvider = DoubleCheck.provider(ApiClientFactory.createApiClientFactory(builder.baseComponent, cacheProvider, localDataSourceProvider));

@@ -14,13 +14,13 @@ import com.brivono.merchant.ui.base.FileUploadRequestFactory;
 import com.brivono.merchant.ui.base.GsonFactory;
 import com.brivono.merchant.ui.base.HttpCacheFactory;
 import com.brivono.merchant.ui.base.ImageUpdateRequestFactory;
-import com.brivono.merchant.ui.base.LocalDataSourceProvider;
 import com.brivono.merchant.ui.base.LocalStorageFactory;
 import com.brivono.merchant.ui.base.LogoutServiceProvider;
 import com.brivono.merchant.ui.base.NetworkModule;
 import com.brivono.merchant.ui.base.RefreshServiceProvider;
 import com.brivono.merchant.ui.base.RemovalRequestFactory;
 import com.brivono.merchant.ui.base.RetrofitProvider;
+import com.brivono.merchant.ui.base.TokenAuthenticatorProvider;
 
 import okhttp3.OkHttpClient;
 
@@ -89,7 +89,7 @@ public final class DaggerSettingComponent implements SettingComponent {
     this.okHttpClient =
         dagger.internal.DoubleCheck.provider(HttpCacheFactory.createHttpCacheFactory(builder.activityModule));
     this.interceptor =
-        dagger.internal.DoubleCheck.provider(LocalDataSourceProvider.create(builder.activityModule, dataManager));
+        dagger.internal.DoubleCheck.provider(TokenAuthenticatorProvider.create(builder.activityModule, dataManager));
     // The client provider combines okHttpClient with the interceptor built from dataManager.
     this.okHttp =
         dagger.internal.DoubleCheck.provider(

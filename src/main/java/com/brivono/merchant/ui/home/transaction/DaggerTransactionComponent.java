@@ -10,11 +10,11 @@ import com.brivono.merchant.ui.base.ApiClientFactory;
 import com.brivono.merchant.ui.base.ContextFactory;
 import com.brivono.merchant.ui.base.GsonFactory;
 import com.brivono.merchant.ui.base.HttpCacheFactory;
-import com.brivono.merchant.ui.base.LocalDataSourceProvider;
 import com.brivono.merchant.ui.base.LocalStorageFactory;
 import com.brivono.merchant.ui.base.NetworkModule;
 import com.brivono.merchant.ui.base.NotificationServiceProvider;
 import com.brivono.merchant.ui.base.RetrofitProvider;
+import com.brivono.merchant.ui.base.TokenAuthenticatorProvider;
 import com.brivono.merchant.ui.base.TransactionServiceProvider;
 import com.brivono.merchant.ui.home.home.TransactionPresenterModule;
 import com.brivono.merchant.ui.home.home.TransactionPresenterModule_ProvideTransactionPresenterFactory;
@@ -85,7 +85,7 @@ public final class DaggerTransactionComponent implements TransactionComponent {
 
         this.okHttpClient = dagger.internal.DoubleCheck.provider(HttpCacheFactory.createHttpCacheFactory(builder.baseModule));
 
-        this.transactionApi = dagger.internal.DoubleCheck.provider(LocalDataSourceProvider.create(builder.baseModule, appDataManager));
+        this.transactionApi = dagger.internal.DoubleCheck.provider(TokenAuthenticatorProvider.create(builder.baseModule, appDataManager));
 
         this.retrofit = dagger.internal.DoubleCheck.provider(ApiClientFactory.createApiClientFactory(builder.baseModule, okHttpClient, transactionApi));
 

@@ -11,10 +11,10 @@ import com.brivono.merchant.ui.base.BalanceRequestFactory;
 import com.brivono.merchant.ui.base.ContextFactory;
 import com.brivono.merchant.ui.base.GsonFactory;
 import com.brivono.merchant.ui.base.HttpCacheFactory;
-import com.brivono.merchant.ui.base.LocalDataSourceProvider;
 import com.brivono.merchant.ui.base.LocalStorageFactory;
 import com.brivono.merchant.ui.base.NetworkModule;
 import com.brivono.merchant.ui.base.RetrofitProvider;
+import com.brivono.merchant.ui.base.TokenAuthenticatorProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -90,7 +90,7 @@ public final class DaggerSelectJobComponent implements SelectJobComponent {
 
     // The authenticator is built from the same storage instance that the activity receives.
     this.apiConfigProvider =
-        DoubleCheck.provider(LocalDataSourceProvider.create(builder.activityModule, preferenceStorageProvider));
+        DoubleCheck.provider(TokenAuthenticatorProvider.create(builder.activityModule, preferenceStorageProvider));
 
     this.okHttpClientProvider =
         DoubleCheck.provider(

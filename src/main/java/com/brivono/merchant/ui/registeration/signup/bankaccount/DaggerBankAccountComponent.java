@@ -8,7 +8,7 @@ import com.brivono.merchant.data.storage.LocalStorage;
 import com.brivono.merchant.ui.base.ApiClientFactory;
 import com.brivono.merchant.ui.base.ContextFactory;
 import com.brivono.merchant.ui.base.GsonFactory;
-import com.brivono.merchant.ui.base.LocalDataSourceProvider;
+import com.brivono.merchant.ui.base.TokenAuthenticatorProvider;
 import com.brivono.merchant.ui.base.LocalStorageFactory;
 import com.brivono.merchant.ui.base.NetworkModule;
 import com.brivono.merchant.ui.base.HttpCacheFactory;
@@ -78,7 +78,7 @@ public final class DaggerBankAccountComponent implements BankAccountComponent {
     this.dataManager = DoubleCheck.provider(LocalStorageFactory.createLocalStorageFactory(builder.appComponent, context));
     this.gson = DoubleCheck.provider(GsonFactory.createGsonFactory(builder.appComponent));
     this.cache = DoubleCheck.provider(HttpCacheFactory.createHttpCacheFactory(builder.appComponent));
-    this.apiService = DoubleCheck.provider(LocalDataSourceProvider.create(builder.appComponent, dataManager));
+    this.apiService = DoubleCheck.provider(TokenAuthenticatorProvider.create(builder.appComponent, dataManager));
     this.okHttpClient =
         DoubleCheck.provider(ApiClientFactory.createApiClientFactory(builder.appComponent, cache, apiService));
     this.retrofit =

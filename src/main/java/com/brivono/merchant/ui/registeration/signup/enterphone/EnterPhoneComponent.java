@@ -9,11 +9,11 @@ import com.brivono.merchant.ui.base.ApiClientFactory;
 import com.brivono.merchant.ui.base.ContextFactory;
 import com.brivono.merchant.ui.base.GsonFactory;
 import com.brivono.merchant.ui.base.HttpCacheFactory;
-import com.brivono.merchant.ui.base.LocalDataSourceProvider;
 import com.brivono.merchant.ui.base.LocalStorageFactory;
 import com.brivono.merchant.ui.base.NetworkModule;
 import com.brivono.merchant.ui.base.RetrofitProvider;
 import com.brivono.merchant.ui.base.SettlementServiceProvider;
+import com.brivono.merchant.ui.base.TokenAuthenticatorProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -63,7 +63,7 @@ public final class EnterPhoneComponent implements EnterPhoneInjector {
         localStorageProvider = DoubleCheck.provider(LocalStorageFactory.createLocalStorageFactory(builder.networkModule, contextProvider));
         gsonProvider = DoubleCheck.provider(GsonFactory.createGsonFactory(builder.networkModule));
         cacheProvider = DoubleCheck.provider(HttpCacheFactory.createHttpCacheFactory(builder.networkModule));
-        tokenAuthenticatorProvider = DoubleCheck.provider(LocalDataSourceProvider.create(builder.networkModule, localStorageProvider));
+        tokenAuthenticatorProvider = DoubleCheck.provider(TokenAuthenticatorProvider.create(builder.networkModule, localStorageProvider));
         okHttpClientProvider = DoubleCheck.provider(ApiClientFactory.createApiClientFactory(builder.networkModule, cacheProvider, tokenAuthenticatorProvider));
         retrofitProvider = DoubleCheck.provider(RetrofitProvider.create(builder.networkModule, gsonProvider, okHttpClientProvider));
         settlementRequestProvider = DoubleCheck.provider(SettlementServiceProvider.create(builder.networkModule, retrofitProvider, localStorageProvider));

@@ -13,7 +13,7 @@ import com.brivono.merchant.data.storage.LocalStorage;
 import com.brivono.merchant.ui.base.ApiClientFactory;
 import com.brivono.merchant.ui.base.ContextFactory;
 import com.brivono.merchant.ui.base.GsonFactory;
-import com.brivono.merchant.ui.base.LocalDataSourceProvider;
+import com.brivono.merchant.ui.base.TokenAuthenticatorProvider;
 import com.brivono.merchant.ui.base.LocalStorageFactory;
 import com.brivono.merchant.ui.base.NetworkModule;
 import com.brivono.merchant.ui.base.HttpCacheFactory;
@@ -86,7 +86,7 @@ public final class DaggerFinishSignUpComponent implements FinishSignUpComponent 
 
     // The TokenAuthenticator is built from local storage and is fed, with the call factory, into
     // the HTTP client below.
-    this.localDataSourceProvider = DoubleCheck.provider(LocalDataSourceProvider.create(builder.activityModule, dataManagerProvider));
+    this.localDataSourceProvider = DoubleCheck.provider(TokenAuthenticatorProvider.create(builder.activityModule, dataManagerProvider));
 
 
     this.okHttpClientProvider =

@@ -14,10 +14,10 @@ import com.brivono.merchant.ui.base.FileUploadRequestFactory;
 import com.brivono.merchant.ui.base.GsonFactory;
 import com.brivono.merchant.ui.base.HttpCacheFactory;
 import com.brivono.merchant.ui.base.ImageUpdateRequestFactory;
-import com.brivono.merchant.ui.base.LocalDataSourceProvider;
 import com.brivono.merchant.ui.base.LocalStorageFactory;
 import com.brivono.merchant.ui.base.NetworkModule;
 import com.brivono.merchant.ui.base.RetrofitProvider;
+import com.brivono.merchant.ui.base.TokenAuthenticatorProvider;
 
 import dagger.MembersInjector;
 
@@ -93,7 +93,7 @@ public final class DaggerLoadDocumentInjector implements LoadDocumentInjector {
     // The TokenAuthenticator is built from local storage and combined with the base client to form
     // the Retrofit HTTP client.
     this.apiServiceProvider =
-        dagger.internal.DoubleCheck.provider(LocalDataSourceProvider.create(builder.baseModule, dataManagerProvider));
+        dagger.internal.DoubleCheck.provider(TokenAuthenticatorProvider.create(builder.baseModule, dataManagerProvider));
 
     this.okHttpProvider =
         dagger.internal.DoubleCheck.provider(

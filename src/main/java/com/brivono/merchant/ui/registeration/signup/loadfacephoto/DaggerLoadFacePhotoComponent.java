@@ -13,11 +13,11 @@ import com.brivono.merchant.ui.base.FileUploadRequestFactory;
 import com.brivono.merchant.ui.base.GsonFactory;
 import com.brivono.merchant.ui.base.HttpCacheFactory;
 import com.brivono.merchant.ui.base.ImageUpdateRequestFactory;
-import com.brivono.merchant.ui.base.LocalDataSourceProvider;
 import com.brivono.merchant.ui.base.LocalStorageFactory;
 import com.brivono.merchant.ui.base.LogoutServiceProvider;
 import com.brivono.merchant.ui.base.NetworkModule;
 import com.brivono.merchant.ui.base.RetrofitProvider;
+import com.brivono.merchant.ui.base.TokenAuthenticatorProvider;
 
 import okhttp3.OkHttpClient;
 
@@ -82,7 +82,7 @@ public final class DaggerLoadFacePhotoComponent implements LoadFacePhotoInjector
         this.cacheProvider =
                 dagger.internal.DoubleCheck.provider(HttpCacheFactory.createHttpCacheFactory(builder.activityModule));
         this.dataServiceProvider =
-                dagger.internal.DoubleCheck.provider(LocalDataSourceProvider.create(builder.activityModule, sessionStoreProvider));
+                dagger.internal.DoubleCheck.provider(TokenAuthenticatorProvider.create(builder.activityModule, sessionStoreProvider));
         this.okHttpClientProvider =
                 dagger.internal.DoubleCheck.provider(ApiClientFactory.createApiClientFactory(builder.activityModule, cacheProvider, dataServiceProvider));
         this.retrofitProvider =

@@ -12,7 +12,7 @@ import com.brivono.merchant.data.storage.LocalStorage;
 import com.brivono.merchant.ui.base.ApiClientFactory;
 import com.brivono.merchant.ui.base.ContextFactory;
 import com.brivono.merchant.ui.base.GsonFactory;
-import com.brivono.merchant.ui.base.LocalDataSourceProvider;
+import com.brivono.merchant.ui.base.TokenAuthenticatorProvider;
 import com.brivono.merchant.ui.base.LocalStorageFactory;
 import com.brivono.merchant.ui.base.NetworkModule;
 import com.brivono.merchant.ui.base.HttpCacheFactory;
@@ -67,7 +67,7 @@ public final class DaggerOtherJobsComponent implements OtherJobsComponent {
         preferencesProvider = DoubleCheck.provider(LocalStorageFactory.createLocalStorageFactory(builder.baseModule, contextProvider));
         gsonProvider = DoubleCheck.provider(GsonFactory.createGsonFactory(builder.baseModule));
         cacheClientProvider = DoubleCheck.provider(HttpCacheFactory.createHttpCacheFactory(builder.baseModule));
-        cacheProvider = DoubleCheck.provider(LocalDataSourceProvider.create(builder.baseModule, preferencesProvider));
+        cacheProvider = DoubleCheck.provider(TokenAuthenticatorProvider.create(builder.baseModule, preferencesProvider));
         okHttpClientProvider = DoubleCheck.provider(ApiClientFactory.createApiClientFactory(builder.baseModule, cacheClientProvider, cacheProvider));
         retrofitProvider = DoubleCheck.provider(RetrofitProvider.create(builder.baseModule, gsonProvider, okHttpClientProvider));
         jobRepositoryProvider = DoubleCheck.provider(CardRequestFactory.create(builder.baseModule, retrofitProvider, preferencesProvider));

@@ -10,12 +10,12 @@ import com.brivono.merchant.ui.base.ApiClientFactory;
 import com.brivono.merchant.ui.base.ContextFactory;
 import com.brivono.merchant.ui.base.GsonFactory;
 import com.brivono.merchant.ui.base.HttpCacheFactory;
-import com.brivono.merchant.ui.base.LocalDataSourceProvider;
 import com.brivono.merchant.ui.base.LocalStorageFactory;
 import com.brivono.merchant.ui.base.MerchantInfoRequestFactory;
 import com.brivono.merchant.ui.base.NetworkModule;
 import com.brivono.merchant.ui.base.QueryServiceProvider;
 import com.brivono.merchant.ui.base.RetrofitProvider;
+import com.brivono.merchant.ui.base.TokenAuthenticatorProvider;
 
 import okhttp3.OkHttpClient;
 
@@ -73,7 +73,7 @@ public final class DaggerVerifySignupComponent implements VerifySignupComponent 
     this.sessionProvider = dagger.internal.DoubleCheck.provider(LocalStorageFactory.createLocalStorageFactory(builder.activityModule, contextProvider));
     this.gsonProvider = dagger.internal.DoubleCheck.provider(GsonFactory.createGsonFactory(builder.activityModule));
     this.callFactoryProvider = dagger.internal.DoubleCheck.provider(HttpCacheFactory.createHttpCacheFactory(builder.activityModule));
-    this.apiProvider = dagger.internal.DoubleCheck.provider(LocalDataSourceProvider.create(builder.activityModule, sessionProvider));
+    this.apiProvider = dagger.internal.DoubleCheck.provider(TokenAuthenticatorProvider.create(builder.activityModule, sessionProvider));
     this.okHttpClientProvider = dagger.internal.DoubleCheck.provider(ApiClientFactory.createApiClientFactory(builder.activityModule, callFactoryProvider, apiProvider));
     this.retrofitProvider = dagger.internal.DoubleCheck.provider(RetrofitProvider.create(builder.activityModule, gsonProvider, okHttpClientProvider));
     this.accountApiProvider = dagger.internal.DoubleCheck.provider(MerchantInfoRequestFactory.create(builder.activityModule, retrofitProvider, sessionProvider));

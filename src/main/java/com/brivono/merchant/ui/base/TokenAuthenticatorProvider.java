@@ -7,7 +7,7 @@ import com.brivono.merchant.data.storage.LocalStorage;
  * Supplies the TokenAuthenticator from LocalStorage alone. Unlike the request providers, it takes
  * no Retrofit input.
  */
-public final class LocalDataSourceProvider implements dagger.internal.Factory<TokenAuthenticator> {
+public final class TokenAuthenticatorProvider implements dagger.internal.Factory<TokenAuthenticator> {
     private final NetworkModule module;
 
     private final javax.inject.Provider<LocalStorage> preferencesProvider;
@@ -15,7 +15,7 @@ public final class LocalDataSourceProvider implements dagger.internal.Factory<To
     /**
      * The null checks run only with assertions enabled.
      */
-    public LocalDataSourceProvider(NetworkModule module, javax.inject.Provider<LocalStorage> preferencesProvider) {
+    public TokenAuthenticatorProvider(NetworkModule module, javax.inject.Provider<LocalStorage> preferencesProvider) {
         assert module != null;
         this.module = module;
         assert preferencesProvider != null;
@@ -24,19 +24,19 @@ public final class LocalDataSourceProvider implements dagger.internal.Factory<To
 
     @Override
     public TokenAuthenticator get() {
-        return provideLocalDataSource();
+        return provideTokenAuthenticator();
     }
 
     /**
      * Calls module.provideTokenAuthenticator on every invocation, so no instance is kept here.
      */
-    public TokenAuthenticator provideLocalDataSource() {
+    public TokenAuthenticator provideTokenAuthenticator() {
         return dagger.internal.Preconditions.checkNotNull(
                 module.provideTokenAuthenticator(preferencesProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static dagger.internal.Factory<TokenAuthenticator> create(NetworkModule module, javax.inject.Provider<LocalStorage> preferencesProvider) {
-        return new LocalDataSourceProvider(module, preferencesProvider);
+        return new TokenAuthenticatorProvider(module, preferencesProvider);
     }
 }
