@@ -48,7 +48,7 @@ public final class DaggerQrCodeComponent implements QrCodeComponent {
 
   private Provider<Cache> cacheProvider;
 
-  private Provider<TokenAuthenticator> localDataSourceProvider;
+  private Provider<TokenAuthenticator> tokenAuthenticatorProvider;
 
   private Provider<OkHttpClient> okHttpClientProvider;
 
@@ -77,10 +77,10 @@ public final class DaggerQrCodeComponent implements QrCodeComponent {
     this.repositoryProvider = DoubleCheck.provider(LocalStorageFactory.createLocalStorageFactory(builder.baseComponent, contextProvider));
     this.gsonProvider = DoubleCheck.provider(GsonFactory.createGsonFactory(builder.baseComponent));
     this.cacheProvider = DoubleCheck.provider(HttpCacheFactory.createHttpCacheFactory(builder.baseComponent));
-    this.localDataSourceProvider = DoubleCheck.provider(TokenAuthenticatorProvider.create(builder.baseComponent, repositoryProvider));
+    this.tokenAuthenticatorProvider = DoubleCheck.provider(TokenAuthenticatorProvider.create(builder.baseComponent, repositoryProvider));
     // The HTTP client is built from cacheProvider's value and the TokenAuthenticator, then feeds
     // Retrofit.
-    this.okHttpClientProvider = DoubleCheck.provider(ApiClientFactory.createApiClientFactory(builder.baseComponent, cacheProvider, localDataSourceProvider));
+    this.okHttpClientProvider = DoubleCheck.provider(ApiClientFactory.createApiClientFactory(builder.baseComponent, cacheProvider, tokenAuthenticatorProvider));
     this.retrofitProvider = DoubleCheck.provider(RetrofitProvider.create(builder.baseComponent, gsonProvider, okHttpClientProvider));
     this.apiProvider = DoubleCheck.provider(SaveProfileRequestFactory.createSaveProfileRequestFactory(builder.baseComponent, retrofitProvider, repositoryProvider));
     // The presenter receives the same cached LocalStorage that the fragment's base injector gets.

@@ -46,7 +46,7 @@ public final class DaggerFinishSignUpComponent implements FinishSignUpComponent 
 
   private Provider<okhttp3.Cache> callFactoryProvider;
 
-  private Provider<TokenAuthenticator> localDataSourceProvider;
+  private Provider<TokenAuthenticator> tokenAuthenticatorProvider;
 
   private Provider<OkHttpClient> okHttpClientProvider;
 
@@ -86,13 +86,13 @@ public final class DaggerFinishSignUpComponent implements FinishSignUpComponent 
 
     // The TokenAuthenticator is built from local storage and is fed, with the call factory, into
     // the HTTP client below.
-    this.localDataSourceProvider = DoubleCheck.provider(TokenAuthenticatorProvider.create(builder.activityModule, dataManagerProvider));
+    this.tokenAuthenticatorProvider = DoubleCheck.provider(TokenAuthenticatorProvider.create(builder.activityModule, dataManagerProvider));
 
 
     this.okHttpClientProvider =
         DoubleCheck.provider(
             ApiClientFactory.createApiClientFactory(
-                builder.activityModule, callFactoryProvider, localDataSourceProvider));
+                builder.activityModule, callFactoryProvider, tokenAuthenticatorProvider));
 
     this.retrofitProvider =
         DoubleCheck.provider(
