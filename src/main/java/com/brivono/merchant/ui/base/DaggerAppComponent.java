@@ -190,8 +190,8 @@ public final class DaggerAppComponent implements AppComponent
     this.retrofitProvider = DoubleCheck.provider(RetrofitProvider.create(builder.module, this.gsonProvider, this.okHttpClientProvider));
     this.registrationRepositoryProvider = DoubleCheck.provider(TransferServiceProvider.create(builder.module, this.retrofitProvider, this.dataManagerProvider));
     // Not wrapped in DoubleCheck, so this component adds no caching. Each injection asks
-    // SettingsStoreFactory again.
-    this.deviceInfoProvider = SettingsStoreFactory.create(builder.module, this.contextProvider);
+    // DeviceInfoFactory again.
+    this.deviceInfoProvider = DeviceInfoFactory.create(builder.module, this.contextProvider);
     // Needs LocalStorage, TransferRequest and DeviceInfo, so it must come after all three.
     this.phonePayAppInjector = AppMembersInjector.create(this.dataManagerProvider, this.registrationRepositoryProvider, this.deviceInfoProvider);
     this.merchantBaseFragmentInjector = BaseFragmentMembersInjector.create(this.dataManagerProvider);

@@ -262,7 +262,7 @@ public class NetworkModule {
     }
 
     /**
-     * Builds DeviceInfo from the argument, not the stored context. SettingsStoreFactory passes in
+     * Builds DeviceInfo from the argument, not the stored context. DeviceInfoFactory passes in
      * whatever its Context provider yields.
      */
     DeviceInfo provideDeviceInfo(Context context) {

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies DeviceInfo via provideDeviceInfo, using the context from the injected provider
  * rather than the one NetworkModule holds.
  */
-public final class SettingsStoreFactory implements Factory<DeviceInfo> {
+public final class DeviceInfoFactory implements Factory<DeviceInfo> {
     private static final boolean assertionsOff;
     static {
         assertionsOff = true;
@@ -21,7 +21,7 @@ public final class SettingsStoreFactory implements Factory<DeviceInfo> {
     private final NetworkModule module;
     private final Provider<Context> context;
 
-    public SettingsStoreFactory(NetworkModule module, Provider<Context> context) {
+    public DeviceInfoFactory(NetworkModule module, Provider<Context> context) {
         assert assertionsOff || module != null;
         this.module = module;
         assert assertionsOff || context != null;
@@ -36,6 +36,6 @@ public final class SettingsStoreFactory implements Factory<DeviceInfo> {
     }
 
     public static Factory<DeviceInfo> create(NetworkModule module, Provider<Context> context) {
-        return new SettingsStoreFactory(module, context);
+        return new DeviceInfoFactory(module, context);
     }
 }
