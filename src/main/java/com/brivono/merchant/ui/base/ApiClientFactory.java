@@ -15,16 +15,16 @@ public final class ApiClientFactory implements dagger.internal.Factory {
 
     private final NetworkModule module;
 
-    private final javax.inject.Provider<okhttp3.Cache> clientProvider;
-    private final javax.inject.Provider<TokenAuthenticator> interceptorProvider;
+    private final javax.inject.Provider<okhttp3.Cache> cacheProvider;
+    private final javax.inject.Provider<TokenAuthenticator> tokenAuthenticatorProvider;
 
-    public ApiClientFactory(NetworkModule module, javax.inject.Provider<okhttp3.Cache> clientProvider, javax.inject.Provider<TokenAuthenticator> interceptorProvider) {
+    public ApiClientFactory(NetworkModule module, javax.inject.Provider<okhttp3.Cache> cacheProvider, javax.inject.Provider<TokenAuthenticator> tokenAuthenticatorProvider) {
         if ($assertionsOff || module != null) {
             this.module = module;
-            if ($assertionsOff || clientProvider != null) {
-                this.clientProvider = clientProvider;
-                if ($assertionsOff || interceptorProvider != null) {
-                    this.interceptorProvider = interceptorProvider;
+            if ($assertionsOff || cacheProvider != null) {
+                this.cacheProvider = cacheProvider;
+                if ($assertionsOff || tokenAuthenticatorProvider != null) {
+                    this.tokenAuthenticatorProvider = tokenAuthenticatorProvider;
                     return;
                 }
                 throw new AssertionError();
@@ -35,13 +35,13 @@ public final class ApiClientFactory implements dagger.internal.Factory {
     }
 
     public okhttp3.OkHttpClient provideApiClient() {
-        // clientProvider is read before interceptorProvider, following Java's left-to-right
+        // cacheProvider is read before tokenAuthenticatorProvider, following Java's left-to-right
         // argument order.
-        return dagger.internal.Preconditions.checkNotNull(this.module.provideOkHttpClient(this.clientProvider.get(), this.interceptorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.module.provideOkHttpClient(this.cacheProvider.get(), this.tokenAuthenticatorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.internal.Factory<okhttp3.OkHttpClient> createApiClientFactory(NetworkModule module, javax.inject.Provider<okhttp3.Cache> clientProvider, javax.inject.Provider<TokenAuthenticator> interceptorProvider) {
-        return new ApiClientFactory(module, clientProvider, interceptorProvider);
+    public static dagger.internal.Factory<okhttp3.OkHttpClient> createApiClientFactory(NetworkModule module, javax.inject.Provider<okhttp3.Cache> cacheProvider, javax.inject.Provider<TokenAuthenticator> tokenAuthenticatorProvider) {
+        return new ApiClientFactory(module, cacheProvider, tokenAuthenticatorProvider);
     }
 
     @Override
