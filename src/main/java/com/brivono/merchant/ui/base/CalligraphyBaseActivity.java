@@ -18,8 +18,8 @@ public abstract class CalligraphyBaseActivity extends BaseWrapperActivity
    * uses the context.
    */
   @Override
-  protected void attachBaseContext(Context paramContext)
+  protected void attachBaseContext(Context newBase)
   {
-    super.attachBaseContext(CalligraphyContextWrapper.wrap(paramContext));
+    super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
   }
 }

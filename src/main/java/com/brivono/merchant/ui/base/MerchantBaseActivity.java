@@ -14,11 +14,11 @@ public abstract class MerchantBaseActivity extends BaseActivity
   protected LocalStorage dataManager;
   
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
     // Injection comes after super.onCreate and before initView, so initView can use dataManager.
     // The application must be a PhonePayApp, or the cast throws ClassCastException.
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     ((PhonePayApp)getApplication()).getAppComponent().inject(this);
     initView();
     // Runs after initView and depends on dataManager being injected.

@@ -14,11 +14,11 @@ public abstract class MerchantBaseFragment extends BaseFragment
   protected LocalStorage dataManager;
   
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
     // getActivity() must return a PhonePayApp-hosted activity here. This holds in onCreate, where
     // the fragment is attached.
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     ((PhonePayApp)getActivity().getApplication()).getAppComponent().inject(this);
     initView();
   }
