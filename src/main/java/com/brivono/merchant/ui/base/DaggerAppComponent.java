@@ -58,7 +58,7 @@ import com.brivono.merchant.ui.home.setting.SettingPresenter_MembersInjector;
 import com.brivono.merchant.ui.home.setting.sheba.ShebaPresenterImpl;
 import com.brivono.merchant.ui.home.setting.sheba.ShebaPresenterImpl_MembersInjector;
 import com.brivono.merchant.ui.registeration.phone.EnterMobilePresenter;
-import com.brivono.merchant.ui.registeration.phone.EnterMobilePresenter_Factory;
+import com.brivono.merchant.ui.registeration.phone.EnterMobilePresenter_MembersInjector;
 import com.brivono.merchant.ui.registeration.title.EnterNamePresenterImpl;
 import com.brivono.merchant.ui.registeration.title.EnterNamePresenterMembersInjector;
 import com.brivono.merchant.ui.registeration.signup.verify.VerifySignupPresenter;
@@ -210,7 +210,7 @@ public final class DaggerAppComponent implements AppComponent
     // filteredQueryRequestProvider just above, must already be assigned.
     this.splashPresenterInjector = SplashPresenter_Factory.create(this.contextProvider, this.registrationRepositoryProvider, this.saveProfileRequestProvider, this.filteredQueryRequestProvider, this.dataManagerProvider, this.deviceInfoProvider);
     this.settlementRequestProvider = DoubleCheck.provider(SettlementServiceProvider.create(builder.module, this.retrofitProvider, this.dataManagerProvider));
-    this.enterMobilePresenterInjector = EnterMobilePresenter_Factory.create(this.dataManagerProvider, this.settlementRequestProvider);
+    this.enterMobilePresenterInjector = EnterMobilePresenter_MembersInjector.create(this.dataManagerProvider, this.settlementRequestProvider);
     this.merchantInfoRequestProvider = DoubleCheck.provider(MerchantInfoRequestFactory.create(builder.module, this.retrofitProvider, this.dataManagerProvider));
     this.queryRequestProvider = DoubleCheck.provider(QueryServiceProvider.create(builder.module, this.retrofitProvider, this.dataManagerProvider));
     this.verifySignupPresenterInjector = VerifySignupPresenter_MembersInjector.create(this.dataManagerProvider, this.merchantInfoRequestProvider, this.queryRequestProvider);

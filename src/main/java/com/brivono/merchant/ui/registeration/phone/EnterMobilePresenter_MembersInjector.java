@@ -8,7 +8,7 @@ import com.brivono.merchant.data.storage.LocalStorage;
 /**
  * Fills the presenter's two injected fields from the providers given at creation.
  */
-public final class EnterMobilePresenter_Factory implements MembersInjector<EnterMobilePresenter> {
+public final class EnterMobilePresenter_MembersInjector implements MembersInjector<EnterMobilePresenter> {
     private static final boolean $assertionsOff;
 
     static {
@@ -20,7 +20,7 @@ public final class EnterMobilePresenter_Factory implements MembersInjector<Enter
 
     private final javax.inject.Provider<SettlementRequest> registrationRepositoryProvider;
 
-    public EnterMobilePresenter_Factory(
+    public EnterMobilePresenter_MembersInjector(
             javax.inject.Provider<LocalStorage> dataManagerProvider, javax.inject.Provider<SettlementRequest> registrationRepositoryProvider) {
         if (!$assertionsOff && dataManagerProvider == null) {
             throw new AssertionError();
@@ -34,7 +34,7 @@ public final class EnterMobilePresenter_Factory implements MembersInjector<Enter
 
     public static MembersInjector<EnterMobilePresenter> create(
             javax.inject.Provider<LocalStorage> dataManagerProvider, javax.inject.Provider<SettlementRequest> registrationRepositoryProvider) {
-        return new EnterMobilePresenter_Factory(dataManagerProvider, registrationRepositoryProvider);
+        return new EnterMobilePresenter_MembersInjector(dataManagerProvider, registrationRepositoryProvider);
     }
 
     /**
