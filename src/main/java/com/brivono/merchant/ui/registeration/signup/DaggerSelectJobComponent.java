@@ -47,7 +47,7 @@ public final class DaggerSelectJobComponent implements SelectJobComponent {
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<TokenAuthenticator> apiConfigProvider;
+  private Provider<TokenAuthenticator> tokenAuthenticatorProvider;
 
   private Provider<OkHttpClient> okHttpClientProvider;
 
@@ -89,13 +89,13 @@ public final class DaggerSelectJobComponent implements SelectJobComponent {
         DoubleCheck.provider(HttpCacheFactory.createHttpCacheFactory(builder.activityModule));
 
     // The authenticator is built from the same storage instance that the activity receives.
-    this.apiConfigProvider =
+    this.tokenAuthenticatorProvider =
         DoubleCheck.provider(TokenAuthenticatorProvider.create(builder.activityModule, preferenceStorageProvider));
 
     this.okHttpClientProvider =
         DoubleCheck.provider(
             ApiClientFactory.createApiClientFactory(
-                builder.activityModule, httpCacheProvider, apiConfigProvider));
+                builder.activityModule, httpCacheProvider, tokenAuthenticatorProvider));
 
     this.retrofitProvider =
         DoubleCheck.provider(

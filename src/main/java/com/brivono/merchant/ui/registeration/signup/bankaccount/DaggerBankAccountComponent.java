@@ -38,7 +38,7 @@ public final class DaggerBankAccountComponent implements BankAccountComponent {
 
   private Provider<okhttp3.Cache> cache;
 
-  private Provider<TokenAuthenticator> apiService;
+  private Provider<TokenAuthenticator> tokenAuthenticator;
 
   private Provider<OkHttpClient> okHttpClient;
 
@@ -69,7 +69,7 @@ public final class DaggerBankAccountComponent implements BankAccountComponent {
 
   /**
    * Order matters: each provider must exist before a later factory takes it. For example,
-   * dataManager is needed by apiService and repository.
+   * dataManager is needed by tokenAuthenticator and repository.
    */
   private void initialize(final Builder builder) {
     // DoubleCheck keeps the first instance it creates, so within this component each of these is
@@ -78,9 +78,9 @@ public final class DaggerBankAccountComponent implements BankAccountComponent {
     this.dataManager = DoubleCheck.provider(LocalStorageFactory.createLocalStorageFactory(builder.appComponent, context));
     this.gson = DoubleCheck.provider(GsonFactory.createGsonFactory(builder.appComponent));
     this.cache = DoubleCheck.provider(HttpCacheFactory.createHttpCacheFactory(builder.appComponent));
-    this.apiService = DoubleCheck.provider(TokenAuthenticatorProvider.create(builder.appComponent, dataManager));
+    this.tokenAuthenticator = DoubleCheck.provider(TokenAuthenticatorProvider.create(builder.appComponent, dataManager));
     this.okHttpClient =
-        DoubleCheck.provider(ApiClientFactory.createApiClientFactory(builder.appComponent, cache, apiService));
+        DoubleCheck.provider(ApiClientFactory.createApiClientFactory(builder.appComponent, cache, tokenAuthenticator));
     this.retrofit =
         DoubleCheck.provider(
             RetrofitProvider.create(builder.appComponent, gson, okHttpClient));

@@ -44,7 +44,7 @@ public final class DaggerFinishSignUpComponent implements FinishSignUpComponent 
 
   private Provider<com.google.gson.Gson> gsonProvider;
 
-  private Provider<okhttp3.Cache> callFactoryProvider;
+  private Provider<okhttp3.Cache> cacheProvider;
 
   private Provider<TokenAuthenticator> tokenAuthenticatorProvider;
 
@@ -80,11 +80,11 @@ public final class DaggerFinishSignUpComponent implements FinishSignUpComponent 
         DoubleCheck.provider(
             GsonFactory.createGsonFactory(builder.activityModule));
 
-    this.callFactoryProvider =
+    this.cacheProvider =
         DoubleCheck.provider(
             HttpCacheFactory.createHttpCacheFactory(builder.activityModule));
 
-    // The TokenAuthenticator is built from local storage and is fed, with the call factory, into
+    // The TokenAuthenticator is built from local storage and is fed, with the cache, into
     // the HTTP client below.
     this.tokenAuthenticatorProvider = DoubleCheck.provider(TokenAuthenticatorProvider.create(builder.activityModule, dataManagerProvider));
 
@@ -92,7 +92,7 @@ public final class DaggerFinishSignUpComponent implements FinishSignUpComponent 
     this.okHttpClientProvider =
         DoubleCheck.provider(
             ApiClientFactory.createApiClientFactory(
-                builder.activityModule, callFactoryProvider, tokenAuthenticatorProvider));
+                builder.activityModule, cacheProvider, tokenAuthenticatorProvider));
 
     this.retrofitProvider =
         DoubleCheck.provider(

@@ -32,9 +32,9 @@ import retrofit2.Retrofit;
  * are shared within one injector only.
  */
 public final class DaggerLoadDocumentInjector implements LoadDocumentInjector {
-  private Provider<ImageUpdateRequest> serviceFactoryProvider;
+  private Provider<ImageUpdateRequest> imageUpdateRequestProvider;
 
-  private Provider<FetchByIdRequest> paymentRepositoryProvider;
+  private Provider<FetchByIdRequest> fetchByIdRequestProvider;
 
   private MembersInjector<LoadDocumentPresenter> presenterMembersInjector;
 
@@ -44,7 +44,7 @@ public final class DaggerLoadDocumentInjector implements LoadDocumentInjector {
 
   private MembersInjector<LoadDocumentActivity> membersInjector;
 
-  private Provider<OkHttpClient> okHttpProvider;
+  private Provider<OkHttpClient> okHttpClientProvider;
 
   private Provider<FileUploadRequest> fileUploadRequestProvider;
 
@@ -54,9 +54,9 @@ public final class DaggerLoadDocumentInjector implements LoadDocumentInjector {
 
   private Provider<com.google.gson.Gson> gsonProvider;
 
-  private Provider<okhttp3.Cache> okHttpClientProvider;
+  private Provider<okhttp3.Cache> cacheProvider;
 
-  private Provider<TokenAuthenticator> apiServiceProvider;
+  private Provider<TokenAuthenticator> tokenAuthenticatorProvider;
 
   private Provider<Retrofit> retrofitProvider;
 
@@ -87,34 +87,34 @@ public final class DaggerLoadDocumentInjector implements LoadDocumentInjector {
 
     this.gsonProvider = dagger.internal.DoubleCheck.provider(GsonFactory.createGsonFactory(builder.baseModule));
 
-    this.okHttpClientProvider =
+    this.cacheProvider =
         dagger.internal.DoubleCheck.provider(HttpCacheFactory.createHttpCacheFactory(builder.baseModule));
 
     // The TokenAuthenticator is built from local storage and combined with the base client to form
     // the Retrofit HTTP client.
-    this.apiServiceProvider =
+    this.tokenAuthenticatorProvider =
         dagger.internal.DoubleCheck.provider(TokenAuthenticatorProvider.create(builder.baseModule, dataManagerProvider));
 
-    this.okHttpProvider =
+    this.okHttpClientProvider =
         dagger.internal.DoubleCheck.provider(
             ApiClientFactory.createApiClientFactory(
-                builder.baseModule, okHttpClientProvider, apiServiceProvider));
+                builder.baseModule, cacheProvider, tokenAuthenticatorProvider));
 
     this.retrofitProvider =
         dagger.internal.DoubleCheck.provider(
-            RetrofitProvider.create(builder.baseModule, gsonProvider, okHttpProvider));
+            RetrofitProvider.create(builder.baseModule, gsonProvider, okHttpClientProvider));
 
     this.fileUploadRequestProvider =
         dagger.internal.DoubleCheck.provider(
             FileUploadRequestFactory.create(
                 builder.baseModule, retrofitProvider, dataManagerProvider));
 
-    this.serviceFactoryProvider =
+    this.imageUpdateRequestProvider =
         dagger.internal.DoubleCheck.provider(
             ImageUpdateRequestFactory.create(
                 builder.baseModule, retrofitProvider, dataManagerProvider));
 
-    this.paymentRepositoryProvider =
+    this.fetchByIdRequestProvider =
         dagger.internal.DoubleCheck.provider(
             FetchByIdRequestFactory.createFetchByIdRequestFactory(
                 builder.baseModule, retrofitProvider, dataManagerProvider));
@@ -124,8 +124,8 @@ public final class DaggerLoadDocumentInjector implements LoadDocumentInjector {
         LoadDocumentPresenter_MembersInjector.create(
             dataManagerProvider,
             fileUploadRequestProvider,
-            serviceFactoryProvider,
-            paymentRepositoryProvider);
+            imageUpdateRequestProvider,
+            fetchByIdRequestProvider);
 
     this.viewProvider =
         LoadDocumentModule_ProvideViewFactory.create(builder.loadDocumentModule);

@@ -36,19 +36,19 @@ public final class DaggerLoadFacePhotoComponent implements LoadFacePhotoInjector
 
     private javax.inject.Provider<okhttp3.Cache> cacheProvider;
 
-    private javax.inject.Provider<TokenAuthenticator> dataServiceProvider;
+    private javax.inject.Provider<TokenAuthenticator> tokenAuthenticatorProvider;
 
     private javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
     private javax.inject.Provider<Retrofit> retrofitProvider;
 
-    private javax.inject.Provider<FileUploadRequest> documentUploaderProvider;
+    private javax.inject.Provider<FileUploadRequest> fileUploadRequestProvider;
 
-    private javax.inject.Provider<ImageUpdateRequest> documentRepositoryProvider;
+    private javax.inject.Provider<ImageUpdateRequest> imageUpdateRequestProvider;
 
-    private javax.inject.Provider<LogoutRequest> documentDataSourceProvider;
+    private javax.inject.Provider<LogoutRequest> logoutRequestProvider;
 
-    private dagger.MembersInjector<LoadFacePhotoPresenter> presenterFactory;
+    private dagger.MembersInjector<LoadFacePhotoPresenter> presenterMembersInjector;
 
     private javax.inject.Provider<LoadFacePhotoContract.View2> viewProvider;
 
@@ -81,37 +81,37 @@ public final class DaggerLoadFacePhotoComponent implements LoadFacePhotoInjector
                 dagger.internal.DoubleCheck.provider(GsonFactory.createGsonFactory(builder.activityModule));
         this.cacheProvider =
                 dagger.internal.DoubleCheck.provider(HttpCacheFactory.createHttpCacheFactory(builder.activityModule));
-        this.dataServiceProvider =
+        this.tokenAuthenticatorProvider =
                 dagger.internal.DoubleCheck.provider(TokenAuthenticatorProvider.create(builder.activityModule, sessionStoreProvider));
         this.okHttpClientProvider =
-                dagger.internal.DoubleCheck.provider(ApiClientFactory.createApiClientFactory(builder.activityModule, cacheProvider, dataServiceProvider));
+                dagger.internal.DoubleCheck.provider(ApiClientFactory.createApiClientFactory(builder.activityModule, cacheProvider, tokenAuthenticatorProvider));
         this.retrofitProvider =
                 dagger.internal.DoubleCheck.provider(
                         RetrofitProvider.create(builder.activityModule, gsonProvider, okHttpClientProvider));
-        this.documentUploaderProvider =
+        this.fileUploadRequestProvider =
                 dagger.internal.DoubleCheck.provider(
                         FileUploadRequestFactory.create(
                                 builder.activityModule, retrofitProvider, sessionStoreProvider));
-        this.documentRepositoryProvider =
+        this.imageUpdateRequestProvider =
                 dagger.internal.DoubleCheck.provider(
                         ImageUpdateRequestFactory.create(
                                 builder.activityModule, retrofitProvider, sessionStoreProvider));
-        // documentDataSourceProvider supplies a LogoutRequest and is the third argument to the
+        // logoutRequestProvider supplies a LogoutRequest and is the third argument to the
         // presenter injector.
-        this.documentDataSourceProvider =
+        this.logoutRequestProvider =
                 dagger.internal.DoubleCheck.provider(
                         LogoutServiceProvider.create(
                                 builder.activityModule, retrofitProvider, sessionStoreProvider));
         // The presenter is constructed with the module's view, and its fields are filled
         // afterwards by this injector.
-        this.presenterFactory =
+        this.presenterMembersInjector =
                 LoadFacePhotoPresenterMembersInjector.create(
-                        documentUploaderProvider,
-                        documentRepositoryProvider,
-                        documentDataSourceProvider,
+                        fileUploadRequestProvider,
+                        imageUpdateRequestProvider,
+                        logoutRequestProvider,
                         sessionStoreProvider);
         this.viewProvider = LoadFacePhotoModuleProvideViewFactory.create(builder.module);
-        this.presenterProvider = LoadFacePhotoPresenterFactory.create(presenterFactory, viewProvider);
+        this.presenterProvider = LoadFacePhotoPresenterFactory.create(presenterMembersInjector, viewProvider);
         // The activity injector receives the same storage provider that the requests use.
         this.membersInjector =
                 LoadFacePhotoActivityMembersInjector.create(sessionStoreProvider, presenterProvider);

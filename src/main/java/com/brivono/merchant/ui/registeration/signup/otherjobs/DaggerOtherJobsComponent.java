@@ -30,12 +30,12 @@ public final class DaggerOtherJobsComponent implements OtherJobsComponent {
     private Provider<Context> contextProvider;
     private Provider<LocalStorage> preferencesProvider;
     private Provider<com.google.gson.Gson> gsonProvider;
-    private Provider<okhttp3.Cache> cacheClientProvider;
-    private Provider<TokenAuthenticator> cacheProvider;
+    private Provider<okhttp3.Cache> cacheProvider;
+    private Provider<TokenAuthenticator> tokenAuthenticatorProvider;
     private Provider<okhttp3.OkHttpClient> okHttpClientProvider;
     private Provider<retrofit2.Retrofit> retrofitProvider;
     private Provider<CardRequest> jobRepositoryProvider;
-    private MembersInjector<OtherJobsPresenter> presenterFactory;
+    private MembersInjector<OtherJobsPresenter> presenterMembersInjector;
     private Provider<OtherJobsContract.View2> viewProvider;
     private Provider<OtherJobsPresenter> presenterProvider;
     private MembersInjector<OtherJobsActivity> membersInjector;
@@ -66,16 +66,16 @@ public final class DaggerOtherJobsComponent implements OtherJobsComponent {
         contextProvider = DoubleCheck.provider(ContextFactory.create(builder.baseModule));
         preferencesProvider = DoubleCheck.provider(LocalStorageFactory.createLocalStorageFactory(builder.baseModule, contextProvider));
         gsonProvider = DoubleCheck.provider(GsonFactory.createGsonFactory(builder.baseModule));
-        cacheClientProvider = DoubleCheck.provider(HttpCacheFactory.createHttpCacheFactory(builder.baseModule));
-        cacheProvider = DoubleCheck.provider(TokenAuthenticatorProvider.create(builder.baseModule, preferencesProvider));
-        okHttpClientProvider = DoubleCheck.provider(ApiClientFactory.createApiClientFactory(builder.baseModule, cacheClientProvider, cacheProvider));
+        cacheProvider = DoubleCheck.provider(HttpCacheFactory.createHttpCacheFactory(builder.baseModule));
+        tokenAuthenticatorProvider = DoubleCheck.provider(TokenAuthenticatorProvider.create(builder.baseModule, preferencesProvider));
+        okHttpClientProvider = DoubleCheck.provider(ApiClientFactory.createApiClientFactory(builder.baseModule, cacheProvider, tokenAuthenticatorProvider));
         retrofitProvider = DoubleCheck.provider(RetrofitProvider.create(builder.baseModule, gsonProvider, okHttpClientProvider));
         jobRepositoryProvider = DoubleCheck.provider(CardRequestFactory.create(builder.baseModule, retrofitProvider, preferencesProvider));
-        presenterFactory = OtherJobsPresenterMembersInjector.create(jobRepositoryProvider);
+        presenterMembersInjector = OtherJobsPresenterMembersInjector.create(jobRepositoryProvider);
         // The view comes from OtherJobsModule, which holds the activity given to the builder.
         viewProvider = OtherJobsModuleProvideViewFactory.create(builder.otherJobsModule);
         // Not cached: every get() builds and injects a new presenter.
-        presenterProvider = OtherJobsPresenterFactory.create(presenterFactory, contextProvider, viewProvider);
+        presenterProvider = OtherJobsPresenterFactory.create(presenterMembersInjector, contextProvider, viewProvider);
         membersInjector = OtherJobsActivityMembersInjector.create(preferencesProvider, presenterProvider);
     }
 

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  */
 public final class OtherJobsPresenterFactory implements Factory<OtherJobsPresenter> {
     private static final boolean assertionsDisabled;
-    private final MembersInjector<OtherJobsPresenter> presenterFactory;
+    private final MembersInjector<OtherJobsPresenter> presenterMembersInjector;
     private final Provider<Context> contextProvider;
     private final Provider<OtherJobsContract.View2> viewProvider;
 
@@ -27,11 +27,11 @@ public final class OtherJobsPresenterFactory implements Factory<OtherJobsPresent
         return providePresenter();
     }
 
-    public OtherJobsPresenterFactory(MembersInjector<OtherJobsPresenter> presenterFactory, Provider<Context> contextProvider, Provider<OtherJobsContract.View2> viewProvider) {
-        if (!assertionsDisabled && presenterFactory == null) {
+    public OtherJobsPresenterFactory(MembersInjector<OtherJobsPresenter> presenterMembersInjector, Provider<Context> contextProvider, Provider<OtherJobsContract.View2> viewProvider) {
+        if (!assertionsDisabled && presenterMembersInjector == null) {
             throw new AssertionError();
         }
-        this.presenterFactory = presenterFactory;
+        this.presenterMembersInjector = presenterMembersInjector;
         if (!assertionsDisabled && contextProvider == null) {
             throw new AssertionError();
         }
@@ -45,10 +45,10 @@ public final class OtherJobsPresenterFactory implements Factory<OtherJobsPresent
     public OtherJobsPresenter providePresenter() {
         // Arguments follow the constructor order, context then view; injection comes after, so the
         // constructor cannot use repository.
-        return MembersInjectors.injectMembers(this.presenterFactory, new OtherJobsPresenter(this.contextProvider.get(), this.viewProvider.get()));
+        return MembersInjectors.injectMembers(this.presenterMembersInjector, new OtherJobsPresenter(this.contextProvider.get(), this.viewProvider.get()));
     }
 
-    public static Factory<OtherJobsPresenter> create(MembersInjector<OtherJobsPresenter> presenterFactory, Provider<Context> contextProvider, Provider<OtherJobsContract.View2> viewProvider) {
-        return new OtherJobsPresenterFactory(presenterFactory, contextProvider, viewProvider);
+    public static Factory<OtherJobsPresenter> create(MembersInjector<OtherJobsPresenter> presenterMembersInjector, Provider<Context> contextProvider, Provider<OtherJobsContract.View2> viewProvider) {
+        return new OtherJobsPresenterFactory(presenterMembersInjector, contextProvider, viewProvider);
     }
 }

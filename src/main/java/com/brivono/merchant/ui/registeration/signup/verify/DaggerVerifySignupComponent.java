@@ -32,12 +32,12 @@ public final class DaggerVerifySignupComponent implements VerifySignupComponent 
 
   private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private javax.inject.Provider<okhttp3.Cache> callFactoryProvider;
+  private javax.inject.Provider<okhttp3.Cache> cacheProvider;
 
   /**
    * This provider supplies a TokenAuthenticator, built from sessionProvider.
    */
-  private javax.inject.Provider<TokenAuthenticator> apiProvider;
+  private javax.inject.Provider<TokenAuthenticator> tokenAuthenticatorProvider;
 
   private javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
@@ -65,16 +65,16 @@ public final class DaggerVerifySignupComponent implements VerifySignupComponent 
 
   /**
    * Order matters: every provider is built after the providers it takes. For example,
-   * okHttpClientProvider needs callFactoryProvider and apiProvider, and retrofitProvider needs
+   * okHttpClientProvider needs cacheProvider and tokenAuthenticatorProvider, and retrofitProvider needs
    * okHttpClientProvider.
    */
   private void initialize(final Builder builder) {
     this.contextProvider = dagger.internal.DoubleCheck.provider(ContextFactory.create(builder.activityModule));
     this.sessionProvider = dagger.internal.DoubleCheck.provider(LocalStorageFactory.createLocalStorageFactory(builder.activityModule, contextProvider));
     this.gsonProvider = dagger.internal.DoubleCheck.provider(GsonFactory.createGsonFactory(builder.activityModule));
-    this.callFactoryProvider = dagger.internal.DoubleCheck.provider(HttpCacheFactory.createHttpCacheFactory(builder.activityModule));
-    this.apiProvider = dagger.internal.DoubleCheck.provider(TokenAuthenticatorProvider.create(builder.activityModule, sessionProvider));
-    this.okHttpClientProvider = dagger.internal.DoubleCheck.provider(ApiClientFactory.createApiClientFactory(builder.activityModule, callFactoryProvider, apiProvider));
+    this.cacheProvider = dagger.internal.DoubleCheck.provider(HttpCacheFactory.createHttpCacheFactory(builder.activityModule));
+    this.tokenAuthenticatorProvider = dagger.internal.DoubleCheck.provider(TokenAuthenticatorProvider.create(builder.activityModule, sessionProvider));
+    this.okHttpClientProvider = dagger.internal.DoubleCheck.provider(ApiClientFactory.createApiClientFactory(builder.activityModule, cacheProvider, tokenAuthenticatorProvider));
     this.retrofitProvider = dagger.internal.DoubleCheck.provider(RetrofitProvider.create(builder.activityModule, gsonProvider, okHttpClientProvider));
     this.accountApiProvider = dagger.internal.DoubleCheck.provider(MerchantInfoRequestFactory.create(builder.activityModule, retrofitProvider, sessionProvider));
     this.otpApiProvider = dagger.internal.DoubleCheck.provider(QueryServiceProvider.create(builder.activityModule, retrofitProvider, sessionProvider));
