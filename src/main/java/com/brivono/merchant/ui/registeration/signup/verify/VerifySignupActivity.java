@@ -83,11 +83,11 @@ public class VerifySignupActivity extends MerchantBaseActivity
                         builder.append(currentMessage.getDisplayMessageBody());
                     }
                     String smsBody = builder.toString();
-                    String codePhrase = getString(R.string.phonepay_name_sms);
-                    String codePhrase2 = getString(R.string.phonepay_name_sms_half_space);
-                    String codePhrase3 = getString(R.string.phonepay_register_sms);
-                    if ((smsBody.contains(codePhrase) || smsBody.contains(codePhrase2))
-                            && smsBody.contains(codePhrase3)) {
+                    String namePhrase = getString(R.string.phonepay_name_sms);
+                    String namePhraseHalfSpace = getString(R.string.phonepay_name_sms_half_space);
+                    String registerPhrase = getString(R.string.phonepay_register_sms);
+                    if ((smsBody.contains(namePhrase) || smsBody.contains(namePhraseHalfSpace))
+                            && smsBody.contains(registerPhrase)) {
                         int lastIndexOf = smsBody.lastIndexOf(":");
                         // With no colon nothing is passed on. The presenter also drops any code
                         // that is not exactly six characters long.
@@ -156,7 +156,7 @@ public class VerifySignupActivity extends MerchantBaseActivity
         pinView = new PinInputView(this, findViewById(R.id.number_pin_layout), 6, 2) {
             @Override
             public void onTextChanged(String text) {
-                if (text.toString().length() == 6) {
+                if (text.length() == 6) {
                     verifyPhoneNumberButton.setEnabled(true);
                     submitCode();
                 } else {
@@ -241,10 +241,10 @@ public class VerifySignupActivity extends MerchantBaseActivity
             public void onTick(long millisUntilFinished) {
                 // The first format value is whole minutes and the second the leftover seconds, so
                 // 125000 ms gives 2 and 5.
-                int hours = (int) TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished);
-                int minutes = (int) ((TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished)) -
+                int minutes = (int) TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished);
+                int seconds = (int) ((TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished)) -
                         TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)));
-                countDownTextView.setText(String.format(getString(R.string.lbl_verify_number_countdown), hours, minutes));
+                countDownTextView.setText(String.format(getString(R.string.lbl_verify_number_countdown), minutes, seconds));
             }
 
             // Same end state as showResendOptions.

@@ -46,12 +46,12 @@ public class VerifySignupPresenter extends BaseErrorHandler implements VerifySig
 
 
     public void verifyCode(String code) {
-        // The phone number id is passed as the final execute argument under the name locale.
-        String locale = session.getUserInfo().getPhoneNumberId();
-        String uniqueId = session.getDeviceId();
+        // The phone number id is passed as the final execute argument.
+        String phoneNumberId = session.getUserInfo().getPhoneNumberId();
+        String deviceId = session.getDeviceId();
         Long merchantTypeId = session.getMerchantTypeId();
 
-        VerificationRequest body = new VerificationRequest(uniqueId, code, merchantTypeId);
+        VerificationRequest body = new VerificationRequest(deviceId, code, merchantTypeId);
 
         accountApi.setSessionManager(session);
         view.setLoading(true);
@@ -77,7 +77,7 @@ public class VerifySignupPresenter extends BaseErrorHandler implements VerifySig
                     view.showCodeError(error.getMessage());
                 }
             }
-        }, locale);
+        }, phoneNumberId);
     }
 
     public void resendSms() {
@@ -104,19 +104,19 @@ public class VerifySignupPresenter extends BaseErrorHandler implements VerifySig
     }
 
     /**
-     * locale holds the phone number id here, and type is "sms" or "call".
+     * The type is "sms" or "call".
      */
-    public void requestOtp(String locale,String uniqueId, String type) {
+    public void requestOtp(String phoneNumberId,String deviceId, String type) {
         DeviceTypeRequest body = new DeviceTypeRequest();
-        body.setDeviceId(uniqueId);
-        body.setPhoneNumberId(locale);
+        body.setDeviceId(deviceId);
+        body.setPhoneNumberId(phoneNumberId);
         body.setType(type);
         otpApi.execute(body, new ResponseCallback<ExpireInSecondResponse>(this) {
             @Override
-            public void onSuccess(ExpireInSecondResponse identity) {
+            public void onSuccess(ExpireInSecondResponse response) {
                 view.setLoading(false);
                 // Restarts the countdown with the timeout returned by the server.
-                view.showCountdown(identity.getExpireInSecond());
+                view.showCountdown(response.getExpireInSecond());
             }
 
             @Override
