@@ -191,7 +191,7 @@ public class LoadDocumentActivity extends MerchantBaseActivity implements LoadDo
       if (hasCameraPermission() && hasStoragePermission()) {
         openCamera();
       } else {
-        requestCameraPermission(REQUEST_CAMERA_3);
+        requestCameraPermission();
       }
     } else {
       openCamera();
@@ -391,7 +391,7 @@ public class LoadDocumentActivity extends MerchantBaseActivity implements LoadDo
     startActivityForResult(new Intent(this, Camera2Activity.class), REQUEST_CAMERA_3);
   }
 
-  private void requestCameraPermission(int requestCode) {
+  private void requestCameraPermission() {
     PermissionUtils.requestCameraPermission(this);
   }
 

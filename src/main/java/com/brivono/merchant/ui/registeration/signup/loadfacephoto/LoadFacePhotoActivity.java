@@ -202,7 +202,7 @@ public class LoadFacePhotoActivity extends MerchantBaseActivity implements LoadF
             if (hasCameraPermission() && hasStoragePermission()) {
                 openCamera();
             } else {
-                showPermissionDenied(3);
+                requestCameraPermission();
             }
         } else {
             openCamera();
@@ -343,7 +343,7 @@ public class LoadFacePhotoActivity extends MerchantBaseActivity implements LoadF
         startActivityForResult(intent, 3);
     }
 
-    private void showPermissionDenied(int code) {
+    private void requestCameraPermission() {
         PermissionUtils.requestCameraPermission(this);
     }
 
