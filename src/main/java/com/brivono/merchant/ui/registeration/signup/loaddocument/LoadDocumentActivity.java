@@ -1,6 +1,8 @@
 package com.brivono.merchant.ui.registeration.signup.loaddocument;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -383,7 +385,7 @@ public class LoadDocumentActivity extends MerchantBaseActivity implements LoadDo
   }
 
   private void openGallery() {
-    startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
+    startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
         REQUEST_GALLERY_4);
   }
 
@@ -396,12 +398,11 @@ public class LoadDocumentActivity extends MerchantBaseActivity implements LoadDo
   }
 
   private boolean hasCameraPermission() {
-    // 0 equals PackageManager.PERMISSION_GRANTED.
-    return ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0;
+    return ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
   }
 
   private boolean hasStoragePermission() {
-    return ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+    return ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
   }
 
   private void requestStoragePermission() {

@@ -214,7 +214,7 @@ public class LoadFacePhotoActivity extends MerchantBaseActivity implements LoadF
     public void showNextScreen() {
 
         // setBackground exists only from API 16, so older levels use setBackgroundDrawable.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             layoutLoadPhoto.setBackgroundDrawable(android.support.v4.content.ContextCompat.getDrawable(this, R.drawable.layout_succes_load_photo));
         } else {
             layoutLoadPhoto.setBackground(android.support.v4.content.ContextCompat.getDrawable(this, R.drawable.layout_succes_load_photo));
@@ -232,7 +232,7 @@ public class LoadFacePhotoActivity extends MerchantBaseActivity implements LoadF
     public void showRetry() {
 
 
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             layoutLoadPhoto.setBackgroundDrawable(android.support.v4.content.ContextCompat.getDrawable(this, R.drawable.layout_error_load_photo));
         } else {
             layoutLoadPhoto.setBackground(android.support.v4.content.ContextCompat.getDrawable(this, R.drawable.layout_error_load_photo));
