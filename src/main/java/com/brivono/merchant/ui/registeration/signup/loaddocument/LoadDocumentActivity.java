@@ -43,9 +43,9 @@ public class LoadDocumentActivity extends MerchantBaseActivity implements LoadDo
    * Request codes for startActivityForResult, dispatched in onActivityResult, so the three must
    * stay distinct. The flow is camera or gallery, then crop, then upload.
    */
-  private static final int REQUEST_CAMERA_3 = 3;
-  private static final int REQUEST_GALLERY_4 = 4;
-  private static final int REQUEST_CROP_5 = 5;
+  private static final int REQUEST_CAMERA = 3;
+  private static final int REQUEST_GALLERY = 4;
+  private static final int REQUEST_CROP = 5;
 
   /**
    * Assigned by LoadDocumentActivity_MembersInjector through initView, and must be set before
@@ -316,17 +316,17 @@ public class LoadDocumentActivity extends MerchantBaseActivity implements LoadDo
    */
   @Override public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
     switch (requestCode) {
-      case REQUEST_CAMERA_3:
+      case REQUEST_CAMERA:
         if (resultCode == RESULT_OK) {
           cropCameraImage(data);
         }
         break;
-      case REQUEST_GALLERY_4:
+      case REQUEST_GALLERY:
         if (resultCode == RESULT_OK) {
           cropGalleryImage(data);
         }
         break;
-      case REQUEST_CROP_5:
+      case REQUEST_CROP:
         if (resultCode == RESULT_OK) {
           // The upload slot follows isDocumentTwoSelected as it stands when the crop returns, not
           // when the pick started.
@@ -368,7 +368,7 @@ public class LoadDocumentActivity extends MerchantBaseActivity implements LoadDo
   }
 
   /**
-   * Passes the picked image on to crop. The cropped image comes back under REQUEST_CROP_5.
+   * Passes the picked image on to crop. The cropped image comes back under REQUEST_CROP.
    */
   private void cropGalleryImage(Intent data) {
     if (!Camera2Activity.hasImage(data)) {
@@ -381,16 +381,16 @@ public class LoadDocumentActivity extends MerchantBaseActivity implements LoadDo
       // No content Uri returned: fall back to the file path passed as an extra
       cropIntent.setData(Uri.fromFile(new File(data.getStringExtra("camera_image_path"))));
     }
-    startActivityForResult(cropIntent, REQUEST_CROP_5);
+    startActivityForResult(cropIntent, REQUEST_CROP);
   }
 
   private void openGallery() {
     startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
-        REQUEST_GALLERY_4);
+        REQUEST_GALLERY);
   }
 
   private void openCamera() {
-    startActivityForResult(new Intent(this, Camera2Activity.class), REQUEST_CAMERA_3);
+    startActivityForResult(new Intent(this, Camera2Activity.class), REQUEST_CAMERA);
   }
 
   private void requestCameraPermission() {
@@ -411,7 +411,7 @@ public class LoadDocumentActivity extends MerchantBaseActivity implements LoadDo
 
   /**
    * Prefers the Uri returned by Camera2Activity and otherwise uses its "camera_image_path" extra.
-   * The crop result returns under REQUEST_CROP_5.
+   * The crop result returns under REQUEST_CROP.
    */
   private void cropCameraImage(Intent data) {
     if (!Camera2Activity.hasImage(data)) {
@@ -424,6 +424,6 @@ public class LoadDocumentActivity extends MerchantBaseActivity implements LoadDo
       // No content Uri returned: fall back to the file path passed as an extra
       cropIntent.setData(Uri.fromFile(new File(data.getStringExtra("camera_image_path"))));
     }
-    startActivityForResult(cropIntent, REQUEST_CROP_5);
+    startActivityForResult(cropIntent, REQUEST_CROP);
   }
 }
