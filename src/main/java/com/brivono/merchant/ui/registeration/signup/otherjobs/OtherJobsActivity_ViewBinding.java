@@ -19,9 +19,9 @@ import com.brivono.merchant.R;
  */
 public class OtherJobsActivity_ViewBinding implements Unbinder {
     private OtherJobsActivity target;
-    private View mobileNumberView2131755315;
-    private TextWatcher mobileNumberView2131755315TextWatcher;
-    private View backButtonView2131755223;
+    private View mobileNumberView;
+    private TextWatcher mobileNumberTextWatcher;
+    private View backView;
 
     public OtherJobsActivity_ViewBinding(OtherJobsActivity target, View source) {
 
@@ -34,8 +34,8 @@ public class OtherJobsActivity_ViewBinding implements Unbinder {
         // Throws if the view with this id is not an EditText.
         target.mobileNumberEditText = Utils.castView(view, R.id.mobileNumberEditText, "field 'mobileNumberEditText'", EditText.class);
         // The view and its watcher are kept so unbind can remove this exact watcher later.
-        mobileNumberView2131755315 = view;
-        mobileNumberView2131755315TextWatcher = new TextWatcher() {
+        mobileNumberView = view;
+        mobileNumberTextWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable p0) {
                 target.afterMobileInput(p0);
@@ -49,10 +49,10 @@ public class OtherJobsActivity_ViewBinding implements Unbinder {
             public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
             }
         };
-        ((TextView) mobileNumberView2131755315).addTextChangedListener(mobileNumberView2131755315TextWatcher);
-        backButtonView2131755223 = Utils.findRequiredView(source, R.id.back, "method 'onBackPress'");
+        ((TextView) mobileNumberView).addTextChangedListener(mobileNumberTextWatcher);
+        backView = Utils.findRequiredView(source, R.id.back, "method 'onBackPress'");
         // Debounced: further clicks are ignored until the main thread has handled the first one.
-        backButtonView2131755223.setOnClickListener(new DebouncingOnClickListener() {
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onBackPress();
@@ -71,11 +71,11 @@ public class OtherJobsActivity_ViewBinding implements Unbinder {
         target.mobileNumberEditText = null;
         target = null;
 
-        ((TextView) mobileNumberView2131755315).removeTextChangedListener(mobileNumberView2131755315TextWatcher);
-        mobileNumberView2131755315TextWatcher = null;
-        mobileNumberView2131755315 = null;
-        backButtonView2131755223.setOnClickListener(null);
-        backButtonView2131755223 = null;
+        ((TextView) mobileNumberView).removeTextChangedListener(mobileNumberTextWatcher);
+        mobileNumberTextWatcher = null;
+        mobileNumberView = null;
+        backView.setOnClickListener(null);
+        backView = null;
     }
 
 }
