@@ -50,12 +50,12 @@ public class EnterMobilePresenter extends BaseErrorHandler implements EnterMobil
 
     public void requestVerificationCode(String phoneNumber) {
         String deviceId = dataManager.getDeviceId();
-        PhoneRegistrationRequest requestSender = new PhoneRegistrationRequest();
-        requestSender.setDeviceId(deviceId);
-        requestSender.setPhoneNumber(phoneNumber);
+        PhoneRegistrationRequest request = new PhoneRegistrationRequest();
+        request.setDeviceId(deviceId);
+        request.setPhoneNumber(phoneNumber);
         // The session manager is set on every call, before execute.
         registrationRepository.setSessionManager(dataManager);
-        registrationRepository.execute(requestSender, new ResponseCallback<PhoneNumberIdResponse>(this) {
+        registrationRepository.execute(request, new ResponseCallback<PhoneNumberIdResponse>(this) {
             @Override
             public void onSuccess(PhoneNumberIdResponse data) {
                 view.onVerificationCodeSent(phoneNumber);

@@ -7,14 +7,14 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 public final class EnterPhonePresenterImpl_Factory implements Factory<EnterPhonePresenterImpl> {
-  private final MembersInjector<EnterPhonePresenterImpl> presenterProvider;
+  private final MembersInjector<EnterPhonePresenterImpl> membersInjector;
   private final Provider<EnterPhoneContract.EnterPhoneView> viewProvider;
 
   public EnterPhonePresenterImpl_Factory(
-      MembersInjector<EnterPhonePresenterImpl> presenterProvider,
+      MembersInjector<EnterPhonePresenterImpl> membersInjector,
       Provider<EnterPhoneContract.EnterPhoneView> viewProvider) {
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
     assert viewProvider != null;
     this.viewProvider = viewProvider;
   }
@@ -23,12 +23,12 @@ public final class EnterPhonePresenterImpl_Factory implements Factory<EnterPhone
   public EnterPhonePresenterImpl get() {
     // The presenter is constructed first and its fields are injected afterwards.
     return MembersInjectors.injectMembers(
-        presenterProvider, new EnterPhonePresenterImpl(viewProvider.get()));
+        membersInjector, new EnterPhonePresenterImpl(viewProvider.get()));
   }
 
   public static Factory<EnterPhonePresenterImpl> create(
-      MembersInjector<EnterPhonePresenterImpl> presenterProvider,
+      MembersInjector<EnterPhonePresenterImpl> membersInjector,
       Provider<EnterPhoneContract.EnterPhoneView> viewProvider) {
-    return new EnterPhonePresenterImpl_Factory(presenterProvider, viewProvider);
+    return new EnterPhonePresenterImpl_Factory(membersInjector, viewProvider);
   }
 }

@@ -141,10 +141,10 @@ public class EnterPhoneRegisterActivity extends MerchantBaseActivity implements 
     public void navigateToVerify(String mobile) {
         // Clears the spinner started in submitPhoneNumber.
         registerNumberButton.setLoading(false);
-        Intent creditVerification = new Intent(EnterPhoneRegisterActivity.this, VerifySignupActivity.class);
+        Intent intent = new Intent(EnterPhoneRegisterActivity.this, VerifySignupActivity.class);
         // The number the code was sent to, whatever the field holds now.
-        creditVerification.putExtra("USER_MOBILE", mobile);
-        startActivity(creditVerification);
+        intent.putExtra("USER_MOBILE", mobile);
+        startActivity(intent);
     }
 
     @Override
