@@ -52,8 +52,8 @@ public class FamiliarityWithPhonepay extends MerchantBaseActivity {
 
     /**
      * Each click handler checks its own radio button, clears the other three and stores its index,
-     * so exactly one stays checked. The indices match what the presenter's resolveSignUpType maps:
-     * 0 colleagues, 1 search, 2 street advertise, 3 other.
+     * so exactly one stays checked. The indices match what the presenter's
+     * resolveFamiliarityMethod maps: 0 colleagues, 1 search, 2 street advertise, 3 other.
      */
     @OnClick(R.id.introduce_colleagues)
     void onIntroduceColleaguesClicked() {

@@ -123,7 +123,7 @@ public class FinishSignUpActivity extends MerchantBaseActivity implements Finish
     }
 
     @Override
-    public void showError2(String error) {
+    public void showErrorMessage(String error) {
         errorMessageTextView.setText(error);
     }
 

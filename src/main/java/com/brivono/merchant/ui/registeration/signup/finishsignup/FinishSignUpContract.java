@@ -20,7 +20,7 @@ public interface FinishSignUpContract {
         /**
          * Sets the inline error text shown on the failed panel.
          */
-        void showError2(String error);
+        void showErrorMessage(String error);
     }
 
     interface Presenter extends ErrorHandler  {

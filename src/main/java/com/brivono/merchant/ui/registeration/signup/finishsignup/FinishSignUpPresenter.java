@@ -53,7 +53,7 @@ public class FinishSignUpPresenter extends BaseErrorHandler implements FinishSig
         merchantAccount.setDocumentOne(dataManager.getUserInfoRegister().getDocumentOne());
         merchantAccount.setDocumentTwo(dataManager.getUserInfoRegister().getDocumentTwo());
         merchantAccount.setFamiliarityDescription("");
-        merchantAccount.setFamiliarityMethod(resolveSignUpType());
+        merchantAccount.setFamiliarityMethod(resolveFamiliarityMethod());
         merchantAccount.setInviterMerchantCode(dataManager.getFamiliarityDescription());
         merchantAccount.setTitle(dataManager.getUserInfoRegister().getTitle());
 
@@ -73,7 +73,7 @@ public class FinishSignUpPresenter extends BaseErrorHandler implements FinishSig
                 // their message, both as a message and on the failed panel.
                 if (!handleError(error)) {
                     view.showError(error.getMessage());
-                    view.showError2(error.getMessage());
+                    view.showErrorMessage(error.getMessage());
                 }
                 // FAILED is shown whether or not handleError consumed the error.
                 view.showState(FinishSignUpContract.ViewState.FAILED);
@@ -96,7 +96,7 @@ public class FinishSignUpPresenter extends BaseErrorHandler implements FinishSig
      * Maps the index stored by the familiarity screen to its FamiliarityMethod. For example, a
      * stored 2 gives fromValue(2) and a stored 7 gives fromValue(0).
      */
-    private FamiliarityMethod resolveSignUpType() {
+    private FamiliarityMethod resolveFamiliarityMethod() {
         int familiarityMethod = dataManager.getFamiliarityMethod();
         if (familiarityMethod == 0)
             return FamiliarityMethod.fromValue(0);
