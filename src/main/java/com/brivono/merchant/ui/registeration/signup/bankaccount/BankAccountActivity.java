@@ -28,7 +28,7 @@ import java.util.List;
  * Signup step where the merchant picks a bank and enters an account number, then continues to the
  * familiarity screen.
  */
-public class BankAccountActivity extends MerchantBaseActivity implements BankAccountSelectListener, BankAccountContract.View2 {
+public class BankAccountActivity extends MerchantBaseActivity implements BankAccountSelectListener, BankAccountContract.View {
 
     @BindView(R.id.loadingView)
     View loadingView;

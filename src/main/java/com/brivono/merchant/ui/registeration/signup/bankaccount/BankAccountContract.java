@@ -14,7 +14,7 @@ public interface BankAccountContract {
     interface Presenter extends ErrorHandler {
     }
 
-    interface View2 extends MessageView {
+    interface View extends MessageView {
         void setBankAccounts(List<BankAccount> bankAccounts);
 
         void showState(ViewState state);

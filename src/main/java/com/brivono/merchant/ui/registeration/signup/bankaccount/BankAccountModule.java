@@ -5,13 +5,13 @@ package com.brivono.merchant.ui.registeration.signup.bankaccount;
  */
 public class BankAccountModule {
 
-    BankAccountContract.View2 view;
+    BankAccountContract.View view;
 
-    public BankAccountModule(BankAccountContract.View2 view) {
+    public BankAccountModule(BankAccountContract.View view) {
         this.view = view;
     }
 
-    public BankAccountContract.View2 provideView() {
+    public BankAccountContract.View provideView() {
         return view;
     }
 }

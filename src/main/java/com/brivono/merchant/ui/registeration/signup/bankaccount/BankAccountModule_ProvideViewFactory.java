@@ -19,12 +19,12 @@ public final class BankAccountModule_ProvideViewFactory implements Factory {
     return provideView();
   }
 
-  public BankAccountContract.View2 provideView() {
+  public BankAccountContract.View provideView() {
     // A null view fails here at injection time instead of later inside the presenter.
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<BankAccountContract.View2> create(BankAccountModule module) {
+  public static Factory<BankAccountContract.View> create(BankAccountModule module) {
     return new BankAccountModule_ProvideViewFactory(module);
   }
 }

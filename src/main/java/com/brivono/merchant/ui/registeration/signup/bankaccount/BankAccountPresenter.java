@@ -18,10 +18,10 @@ public class BankAccountPresenter extends BaseErrorHandler implements BankAccoun
     BankAccountsRequest repository;
 
     LocalStorage dataManager;
-    BankAccountContract.View2 view;
+    BankAccountContract.View view;
     BankAccount selectedBankAccount;
 
-    public BankAccountPresenter(BankAccountContract.View2 view) {
+    public BankAccountPresenter(BankAccountContract.View view) {
         this.view = view;
     }
 

@@ -12,10 +12,10 @@ import javax.inject.Provider;
 public final class BankAccountPresenter_Factory implements Factory {
   private final MembersInjector<BankAccountPresenter> membersInjector;
 
-  private final Provider<BankAccountContract.View2> viewProvider;
+  private final Provider<BankAccountContract.View> viewProvider;
 
   public BankAccountPresenter_Factory(
-      MembersInjector<BankAccountPresenter> membersInjector, Provider<BankAccountContract.View2> viewProvider) {
+      MembersInjector<BankAccountPresenter> membersInjector, Provider<BankAccountContract.View> viewProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert viewProvider != null;
@@ -37,7 +37,7 @@ public final class BankAccountPresenter_Factory implements Factory {
   }
 
   public static Factory<BankAccountPresenter> create(
-      MembersInjector<BankAccountPresenter> membersInjector, Provider<BankAccountContract.View2> viewProvider) {
+      MembersInjector<BankAccountPresenter> membersInjector, Provider<BankAccountContract.View> viewProvider) {
     return new BankAccountPresenter_Factory(membersInjector, viewProvider);
   }
 }

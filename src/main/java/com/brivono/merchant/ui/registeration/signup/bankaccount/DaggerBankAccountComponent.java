@@ -48,7 +48,7 @@ public final class DaggerBankAccountComponent implements BankAccountComponent {
 
   private MembersInjector<BankAccountPresenter> presenterMembersInjector;
 
-  private Provider<BankAccountContract.View2> viewProvider;
+  private Provider<BankAccountContract.View> viewProvider;
 
   private Provider<BankAccountPresenter> presenterProvider;
 

@@ -34,7 +34,7 @@ import retrofit2.Retrofit;
 public final class DaggerFinishSignUpComponent implements FinishSignUpComponent {
   private Provider<LocalStorage> dataManagerProvider;
 
-  private Provider<FinishSignUpContract.View2> viewProvider;
+  private Provider<FinishSignUpContract.View> viewProvider;
 
   private Provider<FinishSignUpPresenter> presenterProvider;
 

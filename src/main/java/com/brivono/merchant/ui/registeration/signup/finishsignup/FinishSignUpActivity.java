@@ -23,7 +23,7 @@ import com.brivono.merchant.ui.home.HomeActivity;
  * Final signup screen. It submits the collected merchant data on creation and switches between the
  * loading, failed and success panels.
  */
-public class FinishSignUpActivity extends MerchantBaseActivity implements FinishSignUpContract.View2 {
+public class FinishSignUpActivity extends MerchantBaseActivity implements FinishSignUpContract.View {
     /**
      * Set by FinishSignUpActivity_MembersInjector. onCreate calls submitSignUp on it right after
      * binding, so injection must have happened by then.

@@ -15,7 +15,7 @@ public interface FinishSignUpContract {
         FAILED
     }
 
-    interface View2 extends MessageView {
+    interface View extends MessageView {
         void showState(ViewState state);
         /**
          * Sets the inline error text shown on the failed panel.

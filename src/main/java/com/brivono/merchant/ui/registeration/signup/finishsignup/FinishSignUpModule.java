@@ -1,16 +1,16 @@
 package com.brivono.merchant.ui.registeration.signup.finishsignup;
 
 /**
- * Supplies the activity as the View2 that the presenter reports to.
+ * Supplies the activity as the View that the presenter reports to.
  */
 public class FinishSignUpModule {
-    FinishSignUpContract.View2 view;
+    FinishSignUpContract.View view;
 
-    public FinishSignUpModule(FinishSignUpContract.View2 view) {
+    public FinishSignUpModule(FinishSignUpContract.View view) {
         this.view = view;
     }
 
-    public FinishSignUpContract.View2 getView() {
+    public FinishSignUpContract.View getView() {
         return view;
     }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * get throws NullPointerException when the module holds a null view, so a null view never reaches
  * the presenter.
  */
-public final class FinishSignUpModule_ProvideViewFactory implements Factory<FinishSignUpContract.View2> {
+public final class FinishSignUpModule_ProvideViewFactory implements Factory<FinishSignUpContract.View> {
   private final FinishSignUpModule module;
 
   public FinishSignUpModule_ProvideViewFactory(FinishSignUpModule module) {
@@ -16,12 +16,12 @@ public final class FinishSignUpModule_ProvideViewFactory implements Factory<Fini
   }
 
   @Override
-  public FinishSignUpContract.View2 get() {
+  public FinishSignUpContract.View get() {
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<FinishSignUpContract.View2> create(FinishSignUpModule module) {
+  public static Factory<FinishSignUpContract.View> create(FinishSignUpModule module) {
     return new FinishSignUpModule_ProvideViewFactory(module);
   }
 }

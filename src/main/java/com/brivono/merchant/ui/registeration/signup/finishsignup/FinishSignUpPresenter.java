@@ -28,11 +28,11 @@ public class FinishSignUpPresenter extends BaseErrorHandler implements FinishSig
     LocalStorage dataManager;
 
     Context context;
-    FinishSignUpContract.View2 view;
+    FinishSignUpContract.View view;
 
 
     public FinishSignUpPresenter(Context context,
-                                 FinishSignUpContract.View2 view) {
+                                 FinishSignUpContract.View view) {
         this.context = context;
         this.view = view;
     }

@@ -18,12 +18,12 @@ public final class FinishSignUpPresenter_Factory implements Factory<FinishSignUp
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<FinishSignUpContract.View2> viewProvider;
+  private final Provider<FinishSignUpContract.View> viewProvider;
 
   public FinishSignUpPresenter_Factory(
       MembersInjector<FinishSignUpPresenter> finishSignUpPresenterMembersInjector,
       Provider<Context> contextProvider,
-      Provider<FinishSignUpContract.View2> viewProvider) {
+      Provider<FinishSignUpContract.View> viewProvider) {
     assert finishSignUpPresenterMembersInjector != null;
     this.finishSignUpPresenterMembersInjector = finishSignUpPresenterMembersInjector;
     assert contextProvider != null;
@@ -43,7 +43,7 @@ public final class FinishSignUpPresenter_Factory implements Factory<FinishSignUp
   public static Factory<FinishSignUpPresenter> create(
       MembersInjector<FinishSignUpPresenter> finishSignUpPresenterMembersInjector,
       Provider<Context> contextProvider,
-      Provider<FinishSignUpContract.View2> viewProvider) {
+      Provider<FinishSignUpContract.View> viewProvider) {
     return new FinishSignUpPresenter_Factory(
         finishSignUpPresenterMembersInjector, contextProvider, viewProvider);
   }

@@ -50,7 +50,7 @@ public final class DaggerLoadFacePhotoComponent implements LoadFacePhotoInjector
 
     private dagger.MembersInjector<LoadFacePhotoPresenter> presenterMembersInjector;
 
-    private javax.inject.Provider<LoadFacePhotoContract.View2> viewProvider;
+    private javax.inject.Provider<LoadFacePhotoContract.View> viewProvider;
 
     private javax.inject.Provider<LoadFacePhotoPresenter> presenterProvider;
 

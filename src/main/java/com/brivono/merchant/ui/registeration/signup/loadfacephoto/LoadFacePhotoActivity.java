@@ -33,7 +33,7 @@ import java.io.File;
  * Signup step for the face photo. The user picks or shoots an image, crops it, and the presenter
  * uploads it. The submit button opens the document step and is enabled only after showNextScreen.
  */
-public class LoadFacePhotoActivity extends MerchantBaseActivity implements LoadFacePhotoContract.View2 {
+public class LoadFacePhotoActivity extends MerchantBaseActivity implements LoadFacePhotoContract.View {
 
     /**
      * Assigned by the component built in initView.

@@ -9,7 +9,7 @@ public interface LoadFacePhotoContract {
      * Screen callbacks the presenter drives while the face photo is uploaded and set as the
      * avatar.
      */
-    interface View2 extends MessageView {
+    interface View extends MessageView {
 
         @Override
         void showProgress(boolean show);

@@ -5,13 +5,13 @@ package com.brivono.merchant.ui.registeration.signup.loadfacephoto;
  */
 public class LoadFacePhotoModule {
 
-    LoadFacePhotoContract.View2 view;
+    LoadFacePhotoContract.View view;
 
-    public LoadFacePhotoModule(LoadFacePhotoContract.View2 view) {
+    public LoadFacePhotoModule(LoadFacePhotoContract.View view) {
         this.view = view;
     }
 
-    public LoadFacePhotoContract.View2 getView() {
+    public LoadFacePhotoContract.View getView() {
         return view;
     }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Provides the view stored in LoadFacePhotoModule.
  */
-public final class LoadFacePhotoModuleProvideViewFactory implements Factory<LoadFacePhotoContract.View2> {
+public final class LoadFacePhotoModuleProvideViewFactory implements Factory<LoadFacePhotoContract.View> {
 
     private static final boolean assertionsDisabled;
     private final LoadFacePhotoModule module;
@@ -18,7 +18,7 @@ public final class LoadFacePhotoModuleProvideViewFactory implements Factory<Load
     }
 
     @Override
-    public LoadFacePhotoContract.View2 get() {
+    public LoadFacePhotoContract.View get() {
         return provideView();
     }
 
@@ -29,13 +29,13 @@ public final class LoadFacePhotoModuleProvideViewFactory implements Factory<Load
         this.module = module;
     }
 
-    public LoadFacePhotoContract.View2 provideView() {
+    public LoadFacePhotoContract.View provideView() {
         // A null view from the module throws NullPointerException with this message instead of
         // reaching the presenter.
         return Preconditions.checkNotNull(this.module.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<LoadFacePhotoContract.View2> create(LoadFacePhotoModule module) {
+    public static Factory<LoadFacePhotoContract.View> create(LoadFacePhotoModule module) {
         return new LoadFacePhotoModuleProvideViewFactory(module);
     }
 }

@@ -31,9 +31,9 @@ public class LoadFacePhotoPresenter extends BaseErrorHandler implements LoadFace
 
     LocalStorage preferences;
 
-    LoadFacePhotoContract.View2 view;
+    LoadFacePhotoContract.View view;
 
-    public LoadFacePhotoPresenter(LoadFacePhotoContract.View2 view) {
+    public LoadFacePhotoPresenter(LoadFacePhotoContract.View view) {
         this.view = view;
     }
 

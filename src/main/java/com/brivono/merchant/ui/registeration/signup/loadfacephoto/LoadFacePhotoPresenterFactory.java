@@ -13,7 +13,7 @@ import javax.inject.Provider;
 public final class LoadFacePhotoPresenterFactory implements Factory<LoadFacePhotoPresenter> {
     private static final boolean assertionsDisabled;
     private final MembersInjector<LoadFacePhotoPresenter> presenterInjector;
-    private final Provider<LoadFacePhotoContract.View2> viewProvider;
+    private final Provider<LoadFacePhotoContract.View> viewProvider;
 
     static {
         // Always true, so neither constructor check ever throws.
@@ -25,7 +25,7 @@ public final class LoadFacePhotoPresenterFactory implements Factory<LoadFacePhot
         return providePresenter();
     }
 
-    public LoadFacePhotoPresenterFactory(MembersInjector<LoadFacePhotoPresenter> presenterInjector, Provider<LoadFacePhotoContract.View2> viewProvider) {
+    public LoadFacePhotoPresenterFactory(MembersInjector<LoadFacePhotoPresenter> presenterInjector, Provider<LoadFacePhotoContract.View> viewProvider) {
         if (!assertionsDisabled && presenterInjector == null) {
             throw new AssertionError();
         }
@@ -42,7 +42,7 @@ public final class LoadFacePhotoPresenterFactory implements Factory<LoadFacePhot
         return MembersInjectors.injectMembers(this.presenterInjector, new LoadFacePhotoPresenter(this.viewProvider.get()));
     }
 
-    public static Factory<LoadFacePhotoPresenter> create(MembersInjector<LoadFacePhotoPresenter> presenterInjector, Provider<LoadFacePhotoContract.View2> viewProvider) {
+    public static Factory<LoadFacePhotoPresenter> create(MembersInjector<LoadFacePhotoPresenter> presenterInjector, Provider<LoadFacePhotoContract.View> viewProvider) {
         return new LoadFacePhotoPresenterFactory(presenterInjector, viewProvider);
     }
 }

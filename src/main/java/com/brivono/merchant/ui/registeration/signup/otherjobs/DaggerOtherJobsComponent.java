@@ -36,7 +36,7 @@ public final class DaggerOtherJobsComponent implements OtherJobsComponent {
     private Provider<retrofit2.Retrofit> retrofitProvider;
     private Provider<CardRequest> jobRepositoryProvider;
     private MembersInjector<OtherJobsPresenter> presenterMembersInjector;
-    private Provider<OtherJobsContract.View2> viewProvider;
+    private Provider<OtherJobsContract.View> viewProvider;
     private Provider<OtherJobsPresenter> presenterProvider;
     private MembersInjector<OtherJobsActivity> membersInjector;
 

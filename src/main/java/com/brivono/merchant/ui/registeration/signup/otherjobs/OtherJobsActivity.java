@@ -26,7 +26,7 @@ import com.brivono.merchant.ui.registeration.phone.EnterMobileActivity;
  * Phone number entry screen: enables the confirm button for plausible input and submits the number
  * in +98 form through OtherJobsPresenter.
  */
-public class OtherJobsActivity extends MerchantBaseActivity implements OtherJobsContract.View2 {
+public class OtherJobsActivity extends MerchantBaseActivity implements OtherJobsContract.View {
     @BindView(R.id.confirmNumberButton)
     CompoundProgressButton confirmNumberButton;
     @BindView(R.id.mobileNumberEditText)

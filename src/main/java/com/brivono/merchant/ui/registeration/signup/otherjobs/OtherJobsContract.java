@@ -8,7 +8,7 @@ public interface OtherJobsContract {
     /**
      * hideLoading is the only way the presenter ends the loading state.
      */
-    interface View2 extends MessageView {
+    interface View extends MessageView {
         void onSuccess();
         void hideLoading();
     }

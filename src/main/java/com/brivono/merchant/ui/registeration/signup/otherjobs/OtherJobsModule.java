@@ -5,13 +5,13 @@ package com.brivono.merchant.ui.registeration.signup.otherjobs;
  */
 public class OtherJobsModule {
 
-    OtherJobsContract.View2 view;
+    OtherJobsContract.View view;
 
-    public OtherJobsModule(OtherJobsContract.View2 view) {
+    public OtherJobsModule(OtherJobsContract.View view) {
         this.view = view;
     }
 
-    public OtherJobsContract.View2 getView() {
+    public OtherJobsContract.View getView() {
         return view;
     }
 

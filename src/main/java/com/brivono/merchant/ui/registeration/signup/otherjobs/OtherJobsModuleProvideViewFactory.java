@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Provides the view stored in OtherJobsModule.
  */
-public final class OtherJobsModuleProvideViewFactory implements Factory<OtherJobsContract.View2> {
+public final class OtherJobsModuleProvideViewFactory implements Factory<OtherJobsContract.View> {
     private static final boolean assertionsDisabled;
     private final OtherJobsModule module;
 
@@ -16,7 +16,7 @@ public final class OtherJobsModuleProvideViewFactory implements Factory<OtherJob
     }
 
     @Override
-    public OtherJobsContract.View2 get() {
+    public OtherJobsContract.View get() {
         return provideView();
     }
 
@@ -27,13 +27,13 @@ public final class OtherJobsModuleProvideViewFactory implements Factory<OtherJob
         this.module = module;
     }
 
-    public OtherJobsContract.View2 provideView() {
+    public OtherJobsContract.View provideView() {
         // A null view from the module throws NullPointerException with this message instead of
         // reaching the presenter.
         return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<OtherJobsContract.View2> create(OtherJobsModule module) {
+    public static Factory<OtherJobsContract.View> create(OtherJobsModule module) {
         return new OtherJobsModuleProvideViewFactory(module);
     }
 }

@@ -17,11 +17,11 @@ public class OtherJobsPresenter extends BaseErrorHandler implements OtherJobsCon
 
     CardRequest repository;
 
-    OtherJobsContract.View2 view;
+    OtherJobsContract.View view;
     private final Context context;
 
 
-    public OtherJobsPresenter(Context context,OtherJobsContract.View2 view) {
+    public OtherJobsPresenter(Context context,OtherJobsContract.View view) {
         this.view = view;
         this.context = context;
     }

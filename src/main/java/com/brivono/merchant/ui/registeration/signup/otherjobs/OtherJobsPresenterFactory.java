@@ -15,7 +15,7 @@ public final class OtherJobsPresenterFactory implements Factory<OtherJobsPresent
     private static final boolean assertionsDisabled;
     private final MembersInjector<OtherJobsPresenter> presenterMembersInjector;
     private final Provider<Context> contextProvider;
-    private final Provider<OtherJobsContract.View2> viewProvider;
+    private final Provider<OtherJobsContract.View> viewProvider;
 
     static {
         // Always true, so none of the constructor checks ever throw.
@@ -27,7 +27,7 @@ public final class OtherJobsPresenterFactory implements Factory<OtherJobsPresent
         return providePresenter();
     }
 
-    public OtherJobsPresenterFactory(MembersInjector<OtherJobsPresenter> presenterMembersInjector, Provider<Context> contextProvider, Provider<OtherJobsContract.View2> viewProvider) {
+    public OtherJobsPresenterFactory(MembersInjector<OtherJobsPresenter> presenterMembersInjector, Provider<Context> contextProvider, Provider<OtherJobsContract.View> viewProvider) {
         if (!assertionsDisabled && presenterMembersInjector == null) {
             throw new AssertionError();
         }
@@ -48,7 +48,7 @@ public final class OtherJobsPresenterFactory implements Factory<OtherJobsPresent
         return MembersInjectors.injectMembers(this.presenterMembersInjector, new OtherJobsPresenter(this.contextProvider.get(), this.viewProvider.get()));
     }
 
-    public static Factory<OtherJobsPresenter> create(MembersInjector<OtherJobsPresenter> presenterMembersInjector, Provider<Context> contextProvider, Provider<OtherJobsContract.View2> viewProvider) {
+    public static Factory<OtherJobsPresenter> create(MembersInjector<OtherJobsPresenter> presenterMembersInjector, Provider<Context> contextProvider, Provider<OtherJobsContract.View> viewProvider) {
         return new OtherJobsPresenterFactory(presenterMembersInjector, contextProvider, viewProvider);
     }
 }
