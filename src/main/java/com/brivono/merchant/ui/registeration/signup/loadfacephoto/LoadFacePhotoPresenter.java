@@ -27,7 +27,7 @@ public class LoadFacePhotoPresenter extends BaseErrorHandler implements LoadFace
 
     ImageUpdateRequest profileRepository;
 
-    LogoutRequest cacheRepository;
+    LogoutRequest logoutRequest;
 
     LocalStorage preferences;
 
@@ -116,7 +116,7 @@ public class LoadFacePhotoPresenter extends BaseErrorHandler implements LoadFace
         // NullPointerException because the fields are still null.
         photoRepository.cancel();
         profileRepository.cancel();
-        cacheRepository.cancel();
+        logoutRequest.cancel();
     }
 
     // Errors are never consumed here; callers always show them to the user.

@@ -17,7 +17,7 @@ public final class LoadFacePhotoPresenterMembersInjector implements MembersInjec
     private static final boolean assertionsDisabled;
     private final Provider<FileUploadRequest> photoRepositoryProvider;
     private final Provider<ImageUpdateRequest> profileRepositoryProvider;
-    private final Provider<LogoutRequest> cacheRepositoryProvider;
+    private final Provider<LogoutRequest> logoutRequestProvider;
     private final Provider<LocalStorage> preferencesProvider;
 
     static {
@@ -25,7 +25,7 @@ public final class LoadFacePhotoPresenterMembersInjector implements MembersInjec
         assertionsDisabled = true;
     }
 
-    public LoadFacePhotoPresenterMembersInjector(Provider<FileUploadRequest> photoRepositoryProvider, Provider<ImageUpdateRequest> profileRepositoryProvider, Provider<LogoutRequest> cacheRepositoryProvider, Provider<LocalStorage> preferencesProvider) {
+    public LoadFacePhotoPresenterMembersInjector(Provider<FileUploadRequest> photoRepositoryProvider, Provider<ImageUpdateRequest> profileRepositoryProvider, Provider<LogoutRequest> logoutRequestProvider, Provider<LocalStorage> preferencesProvider) {
         if (!assertionsDisabled && photoRepositoryProvider == null) {
             throw new AssertionError();
         }
@@ -34,18 +34,18 @@ public final class LoadFacePhotoPresenterMembersInjector implements MembersInjec
             throw new AssertionError();
         }
         this.profileRepositoryProvider = profileRepositoryProvider;
-        if (!assertionsDisabled && cacheRepositoryProvider == null) {
+        if (!assertionsDisabled && logoutRequestProvider == null) {
             throw new AssertionError();
         }
-        this.cacheRepositoryProvider = cacheRepositoryProvider;
+        this.logoutRequestProvider = logoutRequestProvider;
         if (!assertionsDisabled && preferencesProvider == null) {
             throw new AssertionError();
         }
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static MembersInjector<LoadFacePhotoPresenter> create(Provider<FileUploadRequest> photoRepositoryProvider, Provider<ImageUpdateRequest> profileRepositoryProvider, Provider<LogoutRequest> cacheRepositoryProvider, Provider<LocalStorage> preferencesProvider) {
-        return new LoadFacePhotoPresenterMembersInjector(photoRepositoryProvider, profileRepositoryProvider, cacheRepositoryProvider, preferencesProvider);
+    public static MembersInjector<LoadFacePhotoPresenter> create(Provider<FileUploadRequest> photoRepositoryProvider, Provider<ImageUpdateRequest> profileRepositoryProvider, Provider<LogoutRequest> logoutRequestProvider, Provider<LocalStorage> preferencesProvider) {
+        return new LoadFacePhotoPresenterMembersInjector(photoRepositoryProvider, profileRepositoryProvider, logoutRequestProvider, preferencesProvider);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class LoadFacePhotoPresenterMembersInjector implements MembersInjec
         // Fields are set in this order; if one provider throws, the fields after it stay null.
         instance.photoRepository = this.photoRepositoryProvider.get();
         instance.profileRepository = this.profileRepositoryProvider.get();
-        instance.cacheRepository = this.cacheRepositoryProvider.get();
+        instance.logoutRequest = this.logoutRequestProvider.get();
         instance.preferences = this.preferencesProvider.get();
     }
 }
