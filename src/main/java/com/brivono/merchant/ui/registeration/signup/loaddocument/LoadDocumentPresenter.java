@@ -100,10 +100,8 @@ public class LoadDocumentPresenter extends BaseErrorHandler implements LoadDocum
             @Override
             public void onSuccess(ImageResponse imageResponse) {
 
-                String idImage = imageResponse.getImageId();
-
                 ImageUpdate imageUpdate = new ImageUpdate();
-                imageUpdate.setImageId(idImage);
+                imageUpdate.setImageId(imageResponse.getImageId());
 
 
                 documentRepository.execute(imageUpdate, new ResponseCallback<Avatar>(null) {
@@ -159,10 +157,8 @@ public class LoadDocumentPresenter extends BaseErrorHandler implements LoadDocum
             @Override
             public void onSuccess(ImageResponse imageResponse) {
 
-                String idImage = imageResponse.getImageId();
-
                 ImageUpdate imageUpdate = new ImageUpdate();
-                imageUpdate.setImageId(idImage);
+                imageUpdate.setImageId(imageResponse.getImageId());
 
                 documentRepository.execute(imageUpdate, new ResponseCallback<Avatar>(null) {
                     @Override

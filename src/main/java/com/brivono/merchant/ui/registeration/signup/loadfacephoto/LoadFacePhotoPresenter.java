@@ -60,9 +60,8 @@ public class LoadFacePhotoPresenter extends BaseErrorHandler implements LoadFace
             @Override
             public void onSuccess(ImageResponse data) {
 
-                String imageId = data.getImageId();
                 ImageUpdate update = new ImageUpdate();
-                update.setImageId(imageId);
+                update.setImageId(data.getImageId());
 
                 // Runs only after a successful upload; the image id from that response is its only
                 // input.
