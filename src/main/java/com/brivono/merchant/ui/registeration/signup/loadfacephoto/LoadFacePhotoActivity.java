@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,6 +17,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.brivono.common.base.ErrorHandler;
 import com.brivono.common.ui.camera2.Camera2Activity;
 import com.brivono.common.ui.crop.CropImageActivity;
@@ -85,9 +89,9 @@ public class LoadFacePhotoActivity extends MerchantBaseActivity implements LoadF
     @OnClick({R.id.layout_show_sample_photo})
     void onShowSamplePhotoClick() {
         layoutFullScreenImage.setVisibility(View.VISIBLE);
-        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().placeholder(new ColorDrawable(android.support.v4.content.ContextCompat.getColor(this, R.color.black))).error(new ColorDrawable(android.support.v4.content.ContextCompat.getColor(LoadFacePhotoActivity.this, R.color.black)));
+        RequestOptions options = new RequestOptions().placeholder(new ColorDrawable(ContextCompat.getColor(this, R.color.black))).error(new ColorDrawable(ContextCompat.getColor(LoadFacePhotoActivity.this, R.color.black)));
 
-        com.bumptech.glide.Glide.with(this).applyDefaultRequestOptions(options).load(sampleImageUrl).into(fullScreenImage);
+        Glide.with(this).applyDefaultRequestOptions(options).load(sampleImageUrl).into(fullScreenImage);
 
     }
 
@@ -99,7 +103,7 @@ public class LoadFacePhotoActivity extends MerchantBaseActivity implements LoadF
     private void showAvatarChooser() {
 
 
-        final com.afollestad.materialdialogs.MaterialDialog dialog = new com.afollestad.materialdialogs.MaterialDialog.Builder(this).customView(R.layout.dialog_upload_avatar_signup, false).cancelable(true).build();
+        final MaterialDialog dialog = new MaterialDialog.Builder(this).customView(R.layout.dialog_upload_avatar_signup, false).cancelable(true).build();
         dialog.getCustomView().setFitsSystemWindows(true);
         dialog.show();
 
@@ -171,8 +175,8 @@ public class LoadFacePhotoActivity extends MerchantBaseActivity implements LoadF
     public void showPhotoPath(String imageUrl) {
         // A null or empty URL shows the close icon instead of starting a load.
         if (imageUrl != null && imageUrl.length() > 0) {
-            com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.ic_close).error(R.drawable.ic_close);
-            com.bumptech.glide.Glide.with(this).load(imageUrl).apply(options).into(driverAvatarImageView);
+            RequestOptions options = new RequestOptions().placeholder(R.drawable.ic_close).error(R.drawable.ic_close);
+            Glide.with(this).load(imageUrl).apply(options).into(driverAvatarImageView);
         } else {
             driverAvatarImageView.setImageDrawable(getResources().getDrawable(R.drawable.ic_close));
         }
@@ -215,9 +219,9 @@ public class LoadFacePhotoActivity extends MerchantBaseActivity implements LoadF
 
         // setBackground exists only from API 16, so older levels use setBackgroundDrawable.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
-            layoutLoadPhoto.setBackgroundDrawable(android.support.v4.content.ContextCompat.getDrawable(this, R.drawable.layout_succes_load_photo));
+            layoutLoadPhoto.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.layout_succes_load_photo));
         } else {
-            layoutLoadPhoto.setBackground(android.support.v4.content.ContextCompat.getDrawable(this, R.drawable.layout_succes_load_photo));
+            layoutLoadPhoto.setBackground(ContextCompat.getDrawable(this, R.drawable.layout_succes_load_photo));
         }
 
         txtSelectPhoto.setVisibility(View.GONE);
@@ -233,9 +237,9 @@ public class LoadFacePhotoActivity extends MerchantBaseActivity implements LoadF
 
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
-            layoutLoadPhoto.setBackgroundDrawable(android.support.v4.content.ContextCompat.getDrawable(this, R.drawable.layout_error_load_photo));
+            layoutLoadPhoto.setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.layout_error_load_photo));
         } else {
-            layoutLoadPhoto.setBackground(android.support.v4.content.ContextCompat.getDrawable(this, R.drawable.layout_error_load_photo));
+            layoutLoadPhoto.setBackground(ContextCompat.getDrawable(this, R.drawable.layout_error_load_photo));
         }
         txtSelectPhoto.setVisibility(View.VISIBLE);
         driverAvatarButton.setVisibility(View.VISIBLE);
@@ -348,12 +352,12 @@ public class LoadFacePhotoActivity extends MerchantBaseActivity implements LoadF
     }
 
     private boolean hasCameraPermission() {
-        return android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
                 == PackageManager.PERMISSION_GRANTED;
     }
 
     private boolean hasStoragePermission() {
-        return android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) ==
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) ==
                 PackageManager.PERMISSION_GRANTED;
     }
 
