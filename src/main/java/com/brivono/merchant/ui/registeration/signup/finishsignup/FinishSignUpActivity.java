@@ -37,7 +37,7 @@ public class FinishSignUpActivity extends MerchantBaseActivity implements Finish
     LinearLayout failedView;
 
     @BindView(R.id.success_signup_layout)
-    LinearLayout SuccessSignupView;
+    LinearLayout successSignupView;
 
     @BindView(R.id.errorMessage)
     TextView errorMessageTextView;
@@ -104,17 +104,17 @@ public class FinishSignUpActivity extends MerchantBaseActivity implements Finish
             case FILLED:
                 loadingView.setVisibility(View.GONE);
                 failedView.setVisibility(View.GONE);
-                SuccessSignupView.setVisibility(View.VISIBLE);
+                successSignupView.setVisibility(View.VISIBLE);
                 break;
             case FAILED:
                 loadingView.setVisibility(View.GONE);
                 failedView.setVisibility(View.VISIBLE);
-                SuccessSignupView.setVisibility(View.GONE);
+                successSignupView.setVisibility(View.GONE);
                 break;
             case LOADING:
                 loadingView.setVisibility(View.VISIBLE);
                 failedView.setVisibility(View.GONE);
-                SuccessSignupView.setVisibility(View.GONE);
+                successSignupView.setVisibility(View.GONE);
                 break;
             case EMPTY:
                 default:

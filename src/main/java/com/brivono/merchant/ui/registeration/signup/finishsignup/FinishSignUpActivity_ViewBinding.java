@@ -31,7 +31,7 @@ public class FinishSignUpActivity_ViewBinding implements Unbinder {
     View view;
     target.loadingView = Utils.findRequiredViewAsType(source, R.id.loadingView, "field 'loadingView'", RelativeLayout.class);
     target.failedView = Utils.findRequiredViewAsType(source, R.id.failedView, "field 'failedView'", LinearLayout.class);
-    target.SuccessSignupView = Utils.findRequiredViewAsType(source, R.id.success_signup_layout, "field 'SuccessSignupView'", LinearLayout.class);
+    target.successSignupView = Utils.findRequiredViewAsType(source, R.id.success_signup_layout, "field 'successSignupView'", LinearLayout.class);
     target.errorMessageTextView = Utils.findRequiredViewAsType(source, R.id.errorMessage, "field 'errorMessageTextView'", TextView.class);
     target.compoundProgressButtonRetry = Utils.findRequiredViewAsType(source, R.id.retry, "field 'compoundProgressButtonRetry'", CompoundProgressButton.class);
     target.successSignUpMessage = Utils.findRequiredViewAsType(source, R.id.merchant_success_signup_message, "field 'successSignUpMessage'", TextView.class);
@@ -73,7 +73,7 @@ public class FinishSignUpActivity_ViewBinding implements Unbinder {
 
     target.loadingView = null;
     target.failedView = null;
-    target.SuccessSignupView = null;
+    target.successSignupView = null;
     target.errorMessageTextView = null;
     target.compoundProgressButtonRetry = null;
     target.successSignUpMessage = null;

@@ -53,7 +53,7 @@ public class FinishSignUpActivityTest {
         Intent next = shadowOf(familiarity).getNextStartedActivity();
 
         FinishSignUpActivity finish = Robolectric.buildActivity(FinishSignUpActivity.class, next).setup().get();
-        Backend.await(() -> finish.SuccessSignupView.getVisibility() == View.VISIBLE);
+        Backend.await(() -> finish.successSignupView.getVisibility() == View.VISIBLE);
         assertEquals("COMPLETE", storage.getRegistrationStep());
         assertEquals("Sara's shop", storage.getUserInfo().getTitle());
 
