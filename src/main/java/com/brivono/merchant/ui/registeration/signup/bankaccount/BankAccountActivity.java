@@ -148,7 +148,7 @@ public class BankAccountActivity extends MerchantBaseActivity implements BankAcc
         // missing.
         BankAccountComponent component = DaggerBankAccountComponent.builder()
                 .module(new BankAccountModule(this))
-                .appComponent(new NetworkModule(this))
+                .networkModule(new NetworkModule(this))
                 .build();
 
         component.inject(this);

@@ -74,18 +74,18 @@ public final class DaggerBankAccountComponent implements BankAccountComponent {
   private void initialize(final Builder builder) {
     // DoubleCheck keeps the first instance it creates, so within this component each of these is
     // shared.
-    this.context = DoubleCheck.provider(ContextFactory.create(builder.appComponent));
-    this.dataManager = DoubleCheck.provider(LocalStorageFactory.createLocalStorageFactory(builder.appComponent, context));
-    this.gson = DoubleCheck.provider(GsonFactory.createGsonFactory(builder.appComponent));
-    this.cache = DoubleCheck.provider(HttpCacheFactory.createHttpCacheFactory(builder.appComponent));
-    this.tokenAuthenticator = DoubleCheck.provider(TokenAuthenticatorProvider.create(builder.appComponent, dataManager));
+    this.context = DoubleCheck.provider(ContextFactory.create(builder.networkModule));
+    this.dataManager = DoubleCheck.provider(LocalStorageFactory.createLocalStorageFactory(builder.networkModule, context));
+    this.gson = DoubleCheck.provider(GsonFactory.createGsonFactory(builder.networkModule));
+    this.cache = DoubleCheck.provider(HttpCacheFactory.createHttpCacheFactory(builder.networkModule));
+    this.tokenAuthenticator = DoubleCheck.provider(TokenAuthenticatorProvider.create(builder.networkModule, dataManager));
     this.okHttpClient =
-        DoubleCheck.provider(ApiClientFactory.createApiClientFactory(builder.appComponent, cache, tokenAuthenticator));
+        DoubleCheck.provider(ApiClientFactory.createApiClientFactory(builder.networkModule, cache, tokenAuthenticator));
     this.retrofit =
         DoubleCheck.provider(
-            RetrofitProvider.create(builder.appComponent, gson, okHttpClient));
+            RetrofitProvider.create(builder.networkModule, gson, okHttpClient));
     this.repository =
-        DoubleCheck.provider(BankAccountsRequestFactory.create(builder.appComponent, retrofit, dataManager));
+        DoubleCheck.provider(BankAccountsRequestFactory.create(builder.networkModule, retrofit, dataManager));
     this.presenterMembersInjector =
         BankAccountPresenter_MembersInjector.create(dataManager, repository);
     // Not wrapped in DoubleCheck, but it always returns the same module view.
@@ -106,7 +106,7 @@ public final class DaggerBankAccountComponent implements BankAccountComponent {
   public static final class Builder {
     private BankAccountModule module;
 
-    private NetworkModule appComponent;
+    private NetworkModule networkModule;
 
     private Builder() {}
 
@@ -114,7 +114,7 @@ public final class DaggerBankAccountComponent implements BankAccountComponent {
      * Both modules are mandatory. The error message names the class that is missing.
      */
     public BankAccountComponent build() {
-      if (appComponent == null) {
+      if (networkModule == null) {
         throw new IllegalStateException(NetworkModule.class.getCanonicalName() + " must be set");
       }
       if (module == null) {
@@ -129,8 +129,8 @@ public final class DaggerBankAccountComponent implements BankAccountComponent {
       return this;
     }
 
-    public Builder appComponent(NetworkModule appComponent) {
-      this.appComponent = Preconditions.checkNotNull(appComponent);
+    public Builder networkModule(NetworkModule networkModule) {
+      this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }
   }
