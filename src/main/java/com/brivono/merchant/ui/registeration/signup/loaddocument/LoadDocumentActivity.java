@@ -58,7 +58,7 @@ public class LoadDocumentActivity extends MerchantBaseActivity implements LoadDo
   @BindView(R.id.driver_avatar_imageview) ImageView driverAvatarImageView;
   @BindView(R.id.driver_avatar_imageview_document_two) ImageView driverAvatarImageViewDocumentTwo;
   @BindView(R.id.txt_select_photo) TextView txtSelectPhoto;
-  @BindView(R.id.txt_select_photo_document_two) TextView txtSelectPhotoDocumentTow;
+  @BindView(R.id.txt_select_photo_document_two) TextView txtSelectPhotoDocumentTwo;
   @BindView(R.id.submitButton) CompoundProgressButton submitButton;
   @BindView(R.id.driver_avatar_button) View driverAvatarButton;
   @BindView(R.id.driver_avatar_button_document_two) View driverAvatarButtonDocumentTwo;
@@ -92,7 +92,7 @@ public class LoadDocumentActivity extends MerchantBaseActivity implements LoadDo
    */
   @OnClick(R.id.driver_avatar_load_success_button) void onAvatarLoadButton() {onDriverDocumentOneClick();}
 
-  @OnClick(R.id.driver_avatar_load_success_button_document_two) void onLoadSuccessButtonDocumentTowClick() {onDriverDocumentTwoClick();}
+  @OnClick(R.id.driver_avatar_load_success_button_document_two) void onLoadSuccessButtonDocumentTwoClick() {onDriverDocumentTwoClick();}
 
   @OnClick(R.id.back) void onBackClick() {
     onBackPressed();
@@ -255,7 +255,7 @@ public class LoadDocumentActivity extends MerchantBaseActivity implements LoadDo
     } else {
       layoutLoadPhotoDocumentTwo.setBackground(ContextCompat.getDrawable(this, R.drawable.layout_succes_load_photo));
     }
-    txtSelectPhotoDocumentTow.setVisibility(View.GONE);
+    txtSelectPhotoDocumentTwo.setVisibility(View.GONE);
     driverAvatarButtonDocumentTwo.setVisibility(View.GONE);
     driverAvatarLoadSuccessButtonDocumentTwo.setVisibility(View.VISIBLE);
     isDocumentTwoLoaded = true;
@@ -268,7 +268,7 @@ public class LoadDocumentActivity extends MerchantBaseActivity implements LoadDo
     } else {
       layoutLoadPhotoDocumentTwo.setBackground(ContextCompat.getDrawable(this, R.drawable.layout_error_load_photo));
     }
-    txtSelectPhotoDocumentTow.setVisibility(View.VISIBLE);
+    txtSelectPhotoDocumentTwo.setVisibility(View.VISIBLE);
     driverAvatarButtonDocumentTwo.setVisibility(View.VISIBLE);
     driverAvatarLoadSuccessButtonDocumentTwo.setVisibility(View.GONE);
     isDocumentTwoLoaded = false;
@@ -302,7 +302,7 @@ public class LoadDocumentActivity extends MerchantBaseActivity implements LoadDo
       layoutLoadPhotoDocumentTwo.setVisibility(View.VISIBLE);
       hasDocumentTwo = true;
       loadDocumentDescriptionTxt.append(" " + getString(R.string.and_too) + " " + documentRequirements.getDocumentTwoTitle());
-      txtSelectPhotoDocumentTow.append(getString(R.string.load_picture) + " " + documentRequirements.getDocumentTwoTitle());
+      txtSelectPhotoDocumentTwo.append(getString(R.string.load_picture) + " " + documentRequirements.getDocumentTwoTitle());
     } else if (!documentRequirements.getDocumentTwoIsMandatory()) {
       layoutLoadPhotoDocumentTwo.setVisibility(View.GONE);
     }

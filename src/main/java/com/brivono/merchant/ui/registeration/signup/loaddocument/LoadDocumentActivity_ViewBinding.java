@@ -39,7 +39,7 @@ public class LoadDocumentActivity_ViewBinding implements Unbinder {
     target.failedView = Utils.findRequiredView(source, R.id.failedView, "field 'failedView'");
     target.loadDocumentView = Utils.findRequiredView(source, R.id.loadDocumentView, "field 'loadDocumentView'");
     target.txtSelectPhoto = Utils.findRequiredViewAsType(source, R.id.txt_select_photo, "field 'txtSelectPhoto'", TextView.class);
-    target.txtSelectPhotoDocumentTow = Utils.findRequiredViewAsType(source, R.id.txt_select_photo_document_two, "field 'txtSelectPhotoDocumentTow'", TextView.class);
+    target.txtSelectPhotoDocumentTwo = Utils.findRequiredViewAsType(source, R.id.txt_select_photo_document_two, "field 'txtSelectPhotoDocumentTwo'", TextView.class);
     target.driverAvatarImageView = Utils.findRequiredViewAsType(source, R.id.driver_avatar_imageview, "field 'driverAvatarImageView'", ImageView.class);
     target.driverAvatarImageViewDocumentTwo = Utils.findRequiredViewAsType(source, R.id.driver_avatar_imageview_document_two, "field 'driverAvatarImageViewDocumentTwo'", ImageView.class);
     target.loadDocumentDescriptionTxt = Utils.findRequiredViewAsType(source, R.id.loadDocumentDescription, "field 'loadDocumentDescriptionTxt'", TextView.class);
@@ -76,13 +76,13 @@ public class LoadDocumentActivity_ViewBinding implements Unbinder {
         target.onAvatarLoadButton();
       }
     });
-    view = Utils.findRequiredView(source, R.id.driver_avatar_load_success_button_document_two, "field 'driverAvatarLoadSuccessButtonDocumentTwo' and method 'onLoadSuccessButtonDocumentTowClick'");
+    view = Utils.findRequiredView(source, R.id.driver_avatar_load_success_button_document_two, "field 'driverAvatarLoadSuccessButtonDocumentTwo' and method 'onLoadSuccessButtonDocumentTwoClick'");
     target.driverAvatarLoadSuccessButtonDocumentTwo = view;
     driverAvatarLoadSuccessButtonDocumentTwoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onLoadSuccessButtonDocumentTowClick();
+        target.onLoadSuccessButtonDocumentTwoClick();
       }
     });
     // Retry and back have no target field and are kept only so their listeners can be cleared.
@@ -118,7 +118,7 @@ public class LoadDocumentActivity_ViewBinding implements Unbinder {
     target.failedView = null;
     target.loadDocumentView = null;
     target.txtSelectPhoto = null;
-    target.txtSelectPhotoDocumentTow = null;
+    target.txtSelectPhotoDocumentTwo = null;
     target.driverAvatarImageView = null;
     target.driverAvatarImageViewDocumentTwo = null;
     target.loadDocumentDescriptionTxt = null;
