@@ -294,8 +294,8 @@ public class VerifySignupActivity extends MerchantBaseActivity
     }
 
     @Override
-    public void showCountdown(int timer) {
-        startCountDown(timer);
+    public void showCountdown(int seconds) {
+        startCountDown(seconds);
     }
 
     @Override

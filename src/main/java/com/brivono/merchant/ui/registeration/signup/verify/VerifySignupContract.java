@@ -14,7 +14,7 @@ public interface VerifySignupContract {
 
         void showCodeError(String errorMessage);
 
-        void showCountdown(int timer);
+        void showCountdown(int seconds);
 
         void navigateToEnterName();
 
