@@ -163,7 +163,7 @@ public class EnterMobileActivity extends MerchantBaseActivity implements EnterMo
      */
     protected boolean hasSmsPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            return !(checkSelfPermission(Manifest.permission.RECEIVE_SMS) != PackageManager.PERMISSION_GRANTED);
+            return checkSelfPermission(Manifest.permission.RECEIVE_SMS) == PackageManager.PERMISSION_GRANTED;
         }
         return true;
     }
