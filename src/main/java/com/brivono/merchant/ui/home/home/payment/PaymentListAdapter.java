@@ -100,7 +100,7 @@ public class PaymentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Type 0 is the extra row. Types 1 and 2 both use the payment layout.
         if(viewType == 0) {
             View view =  inflater.inflate(R.layout.header_payment_list,parent,false);
-            return new HeaderViewHolder2(view);
+            return new FooterViewHolder(view);
         }else{
             View itemView = inflater.inflate(R.layout.item_payment_list, parent,false);
             // Each payment holder gets its own TickTimer, reused on every rebind of that holder.

@@ -6,9 +6,9 @@ import android.view.View;
 /**
  * Holder for the extra row of view type 0. It holds no views and binds nothing.
  */
-public class HeaderViewHolder2 extends RecyclerView.ViewHolder {
+public class FooterViewHolder extends RecyclerView.ViewHolder {
 
-    public HeaderViewHolder2(View itemView) {
+    public FooterViewHolder(View itemView) {
         super(itemView);
     }
 }
