@@ -299,7 +299,7 @@ public class HomeActivity extends MerchantBaseActivity implements HomeNavigator 
             // equal counts do not trigger it again.
             if (badgeNumber != unreadCount && fragments != null && fragments.length > 0) {
                 unreadCount = badgeNumber;
-                (((HomePage) fragments[2])).onPageScrolled(2);
+                (((HomePage) fragments[2])).onUnreadCountChanged(2);
             }
         } else {
             if (tabIndex == 2) {

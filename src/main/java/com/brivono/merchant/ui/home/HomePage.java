@@ -11,7 +11,7 @@ public interface HomePage {
 
 	void onPageHidden();
 
-	void onPageScrolled(int fromPage);
+	void onUnreadCountChanged(int page);
 
 	boolean hasPendingRequest();
 }

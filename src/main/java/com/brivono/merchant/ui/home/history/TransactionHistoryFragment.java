@@ -250,7 +250,7 @@ public class TransactionHistoryFragment extends MerchantBaseFragment implements 
     }
 
     @Override
-    public void onPageScrolled(int fromPage) {
+    public void onUnreadCountChanged(int page) {
 
     }
 

@@ -511,7 +511,7 @@ public class HomeFragment extends MerchantBaseFragment implements HomePage, Paym
   }
 
   @Override
-  public void onPageScrolled(int position) {
+  public void onUnreadCountChanged(int page) {
 
   }
 

@@ -73,8 +73,8 @@ public class MessagingFragment extends MerchantBaseFragment implements HomePage,
     View layoutFullScreenImage;
 
     /**
-     * Set by a scroll on page 2 so that the next visibility change to that page reloads, even when
-     * messages were already loaded.
+     * Set by a changed unread count on page 2 so that the next visibility change to that page
+     * reloads, even when messages were already loaded.
      */
     private boolean autoFetchPending;
 
@@ -196,8 +196,8 @@ public class MessagingFragment extends MerchantBaseFragment implements HomePage,
     }
 
     @Override
-    public void onPageScrolled(int currentPageIndex) {
-        if (currentPageIndex == 2) {
+    public void onUnreadCountChanged(int page) {
+        if (page == 2) {
             this.autoFetchPending = true;
         }
 

@@ -284,7 +284,7 @@ public class QrCodeFragment extends MerchantBaseFragment implements HomePage, Qr
     }
 
     @Override
-    public void onPageScrolled(int visibility) {
+    public void onUnreadCountChanged(int page) {
 
     }
 

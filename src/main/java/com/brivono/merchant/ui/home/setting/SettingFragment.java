@@ -240,7 +240,7 @@ public class SettingFragment extends MerchantBaseFragment implements HomePage, S
      getContext().startService(new Intent(getContext() , ConnectionService.class));
   }
 
-  @Override public void onPageScrolled(final int position) {
+  @Override public void onUnreadCountChanged(final int page) {
 
   }
 

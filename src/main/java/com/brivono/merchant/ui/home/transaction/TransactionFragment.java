@@ -256,7 +256,7 @@ public class TransactionFragment extends MerchantBaseFragment implements HomePag
     }
 
     @Override
-    public void onPageScrolled(int position) {
+    public void onUnreadCountChanged(int page) {
 
     }
 
