@@ -85,7 +85,7 @@ public class ConnectionServiceTest {
         TextView balance = home.get().findViewById(R.id.balance_textview);
         PaymentListAdapter adapter = (PaymentListAdapter) ((RecyclerView) home.get().findViewById(R.id.recyclerView)).getAdapter();
         // the QR page calls this once it has the merchant's info; the home page then starts the service
-        home.get().refreshProfile();
+        home.get().onMerchantInfoLoaded();
         Robolectric.buildService(ConnectionService.class, next(shadowOf(app)::getNextStartedService, ConnectionService.class)).create().startCommand(0, 1);
         waitFor("connected", () -> app.getString(R.string.connection_service_ready).equals(status.getText().toString()));
         Thread.sleep(1000); // the subscription on its way

@@ -310,22 +310,22 @@ public class HomeActivity extends MerchantBaseActivity implements HomeNavigator 
     }
 
     /**
-     * Calls onPageShown on the page at index 4.
+     * Calls refresh on the page at index 4.
      */
     @Override
     public void refreshTransactions() {
         if (!isFinishing() && fragments != null && fragments.length > 0) {
-            (((HomePage) fragments[4])).onPageShown();
+            (((HomePage) fragments[4])).refresh();
         }
     }
 
     /**
-     * Calls onPageHidden on the page at index 3.
+     * Calls onMerchantInfoLoaded on the page at index 3.
      */
     @Override
-    public void refreshProfile() {
+    public void onMerchantInfoLoaded() {
         if (!isFinishing() && fragments != null && fragments.length > 0) {
-            (((HomePage) fragments[3])).onPageHidden();
+            (((HomePage) fragments[3])).onMerchantInfoLoaded();
         }
     }
 

@@ -15,6 +15,6 @@ public interface HomeNavigator {
 
     void refreshTransactions();
 
-    void refreshProfile();
+    void onMerchantInfoLoaded();
 
 }

@@ -7,9 +7,9 @@ public interface HomePage {
 
 	void onPageVisibilityChanged(int fromPage, int toPage);
 
-	void onPageShown();
+	void refresh();
 
-	void onPageHidden();
+	void onMerchantInfoLoaded();
 
 	void onUnreadCountChanged(int page);
 

@@ -263,11 +263,11 @@ public class TransactionHistoryFragment extends MerchantBaseFragment implements 
     }
 
     @Override
-    public void onPageShown() {
+    public void refresh() {
     }
 
     @Override
-    public void onPageHidden() {
+    public void onMerchantInfoLoaded() {
     }
 
     @Override

@@ -496,17 +496,17 @@ public class HomeFragment extends MerchantBaseFragment implements HomePage, Paym
   }
 
   /**
-   * Starts the connection service 800 ms after the page is hidden. If the fragment is no longer
-   * added by then, nothing starts.
+   * Starts the connection service 800 ms after the merchant info is loaded. If the fragment is no
+   * longer added by then, nothing starts.
    */
   @Override
 
-  public void onPageHidden() {
+  public void onMerchantInfoLoaded() {
     (new Handler()).postDelayed(() -> startConnectionService(), 800);
   }
 
   @Override
-  public void onPageShown() {
+  public void refresh() {
 
   }
 

@@ -171,11 +171,11 @@ public class MessagingFragment extends MerchantBaseFragment implements HomePage,
     }
 
     @Override
-    public void onPageShown() {
+    public void refresh() {
     }
 
     @Override
-    public void onPageHidden() {
+    public void onMerchantInfoLoaded() {
     }
 
     @Override

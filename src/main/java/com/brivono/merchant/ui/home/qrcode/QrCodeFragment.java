@@ -85,7 +85,7 @@ public class QrCodeFragment extends MerchantBaseFragment implements HomePage, Qr
     public void onAttach(Context context) {
         super.onAttach(context);
         // The host need not implement HomeNavigator. If it doesn't, listener stays null and
-        // showMerchantInfo skips refreshProfile.
+        // showMerchantInfo skips onMerchantInfoLoaded.
         try {
             listener = (HomeNavigator) context;
         } catch (final ClassCastException e) {
@@ -211,7 +211,7 @@ public class QrCodeFragment extends MerchantBaseFragment implements HomePage, Qr
             currentServiceAmount.setText(merchantInfo.getMerchantServiceInfo().getPrice() + " تومان");
         }
         if (listener != null) {
-            listener.refreshProfile();
+            listener.onMerchantInfoLoaded();
         }
     }
 
@@ -264,12 +264,12 @@ public class QrCodeFragment extends MerchantBaseFragment implements HomePage, Qr
 
 
     @Override
-    public void onPageShown() {
+    public void refresh() {
 
     }
 
     @Override
-    public void onPageHidden() {
+    public void onMerchantInfoLoaded() {
 
     }
 

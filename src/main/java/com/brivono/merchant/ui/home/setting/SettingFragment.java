@@ -253,11 +253,11 @@ public class SettingFragment extends MerchantBaseFragment implements HomePage, S
     return false;
   }
 
-  @Override public void onPageShown() {
+  @Override public void refresh() {
 
   }
 
-  @Override public void onPageHidden() {
+  @Override public void onMerchantInfoLoaded() {
 
   }
 

@@ -238,7 +238,7 @@ public class TransactionFragment extends MerchantBaseFragment implements HomePag
 
     @Override
     public void onPageVisibilityChanged(int pageIndex, int stateEvent) {
-        // Only state event 4 triggers a reload here, and unforced, unlike onPageShown. The null
+        // Only state event 4 triggers a reload here, and unforced, unlike refresh. The null
         // check covers events that arrive before injection.
         if (stateEvent == 4 && presenter != null) {
             presenter.loadTransactions(false);
@@ -246,13 +246,13 @@ public class TransactionFragment extends MerchantBaseFragment implements HomePag
     }
 
     @Override
-    public void onPageShown() {
-        // Every time the page is shown, a reload is forced.
+    public void refresh() {
+        // A reload is forced on every call.
         presenter.loadTransactions(true);
     }
 
     @Override
-    public void onPageHidden() {
+    public void onMerchantInfoLoaded() {
     }
 
     @Override
