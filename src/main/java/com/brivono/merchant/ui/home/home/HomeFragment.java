@@ -488,9 +488,9 @@ public class HomeFragment extends MerchantBaseFragment implements HomePage, Paym
 
   @Override
 
-  public void onPageVisibilityChanged(int position, int newVisibility) {
+  public void onPageVisibilityChanged(int fromPage, int toPage) {
 
-    if (newVisibility == 3) {
+    if (toPage == 3) {
       presenter.loadTitle();
     }
   }

@@ -274,11 +274,11 @@ public class QrCodeFragment extends MerchantBaseFragment implements HomePage, Qr
     }
 
     @Override
-    public void onPageVisibilityChanged(int visibility, int actionType) {
+    public void onPageVisibilityChanged(int fromPage, int toPage) {
 
-        // Action type 1 triggers a load. presenter may still be null if visibility is reported
+        // A move to page 1 triggers a load. presenter may still be null if the change is reported
         // before injection, and loading is a no-op once info is held.
-        if (actionType == 1 && presenter != null) {
+        if (toPage == 1 && presenter != null) {
             presenter.loadMerchantInfo();
         }
     }

@@ -245,7 +245,7 @@ public class SettingFragment extends MerchantBaseFragment implements HomePage, S
   }
 
   @Override
-  public void onPageVisibilityChanged(int index, int visibility) {
+  public void onPageVisibilityChanged(int fromPage, int toPage) {
 
   }
 

@@ -237,10 +237,10 @@ public class TransactionFragment extends MerchantBaseFragment implements HomePag
     }
 
     @Override
-    public void onPageVisibilityChanged(int pageIndex, int stateEvent) {
-        // Only state event 4 triggers a reload here, and unforced, unlike refresh. The null
+    public void onPageVisibilityChanged(int fromPage, int toPage) {
+        // Only a move to page 4 triggers a reload here, and unforced, unlike refresh. The null
         // check covers events that arrive before injection.
-        if (stateEvent == 4 && presenter != null) {
+        if (toPage == 4 && presenter != null) {
             presenter.loadTransactions(false);
         }
     }
