@@ -29,9 +29,9 @@ public interface HomeContract {
         /**
          * The mode tells the list whether to replace, append, or add only when empty.
          */
-        void addItems(List<Payment> items, PaymentListAdapter.UpdateMode add_only_if_list_is_empty);
+        void addItems(List<Payment> items, PaymentListAdapter.UpdateMode updateMode);
 
-        void showErrorMessage(int resId);
+        void showUnreadCount(int count);
 
         void removeItem(Payment payment);
 

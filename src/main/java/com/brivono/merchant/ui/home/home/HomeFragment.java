@@ -348,7 +348,7 @@ public class HomeFragment extends MerchantBaseFragment implements HomePage, Paym
         showBalance(presenter.getBalance());
         // The badge changes only when another page is current.
         if (listener != null && listener.getCurrentPage() != 3)
-          listener.onBadgeChanged(3, presenter.getServiceState());
+          listener.onBadgeChanged(3, presenter.getHomeNotificationsCount());
 
         listener.refreshTransactions();
       }
@@ -461,10 +461,10 @@ public class HomeFragment extends MerchantBaseFragment implements HomePage, Paym
   }
 
   @Override
-  public void showErrorMessage(int errorMessageResId) {
-    // Errors become a badge value and are skipped when there is no listener or activity.
+  public void showUnreadCount(int count) {
+    // The count becomes the messages tab's badge, skipped when there is no listener or activity.
     if(listener != null && getActivity() != null) {
-      listener.onBadgeChanged(2, errorMessageResId);
+      listener.onBadgeChanged(2, count);
     }
   }
 
@@ -491,7 +491,7 @@ public class HomeFragment extends MerchantBaseFragment implements HomePage, Paym
   public void onPageVisibilityChanged(int fromPage, int toPage) {
 
     if (toPage == 3) {
-      presenter.loadTitle();
+      presenter.loadUnreadCount();
     }
   }
 

@@ -129,12 +129,12 @@ public class HomePresenter extends BaseErrorHandler implements HomeContract.Pres
         }
     }
 
-    public void loadTitle() {
+    public void loadUnreadCount() {
         serviceRepository.execute(null, new ResponseCallback<Counter>(this) {
             @Override
             public void onSuccess(Counter data) {
                 super.onSuccess(data);
-                view.showErrorMessage(data.getCount());
+                view.showUnreadCount(data.getCount());
             }
 
             @Override
@@ -173,7 +173,7 @@ public class HomePresenter extends BaseErrorHandler implements HomeContract.Pres
         return this.dataManager.getBalance();
     }
 
-    public int getServiceState() {
+    public int getHomeNotificationsCount() {
         return this.dataManager.getHomeNotificationsCount();
     }
     public void loadItems(final PaymentListAdapter.UpdateMode updateMode, final boolean showErrors) {
