@@ -205,7 +205,7 @@ public class HomeFragment extends MerchantBaseFragment implements HomePage, Paym
       }
     });
 
-    recyclerView.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) recyclerView.getLayoutManager(), 3) {
+    recyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager, 3) {
       @Override
       public void onLoadMore() {
         presenter.loadItems(PaymentListAdapter.UpdateMode.ADD_PAGINATION_ITEMS, true);
@@ -473,7 +473,7 @@ public class HomeFragment extends MerchantBaseFragment implements HomePage, Paym
    */
   @Override
   public void onIncomeCleared() {
-    ((PaymentListAdapter) recyclerView.getAdapter()).clear();
+    adapter.clear();
     showState(HomeContract.State.EMPTY);
   }
 

@@ -118,7 +118,7 @@ public class MessagingFragment extends MerchantBaseFragment implements HomePage,
         recyclerView.setLayoutManager(linearLayoutManager);
 
         recyclerView.setAdapter(adapter);
-        recyclerView.addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) recyclerView.getLayoutManager(), 3) {
+        recyclerView.addOnScrollListener(new EndlessScrollListener(linearLayoutManager, 3) {
             @Override
             public void onLoadMore() {
                 presenter.loadMessages(UserMessagingHistoryAdapter.UpdateMode.ADD_PAGINATION_ITEMS);

@@ -66,11 +66,11 @@ public class VideoPlayerActivity extends MerchantBaseActivity implements
 			if (mediaPlayer != null) {
 				int total = mediaPlayer.getDuration();
 				seekBar.setMax(total);
-				totalTime.setText(formatTime((long) total));
+				totalTime.setText(formatTime(total));
 
 				int progress = mediaPlayer.getCurrentPosition();
 				seekBar.setProgress(progress);
-				currentTime.setText(formatTime((long) progress));
+				currentTime.setText(formatTime(progress));
 
 				// A new listener replaces the old one on every tick, so only the latest one is
 				// active.

@@ -52,7 +52,7 @@ public class DateHeaderDecoration extends RecyclerView.ItemDecoration {
         // draw. It is then reused for every header.
         if (header == null) {
             header = createHeaderView(parent);
-            dateText = (TextView)header.findViewById(R.id.payment_date);
+            dateText = header.findViewById(R.id.payment_date);
             measureAndLayoutHeader(header, parent);
         }
 

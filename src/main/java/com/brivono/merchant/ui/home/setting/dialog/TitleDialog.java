@@ -31,11 +31,11 @@ public abstract class TitleDialog extends Dialog {
         setContentView(R.layout.dialog_title);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        titleField = (EditText) findViewById(R.id.editText);
+        titleField = findViewById(R.id.editText);
         titleField.setText(title);
         // The keyboard opens at once on the prefilled field.
         KeyboardUtils.showKeyboard(titleField);
-        confirmButton = (CompoundProgressButton) findViewById(R.id.confirm_button);
+        confirmButton = findViewById(R.id.confirm_button);
 
         confirmButton.setOnButtonClickListener(new CompoundProgressButton.ButtonClickListener() {
             @Override
