@@ -3,8 +3,8 @@ package com.brivono.merchant.ui.home.messaging;
 import com.brivono.merchant.data.model.chat.ChatMessage;
 
 /**
- * Callback for a message that changed at the given adapter position.
+ * Callback for a tap on the image of the message at the given adapter position.
  */
 public interface MessageItemListener {
-    void onItemChanged(int postion, ChatMessage message);
+    void onImageClick(int position, ChatMessage message);
 }

@@ -271,7 +271,7 @@ public class MessagingFragment extends MerchantBaseFragment implements HomePage,
 
 
     @Override
-    public void onItemChanged(int position, ChatMessage item) {
+    public void onImageClick(int position, ChatMessage item) {
         // Called by the adapter when a non-video media thumbnail is tapped. The overlay loads the
         // full media URL, not the thumbnail.
         layoutFullScreenImage.setVisibility(View.VISIBLE);

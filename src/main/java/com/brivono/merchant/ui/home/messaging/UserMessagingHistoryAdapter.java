@@ -304,7 +304,7 @@ public class UserMessagingHistoryAdapter extends RecyclerView.Adapter<UserMessag
                     // prepended since then move it.
                     holder.image.setOnClickListener(view -> {
 
-                        itemClickListener.onItemChanged(holder.getAdapterPosition(), item);
+                        itemClickListener.onImageClick(holder.getAdapterPosition(), item);
 
                     });
                 } else {
