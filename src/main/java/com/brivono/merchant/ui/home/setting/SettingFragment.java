@@ -191,13 +191,13 @@ public class SettingFragment extends MerchantBaseFragment implements HomePage, S
     // The initial state is set before the listener is attached, so filling in the screen does not
     // trigger a save.
     notificationEnableSwitch.setChecked(settings.isEnabled());
-    presenter.showLoading(settings.isEnabled());
+    presenter.startConnectionService(settings.isEnabled());
     notificationEnableSwitch.setOnCheckedChangeListener(new Switch.OnCheckedChangeListener(){
       @Override
       public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         settings.setEnabled(isChecked);
         presenter.saveSettings(settings);
-        presenter.showLoading(isChecked);
+        presenter.startConnectionService(isChecked);
       }
     });
 
@@ -358,8 +358,8 @@ public class SettingFragment extends MerchantBaseFragment implements HomePage, S
     TextView takeFromGallery = (TextView) materialDialog.findViewById(R.id.choose_from_gallery);
     TextView deleteAvatar = (TextView) materialDialog.findViewById(R.id.delete_last_photo);
 
-    // The delete option is shown only when hasTitle() is false. Choosing it calls clearTitle().
-    if (presenter.hasTitle()) {
+    // The delete option shows only when hasNoAvatar() is false. Choosing it calls deleteAvatar().
+    if (presenter.hasNoAvatar()) {
       deleteAvatar.setVisibility(View.GONE);
     } else {
       deleteAvatar.setVisibility(View.VISIBLE);
@@ -384,7 +384,7 @@ public class SettingFragment extends MerchantBaseFragment implements HomePage, S
 
     deleteAvatar.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
-        presenter.clearTitle();
+        presenter.deleteAvatar();
         materialDialog.dismiss();
       }
     });

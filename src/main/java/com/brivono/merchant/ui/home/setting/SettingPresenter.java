@@ -52,8 +52,8 @@ public class SettingPresenter extends BaseErrorHandler implements SettingContrac
     SettingContract.SettingView view;
 
 
-    public SettingPresenter(SettingContract.SettingView shebaView) {
-        this.view = shebaView;
+    public SettingPresenter(SettingContract.SettingView view) {
+        this.view = view;
     }
 
     @Override
@@ -124,7 +124,7 @@ public class SettingPresenter extends BaseErrorHandler implements SettingContrac
         }
     }
 
-    public void clearTitle() {
+    public void deleteAvatar() {
         view.showProgress(true);
         // On success the stored avatar URL is cleared, the default avatar is shown and a
         // SessionToken with an empty string is posted on the default EventBus.
@@ -176,14 +176,14 @@ public class SettingPresenter extends BaseErrorHandler implements SettingContrac
         sessionRepositoryProvider.setSettings(settings);
     }
 
-    public void showLoading(boolean isActive) {
+    public void startConnectionService(boolean isActive) {
         // Passes the flag to the view's startConnectionService; no progress indicator is changed
         // here.
         view.startConnectionService(isActive);
     }
 
     // True when no avatar URL is stored for the user
-    public boolean hasTitle() {
+    public boolean hasNoAvatar() {
         return CommonUtils.isNullOrEmpty(sessionRepositoryProvider.getUserInfo().getAvatarUrl());
     }
 
