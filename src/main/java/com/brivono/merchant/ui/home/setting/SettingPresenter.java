@@ -37,17 +37,17 @@ import javax.inject.Inject;
 public class SettingPresenter extends BaseErrorHandler implements SettingContract.SettingPresenterContract {
 
     @Inject
-    LocalStorage sessionRepositoryProvider;
+    LocalStorage localStorage;
     @Inject
-    FileUploadRequest merchantRepositoryProvider;
+    FileUploadRequest uploadRequest;
     @Inject
-    com.brivono.merchant.data.network.request.ImageUpdateRequest bankRepositoryProvider;
+    com.brivono.merchant.data.network.request.ImageUpdateRequest avatarUpdateRequest;
     @Inject
-    RemovalRequest titleRepositoryProvider;
+    RemovalRequest saveTitleRequest;
     @Inject
-    LogoutRequest accountRepositoryProvider;
+    LogoutRequest deleteAvatarRequest;
     @Inject
-    RefreshRequest kycRepositoryProvider;
+    RefreshRequest signOutRequest;
 
     SettingContract.SettingView view;
 
@@ -60,17 +60,17 @@ public class SettingPresenter extends BaseErrorHandler implements SettingContrac
     public void reset() {
         // Stored settings may be null; an empty Settings2 is shown instead, so the view never
         // receives null.
-        Settings2 settings = sessionRepositoryProvider.getSettings();
+        Settings2 settings = localStorage.getSettings();
         view.showSettings(settings == null ? new Settings2() : settings);
         // A stored user profile is required here, because getUserInfo() is dereferenced without a
         // null check.
-        view.showDriverTitle(sessionRepositoryProvider.getUserInfo().getTitle());
-        view.showAvatar(sessionRepositoryProvider.getUserInfo().getAvatarUrl());
+        view.showDriverTitle(localStorage.getUserInfo().getTitle());
+        view.showAvatar(localStorage.getUserInfo().getAvatarUrl());
         view.showAppVersion("2.0.0");
     }
 
     public String getSupportPhone() {
-        return sessionRepositoryProvider.getRemoteSettings().getClientId();
+        return localStorage.getRemoteSettings().getClientId();
     }
 
     @Override
@@ -81,11 +81,11 @@ public class SettingPresenter extends BaseErrorHandler implements SettingContrac
     @Override
     public void release() {
         // Cancels all five requests. Any request field added later must be cancelled here too.
-        merchantRepositoryProvider.cancel();
-        bankRepositoryProvider.cancel();
-        kycRepositoryProvider.cancel();
-        titleRepositoryProvider.cancel();
-        accountRepositoryProvider.cancel();
+        uploadRequest.cancel();
+        avatarUpdateRequest.cancel();
+        signOutRequest.cancel();
+        saveTitleRequest.cancel();
+        deleteAvatarRequest.cancel();
     }
 
     public void saveTitle(final String title) {
@@ -104,13 +104,13 @@ public class SettingPresenter extends BaseErrorHandler implements SettingContrac
 
             // The local profile and the view are updated only after the server accepts the title.
             // They use the value that was sent in the request.
-            titleRepositoryProvider.execute(request, new ResponseCallback<Void>(this) {
+            saveTitleRequest.execute(request, new ResponseCallback<Void>(this) {
                 @Override
                 public void onSuccess(Void response) {
                     view.showProgress(false);
-                    UserProfile userProfile = sessionRepositoryProvider.getUserInfo();
+                    UserProfile userProfile = localStorage.getUserInfo();
                     userProfile.setTitle(request.getTitle());
-                    sessionRepositoryProvider.setUserInfo(userProfile);
+                    localStorage.setUserInfo(userProfile);
                     view.showDriverTitle(request.getTitle());
                 }
 
@@ -128,12 +128,12 @@ public class SettingPresenter extends BaseErrorHandler implements SettingContrac
         view.showProgress(true);
         // On success the stored avatar URL is cleared, the default avatar is shown and a
         // SessionToken with an empty string is posted on the default EventBus.
-        accountRepositoryProvider.execute(null, new ResponseCallback<Void>(this) {
+        deleteAvatarRequest.execute(null, new ResponseCallback<Void>(this) {
             @Override
             public void onSuccess(Void response) {
-                UserProfile userProfile = sessionRepositoryProvider.getUserInfo();
+                UserProfile userProfile = localStorage.getUserInfo();
                 userProfile.setAvatarUrl(null);
-                sessionRepositoryProvider.setUserInfo(userProfile);
+                localStorage.setUserInfo(userProfile);
                 view.showDefaultAvatar();
                 view.showProgress(false);
                 EventBus.getDefault().post(new SessionToken(""));
@@ -152,11 +152,11 @@ public class SettingPresenter extends BaseErrorHandler implements SettingContrac
         view.showProgress(true);
         // The session and database are cleared and login is shown whether the request succeeds or
         // fails. Only success posts SessionMarker, and it is posted before the session is cleared.
-        kycRepositoryProvider.execute(null, new ResponseCallback<Void>(this) {
+        signOutRequest.execute(null, new ResponseCallback<Void>(this) {
             @Override
             public void onSuccess(Void response) {
                 EventBus.getDefault().post(new SessionMarker());
-                sessionRepositoryProvider.clearSession();
+                localStorage.clearSession();
                 AppDatabase.getInstance().clearAllTables();
                 view.navigateToLogin();
             }
@@ -165,7 +165,7 @@ public class SettingPresenter extends BaseErrorHandler implements SettingContrac
             public void onError(ErrorResponse errorResponse) {
                 if (!handleError(errorResponse))
                     view.showError(errorResponse.getMessage());
-                sessionRepositoryProvider.clearSession();
+                localStorage.clearSession();
                 AppDatabase.getInstance().clearAllTables();
                 view.navigateToLogin();
             }
@@ -173,7 +173,7 @@ public class SettingPresenter extends BaseErrorHandler implements SettingContrac
     }
 
     public void saveSettings(Settings2 settings) {
-        sessionRepositoryProvider.setSettings(settings);
+        localStorage.setSettings(settings);
     }
 
     public void startConnectionService(boolean isActive) {
@@ -184,18 +184,18 @@ public class SettingPresenter extends BaseErrorHandler implements SettingContrac
 
     // True when no avatar URL is stored for the user
     public boolean hasNoAvatar() {
-        return CommonUtils.isNullOrEmpty(sessionRepositoryProvider.getUserInfo().getAvatarUrl());
+        return CommonUtils.isNullOrEmpty(localStorage.getUserInfo().getAvatarUrl());
     }
 
     public void uploadDocument(File file) {
         view.showProgress(true);
-        // The file must be set on the request before execute uploads it.
-        merchantRepositoryProvider.setFile(file);
+        // The file must be set on the request before execute3 uploads it.
+        uploadRequest.setFile(file);
 
         // This is a two-step chain. The upload returns an image id, then the image update request
         // attaches it and returns the avatar URL, which is stored and shown. Progress stays on
         // until the second step succeeds or either step fails.
-        merchantRepositoryProvider.execute(null, null, null, new ResponseCallback<ImageResponse>(this) {
+        uploadRequest.execute(null, null, null, new ResponseCallback<ImageResponse>(this) {
             @Override
             public void onSuccess(ImageResponse response) {
 
@@ -204,13 +204,13 @@ public class SettingPresenter extends BaseErrorHandler implements SettingContrac
                 ImageUpdate imageRequest = new ImageUpdate();
                 imageRequest.setImageId(imageId);
 
-                bankRepositoryProvider.execute(imageRequest, new ResponseCallback<Avatar>(null) {
+                avatarUpdateRequest.execute(imageRequest, new ResponseCallback<Avatar>(null) {
                     @Override
                     public void onSuccess(Avatar response) {
                         view.showProgress(false);
-                        UserProfile userProfile = sessionRepositoryProvider.getUserInfo();
+                        UserProfile userProfile = localStorage.getUserInfo();
                         userProfile.setAvatarUrl(response.getAvatarUrl());
-                        sessionRepositoryProvider.setUserInfo(userProfile);
+                        localStorage.setUserInfo(userProfile);
                         view.showAvatar(response.getAvatarUrl());
                     }
 

@@ -67,13 +67,13 @@ public final class SettingPresenter_MembersInjector implements MembersInjector<S
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             // Field names match those declared in SettingPresenter, and each provider type must
-            // match its field. For example, ImageUpdateRequest goes into bankRepositoryProvider.
-            instance.merchantRepositoryProvider = merchantRepositoryProvider.get();
-            instance.bankRepositoryProvider = bankRepositoryProvider.get();
-            instance.titleRepositoryProvider = titleRepositoryProvider.get();
-            instance.accountRepositoryProvider = accountRepositoryProvider.get();
-            instance.kycRepositoryProvider = kycRepositoryProvider.get();
-            instance.sessionRepositoryProvider = sessionRepositoryProvider.get();
+            // match its field. For example, ImageUpdateRequest goes into avatarUpdateRequest.
+            instance.uploadRequest = merchantRepositoryProvider.get();
+            instance.avatarUpdateRequest = bankRepositoryProvider.get();
+            instance.saveTitleRequest = titleRepositoryProvider.get();
+            instance.deleteAvatarRequest = accountRepositoryProvider.get();
+            instance.signOutRequest = kycRepositoryProvider.get();
+            instance.localStorage = sessionRepositoryProvider.get();
         }
     }
 }
