@@ -97,12 +97,12 @@ public class TransactionFragment extends MerchantBaseFragment implements HomePag
     private LinearLayoutManager layoutManager;
 
     /**
-     * Opens the dialer prefilled with the presenter's merchant id. ACTION_DIAL places no call
+     * Opens the dialer prefilled with the support phone number. ACTION_DIAL places no call
      * itself, so no call permission is needed. The click target is wired in the view binding.
      */
     @OnClick(R.id.support_call)
     public void onSupportCall() {
-        String phoneNumber = presenter.getMerchantId();
+        String phoneNumber = presenter.getSupportPhone();
         Uri number = Uri.parse("tel:" + phoneNumber);
         Intent callIntent = new Intent(Intent.ACTION_DIAL, number);
         startActivity(callIntent);
@@ -189,7 +189,7 @@ public class TransactionFragment extends MerchantBaseFragment implements HomePag
 
     private void setupViews() {
         // Show the support number in its local dialing form
-        String digits = presenter.getMerchantId();
+        String digits = presenter.getSupportPhone();
         // Every occurrence of each pattern is replaced, not only a leading one. For example,
         // "+98211234567" becomes "0211234567", then "021-1234567".
         mSupportTel.setText(digits.replace("+98", "0").replace("021","021-"));

@@ -72,7 +72,7 @@ public class TransactionPresenter extends BaseErrorHandler implements Transactio
     public void release() {
     }
 
-    public String getMerchantId() {
+    public String getSupportPhone() {
         return transactionCache.getRemoteSettings().getClientId();
     }
 
