@@ -30,7 +30,7 @@ public class TransactionListBuilder {
     private final TransactionActions callback;
     private boolean hasPendingTransactions = false;
     private List<BaseModel> transactionItems;
-    private String message = "";
+    private String lastSettlementId = "";
     private int pendingEndIndex;
 
     public TransactionListBuilder(MerchantSummary transactionHistory, TransactionActions callback) {
@@ -39,12 +39,12 @@ public class TransactionListBuilder {
         this.callback = callback;
     }
 
-    public String getMessage() {
-        return message;
+    public String getLastSettlementId() {
+        return lastSettlementId;
     }
 
-    public void setMessage(String message) {
-        this.message = message;
+    public void setLastSettlementId(String lastSettlementId) {
+        this.lastSettlementId = lastSettlementId;
     }
 
     public List<BaseModel> getTransactionItems() {
@@ -60,8 +60,8 @@ public class TransactionListBuilder {
     }
 
     /**
-     * Rebuilds the list on every call. The pending flag, pendingEndIndex and message are not
-     * reset, so values from an earlier call survive unless overwritten.
+     * Rebuilds the list on every call. The pending flag, pendingEndIndex and lastSettlementId
+     * are not reset, so values from an earlier call survive unless overwritten.
      */
     public List<BaseModel> buildItems() {
         transactionItems = new ArrayList<>();
@@ -189,8 +189,8 @@ public class TransactionListBuilder {
                     detailedRecord.setTransactions(redemption.getTransactions());
                     transactionItems.add(detailedRecord);
 
-                    // After the loop, message holds the settlement id of the last DONE redemption.
-                    setMessage(redemption.getSettlementId());
+                    // After the loop, lastSettlementId holds the id of the last DONE redemption.
+                    setLastSettlementId(redemption.getSettlementId());
 
                 }
             }

@@ -290,7 +290,7 @@ public class TransactionPresenter extends BaseErrorHandler implements Transactio
 
     /**
      * Rebuilds the item list from the summary. It overwrites the settlement cursor with the
-     * builder's message, and hasMore follows whether pending transactions exist.
+     * builder's last settlement id, and hasMore follows whether pending transactions exist.
      */
     public void buildTransactionList(MerchantSummary data) {
 
@@ -298,7 +298,7 @@ public class TransactionPresenter extends BaseErrorHandler implements Transactio
         paginator.buildItems();
         items = paginator.getTransactionItems();
 
-        lastSettlementId = paginator.getMessage();
+        lastSettlementId = paginator.getLastSettlementId();
         lastPageIndex = paginator.getPendingEndIndex();
 
 

@@ -90,7 +90,7 @@ public class TransactionListBuilderTest {
         assertEquals(Arrays.asList("d8", "8", "t8", "f8"), Arrays.asList(first.getTitle(), first.getSubtitle(), first.getCode(), first.getNote()));
         // Ten redemptions fill a page: more may follow, after the last settled one.
         assertEquals(Arrays.asList("more"), paging);
-        assertEquals("0", builder.getMessage());
+        assertEquals("0", builder.getLastSettlementId());
         assertTrue(builder.hasPendingTransactions());
         assertEquals(5, builder.getPendingEndIndex());
     }
@@ -108,7 +108,7 @@ public class TransactionListBuilderTest {
         assertTrue(((FlaggedItem) items.get(0)).isFlagged());
         assertEquals(Integer.valueOf(3), ((DetailedRecord) items.get(4)).getCount());
         assertEquals(Arrays.asList("end"), paging);
-        assertEquals("1", builder.getMessage());
+        assertEquals("1", builder.getLastSettlementId());
         assertFalse(builder.hasPendingTransactions());
     }
 
