@@ -35,11 +35,11 @@ import retrofit2.Retrofit;
 public final class DaggerTransactionHistoryComponent implements TransactionHistoryInjector {
   private Provider<StatisticsRequest> repositoryProvider;
 
-  private MembersInjector<TransactionHistoryPresenter> presenterProvider;
+  private MembersInjector<TransactionHistoryPresenter> presenterMembersInjector;
 
   private MembersInjector<TransactionHistoryFragment> fragmentMembersInjector;
 
-  private Provider<TransactionHistoryPresenter> presenterFactoryProvider;
+  private Provider<TransactionHistoryPresenter> presenterProvider;
 
   private Provider<TransactionHistoryContract.View2> viewProvider;
 
@@ -49,9 +49,9 @@ public final class DaggerTransactionHistoryComponent implements TransactionHisto
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<Cache> callFactoryProvider;
+  private Provider<Cache> cacheProvider;
 
-  private Provider<TokenAuthenticator> apiProvider;
+  private Provider<TokenAuthenticator> tokenAuthenticatorProvider;
 
   private Provider<OkHttpClient> okHttpClientProvider;
 
@@ -81,20 +81,20 @@ public final class DaggerTransactionHistoryComponent implements TransactionHisto
 
     this.gsonProvider = dagger.internal.DoubleCheck.provider(GsonFactory.createGsonFactory(builder.activityModule));
 
-    this.callFactoryProvider =
+    this.cacheProvider =
         dagger.internal.DoubleCheck.provider(
             HttpCacheFactory.createHttpCacheFactory(builder.activityModule));
 
-    this.apiProvider =
+    this.tokenAuthenticatorProvider =
         dagger.internal.DoubleCheck.provider(
             TokenAuthenticatorProvider.create(builder.activityModule, dataProvider));
 
-    // This client is built from both the call factory and the token authenticator providers, so
+    // This client is built from both the cache and the token authenticator providers, so
     // both must exist first.
     this.okHttpClientProvider =
         dagger.internal.DoubleCheck.provider(
             ApiClientFactory.createApiClientFactory(
-                builder.activityModule, callFactoryProvider, apiProvider));
+                builder.activityModule, cacheProvider, tokenAuthenticatorProvider));
 
     this.retrofitProvider =
         dagger.internal.DoubleCheck.provider(
@@ -108,7 +108,7 @@ public final class DaggerTransactionHistoryComponent implements TransactionHisto
                 builder.activityModule, retrofitProvider, dataProvider));
 
     // Injects the repository and storage into a presenter after it has been constructed.
-    this.presenterProvider =
+    this.presenterMembersInjector =
         TransactionHistoryPresenter_MembersInjector.create(
             repositoryProvider, dataProvider);
 
@@ -119,11 +119,11 @@ public final class DaggerTransactionHistoryComponent implements TransactionHisto
 
     // Every get() builds a new presenter, so each inject call gives the fragment its own
     // presenter.
-    this.presenterFactoryProvider =
-        TransactionHistoryPresenter_Factory.create(presenterProvider, viewProvider);
+    this.presenterProvider =
+        TransactionHistoryPresenter_Factory.create(presenterMembersInjector, viewProvider);
 
     this.fragmentMembersInjector =
-        TransactionHistoryFragment_MembersInjector.create(dataProvider, presenterFactoryProvider);
+        TransactionHistoryFragment_MembersInjector.create(dataProvider, presenterProvider);
   }
 
   @Override
