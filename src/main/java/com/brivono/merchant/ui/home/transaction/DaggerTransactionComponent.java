@@ -40,13 +40,13 @@ public final class DaggerTransactionComponent implements TransactionComponent {
 
     private Provider<com.google.gson.Gson> gson;
 
-    private Provider<OkHttpClient> retrofit;
+    private Provider<OkHttpClient> okHttpClient;
 
-    private Provider<TokenAuthenticator> transactionApi;
+    private Provider<TokenAuthenticator> tokenAuthenticator;
 
-    private Provider<okhttp3.Cache> okHttpClient;
+    private Provider<okhttp3.Cache> cache;
 
-    private Provider<Retrofit> retrofitService;
+    private Provider<Retrofit> retrofit;
 
     private Provider<TransactionRequest> transactionRepository;
 
@@ -54,7 +54,7 @@ public final class DaggerTransactionComponent implements TransactionComponent {
 
     private Provider<TransactionContract.View2> homeProvider;
 
-    private MembersInjector<TransactionPresenter> transactionPresenterProvider;
+    private MembersInjector<TransactionPresenter> presenterMembersInjector;
 
     private Provider<TransactionPresenter> presenterProvider;
 
@@ -72,8 +72,8 @@ public final class DaggerTransactionComponent implements TransactionComponent {
 
     /**
      * Order follows dependencies, since each provider takes ones created above it. appDataManager
-     * needs appContext, retrofit needs okHttpClient and transactionApi, and retrofitService needs
-     * gson and retrofit.
+     * needs appContext, okHttpClient needs cache and tokenAuthenticator, and retrofit needs
+     * gson and okHttpClient.
      */
     private void initialize(final Builder builder) {
 
@@ -83,26 +83,26 @@ public final class DaggerTransactionComponent implements TransactionComponent {
 
         this.gson = dagger.internal.DoubleCheck.provider(GsonFactory.createGsonFactory(builder.baseModule));
 
-        this.okHttpClient = dagger.internal.DoubleCheck.provider(HttpCacheFactory.createHttpCacheFactory(builder.baseModule));
+        this.cache = dagger.internal.DoubleCheck.provider(HttpCacheFactory.createHttpCacheFactory(builder.baseModule));
 
-        this.transactionApi = dagger.internal.DoubleCheck.provider(TokenAuthenticatorProvider.create(builder.baseModule, appDataManager));
+        this.tokenAuthenticator = dagger.internal.DoubleCheck.provider(TokenAuthenticatorProvider.create(builder.baseModule, appDataManager));
 
-        this.retrofit = dagger.internal.DoubleCheck.provider(ApiClientFactory.createApiClientFactory(builder.baseModule, okHttpClient, transactionApi));
+        this.okHttpClient = dagger.internal.DoubleCheck.provider(ApiClientFactory.createApiClientFactory(builder.baseModule, cache, tokenAuthenticator));
 
-        this.retrofitService = dagger.internal.DoubleCheck.provider(RetrofitProvider.create(builder.baseModule, gson, retrofit));
+        this.retrofit = dagger.internal.DoubleCheck.provider(RetrofitProvider.create(builder.baseModule, gson, okHttpClient));
 
-        // Both request providers share retrofitService and appDataManager.
-        this.transactionRepository = dagger.internal.DoubleCheck.provider(TransactionServiceProvider.create(builder.baseModule, retrofitService, appDataManager));
+        // Both request providers share retrofit and appDataManager.
+        this.transactionRepository = dagger.internal.DoubleCheck.provider(TransactionServiceProvider.create(builder.baseModule, retrofit, appDataManager));
 
-        this.transactionUseCase = dagger.internal.DoubleCheck.provider(NotificationServiceProvider.create(builder.baseModule, retrofitService, appDataManager));
+        this.transactionUseCase = dagger.internal.DoubleCheck.provider(NotificationServiceProvider.create(builder.baseModule, retrofit, appDataManager));
 
-        this.transactionPresenterProvider = TransactionMembersInjector.create(transactionRepository, transactionUseCase, appDataManager);
+        this.presenterMembersInjector = TransactionMembersInjector.create(transactionRepository, transactionUseCase, appDataManager);
 
         this.homeProvider = TransactionPresenterModule_ProvideTransactionPresenterFactory.create(builder.homeModule);
 
-        // The presenter gets its requests and storage through transactionPresenterProvider, and
+        // The presenter gets its requests and storage through presenterMembersInjector, and
         // its View2 from homeProvider, built from homeModule.
-        this.presenterProvider = TransactionPresenterFactory.create(transactionPresenterProvider, homeProvider);
+        this.presenterProvider = TransactionPresenterFactory.create(presenterMembersInjector, homeProvider);
 
         this.fragmentInjector = TransactionFragmentMembersInjector.create(appDataManager, presenterProvider);
     }
