@@ -37,27 +37,27 @@ public final class DaggerSettingComponent implements SettingComponent {
 
   private javax.inject.Provider<com.google.gson.Gson> gson;
 
-  private javax.inject.Provider<okhttp3.Cache> okHttpClient;
+  private javax.inject.Provider<okhttp3.Cache> cache;
 
   private javax.inject.Provider<TokenAuthenticator> interceptor;
 
-  private javax.inject.Provider<OkHttpClient> okHttp;
+  private javax.inject.Provider<OkHttpClient> okHttpClient;
 
   private javax.inject.Provider<Retrofit> retrofit;
 
-  private javax.inject.Provider<FileUploadRequest> apiService;
+  private javax.inject.Provider<FileUploadRequest> uploadRequest;
 
-  private javax.inject.Provider<ImageUpdateRequest> userRepository;
+  private javax.inject.Provider<ImageUpdateRequest> avatarUpdateRequest;
 
-  private javax.inject.Provider<RemovalRequest> tokenRepository;
+  private javax.inject.Provider<RemovalRequest> saveTitleRequest;
 
-  private javax.inject.Provider<com.brivono.merchant.data.network.request.LogoutRequest> sessionRepository;
+  private javax.inject.Provider<com.brivono.merchant.data.network.request.LogoutRequest> deleteAvatarRequest;
 
-  private javax.inject.Provider<RefreshRequest> settingsRepository;
+  private javax.inject.Provider<RefreshRequest> signOutRequest;
 
-  private dagger.MembersInjector<SettingPresenter> settingPresenterProvider;
+  private dagger.MembersInjector<SettingPresenter> presenterMembersInjector;
 
-  private javax.inject.Provider<SettingContract.SettingView> activityProvider;
+  private javax.inject.Provider<SettingContract.SettingView> viewProvider;
 
   private javax.inject.Provider<SettingPresenter> presenterProvider;
 
@@ -86,42 +86,42 @@ public final class DaggerSettingComponent implements SettingComponent {
             LocalStorageFactory.createLocalStorageFactory(builder.activityModule, context));
     this.gson =
         dagger.internal.DoubleCheck.provider(GsonFactory.createGsonFactory(builder.activityModule));
-    this.okHttpClient =
+    this.cache =
         dagger.internal.DoubleCheck.provider(HttpCacheFactory.createHttpCacheFactory(builder.activityModule));
     this.interceptor =
         dagger.internal.DoubleCheck.provider(TokenAuthenticatorProvider.create(builder.activityModule, dataManager));
-    // The client provider combines okHttpClient with the interceptor built from dataManager.
-    this.okHttp =
+    // The client provider combines cache with the interceptor built from dataManager.
+    this.okHttpClient =
         dagger.internal.DoubleCheck.provider(
             ApiClientFactory.createApiClientFactory(
-                builder.activityModule, okHttpClient, interceptor));
+                builder.activityModule, cache, interceptor));
     // Every request provider below is built from this retrofit provider and dataManager.
     this.retrofit =
-        dagger.internal.DoubleCheck.provider(RetrofitProvider.create(builder.activityModule, gson, okHttp));
-    this.apiService =
+        dagger.internal.DoubleCheck.provider(RetrofitProvider.create(builder.activityModule, gson, okHttpClient));
+    this.uploadRequest =
         dagger.internal.DoubleCheck.provider(FileUploadRequestFactory.create(builder.activityModule, retrofit, dataManager));
-    this.userRepository =
+    this.avatarUpdateRequest =
         dagger.internal.DoubleCheck.provider(
             ImageUpdateRequestFactory.create(builder.activityModule, retrofit, dataManager));
-    this.tokenRepository =
+    this.saveTitleRequest =
         dagger.internal.DoubleCheck.provider(
             RemovalRequestFactory.create(builder.activityModule, retrofit, dataManager));
-    this.sessionRepository =
+    this.deleteAvatarRequest =
         dagger.internal.DoubleCheck.provider(
             LogoutServiceProvider.create(builder.activityModule, retrofit, dataManager));
-    this.settingsRepository =
+    this.signOutRequest =
         dagger.internal.DoubleCheck.provider(
             RefreshServiceProvider.create(builder.activityModule, retrofit, dataManager));
     // The presenter's member injector receives the five request providers and dataManager, in this
     // argument order.
-    this.settingPresenterProvider =
+    this.presenterMembersInjector =
         SettingPresenter_MembersInjector.create(
-            apiService, userRepository, tokenRepository, sessionRepository, settingsRepository, dataManager);
-    this.activityProvider =
+            uploadRequest, avatarUpdateRequest, saveTitleRequest, deleteAvatarRequest, signOutRequest, dataManager);
+    this.viewProvider =
         SettingViewModule_ProvideViewFactory.create(builder.settingModule);
     // The presenter is created from its member injector plus the view from settingModule.
     this.presenterProvider =
-        SettingPresenter_Factory.create(settingPresenterProvider, activityProvider);
+        SettingPresenter_Factory.create(presenterMembersInjector, viewProvider);
     this.fragmentInjector =
         SettingFragment_MembersInjector.create(dataManager, presenterProvider);
   }
