@@ -48,7 +48,7 @@ public class HomeActivity extends MerchantBaseActivity implements HomeNavigator 
     BottomNavigation bottomNav;
     @BindView(R.id.vpPager)
     ViewPager viewPager;
-    LocalStorage dataManager2;
+    LocalStorage localStorage;
     /**
      * Set to the opening page in setupViewPager, so the first page change reports leaving it.
      */
@@ -73,7 +73,7 @@ public class HomeActivity extends MerchantBaseActivity implements HomeNavigator 
         setContentView(R.layout.activity_home);
 
         ButterKnife.bind(this);
-        // Injection fills dataManager2, which clearTabBadge and onDestroy read.
+        // Injection fills localStorage, which clearTabBadge and onDestroy read.
         PhonePayApp.getInstance().getAppComponent().inject(this);
         EventBus.getDefault().register(this);
 
@@ -264,7 +264,7 @@ public class HomeActivity extends MerchantBaseActivity implements HomeNavigator 
      */
     public void clearTabBadge(int tabIndex) {
         bottomNav.setNotificationText("", tabIndex);
-        dataManager2.resetHomeNotificationsCount();
+        localStorage.resetHomeNotificationsCount();
         ShortcutBadger.applyCount(getApplicationContext(), 0);
     }
 
@@ -335,7 +335,7 @@ public class HomeActivity extends MerchantBaseActivity implements HomeNavigator 
         handler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
         // the connection service keeps running only when the stored settings ask for it
-        if (dataManager2 != null && !dataManager2.getSettings().isActive()) {
+        if (localStorage != null && !localStorage.getSettings().isActive()) {
             stopService(new Intent(this, ConnectionService.class));
         }
     }

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the base activity's data manager and dataManager2 from the same provider.
+ * Fills the base activity's data manager and localStorage from the same provider.
  */
 public final class HomeActivity_MembersInjector implements MembersInjector<HomeActivity> {
   private static final boolean $assertionsOff;
@@ -38,6 +38,6 @@ public final class HomeActivity_MembersInjector implements MembersInjector<HomeA
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectDataManager(instance, dataManagerProvider);
-    instance.dataManager2 = dataManagerProvider.get();
+    instance.localStorage = dataManagerProvider.get();
   }
 }
