@@ -112,7 +112,7 @@ public class TransactionFragment extends MerchantBaseFragment implements HomePag
      * Bound to the retry text, which only the error state shows. A tap forces a fresh load.
      */
     @OnClick(R.id.loadingRetryText)
-    public void onRetryloadingMerchantInfoClicked() {
+    public void onRetryClicked() {
         presenter.loadTransactions(true);
     }
 

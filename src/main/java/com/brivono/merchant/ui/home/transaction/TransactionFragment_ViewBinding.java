@@ -55,7 +55,7 @@ public class TransactionFragment_ViewBinding implements Unbinder {
     target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nested_scroll_view, "field 'nestedScrollView'", NestedScrollView.class);
     // loadingRetryText is both a field and a click target. The view is found once, then cast for
     // the field.
-    view = Utils.findRequiredView(source, R.id.loadingRetryText, "field 'mLoadRetryText' and method 'onRetryloadingMerchantInfoClicked'");
+    view = Utils.findRequiredView(source, R.id.loadingRetryText, "field 'mLoadRetryText' and method 'onRetryClicked'");
     target.mLoadRetryText = Utils.castView(view, R.id.loadingRetryText, "field 'mLoadRetryText'", TextView.class);
     viewLoadingRetryText = view;
     // DebouncingOnClickListener drops a repeat click that arrives before the previous one has been
@@ -63,7 +63,7 @@ public class TransactionFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onRetryloadingMerchantInfoClicked();
+        target.onRetryClicked();
       }
     });
     target.mToolbar = Utils.findRequiredViewAsType(source, R.id.transactionBar, "field 'mToolbar'", Toolbar.class);
