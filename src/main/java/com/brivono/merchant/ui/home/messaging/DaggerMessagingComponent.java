@@ -38,7 +38,7 @@ public final class DaggerMessagingComponent implements MessagingComponent {
 
   private Provider<Cache> cacheProvider;
 
-  private Provider<TokenAuthenticator> messagingRepositoryProvider;
+  private Provider<TokenAuthenticator> tokenAuthenticatorProvider;
 
   private Provider<OkHttpClient> okHttpClientProvider;
 
@@ -78,13 +78,13 @@ public final class DaggerMessagingComponent implements MessagingComponent {
         dagger.internal.DoubleCheck.provider(
             HttpCacheFactory.createHttpCacheFactory(builder.appComponent));
     // The TokenAuthenticator is built from local storage and feeds the OkHttpClient.
-    this.messagingRepositoryProvider =
+    this.tokenAuthenticatorProvider =
         dagger.internal.DoubleCheck.provider(
             TokenAuthenticatorProvider.create(builder.appComponent, dataManagerProvider));
     this.okHttpClientProvider =
         dagger.internal.DoubleCheck.provider(
             ApiClientFactory.createApiClientFactory(
-                builder.appComponent, cacheProvider, messagingRepositoryProvider));
+                builder.appComponent, cacheProvider, tokenAuthenticatorProvider));
     this.retrofitProvider =
         dagger.internal.DoubleCheck.provider(
             RetrofitProvider.create(builder.appComponent, gsonProvider, okHttpClientProvider));
