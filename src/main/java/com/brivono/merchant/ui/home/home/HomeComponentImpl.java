@@ -49,21 +49,21 @@ public final class HomeComponentImpl implements HomeComponent {
 
     private Provider<okhttp3.Cache> cacheProvider;
 
-    private Provider<TokenAuthenticator> keyStoreProvider;
+    private Provider<TokenAuthenticator> tokenAuthenticatorProvider;
 
     private Provider<OkHttpClient> okHttpClientProvider;
 
     private Provider<Retrofit> retrofitProvider;
 
-    private Provider<DeleteRequest> repositoryProvider;
+    private Provider<DeleteRequest> transactionRepositoryProvider;
 
-    private Provider<UnreadCountRequest> localRepositoryProvider;
+    private Provider<UnreadCountRequest> balanceRepositoryProvider;
 
-    private Provider<FetchSummaryRequest> remoteRepositoryProvider;
+    private Provider<FetchSummaryRequest> serviceRepositoryProvider;
 
-    private Provider<TransactionPagingRequest> transactionServiceProvider;
+    private Provider<TransactionPagingRequest> historyRepositoryProvider;
 
-    private Provider<ClearDatabaseRequest> historyRepositoryProvider;
+    private Provider<ClearDatabaseRequest> incomeRepositoryProvider;
 
     private Provider<HomeContract.View2> viewProvider;
 
@@ -100,40 +100,40 @@ public final class HomeComponentImpl implements HomeComponent {
         this.cacheProvider =
                 DoubleCheck.provider(HttpCacheFactory.createHttpCacheFactory(builder.baseComponent));
 
-        this.keyStoreProvider =
+        this.tokenAuthenticatorProvider =
                 DoubleCheck.provider(TokenAuthenticatorProvider.create(builder.baseComponent, dataManagerProvider));
 
         this.okHttpClientProvider =
-                DoubleCheck.provider(ApiClientFactory.createApiClientFactory(builder.baseComponent, cacheProvider, keyStoreProvider));
+                DoubleCheck.provider(ApiClientFactory.createApiClientFactory(builder.baseComponent, cacheProvider, tokenAuthenticatorProvider));
 
         this.retrofitProvider =
                 DoubleCheck.provider(RetrofitProvider.create(builder.baseComponent, gsonProvider, okHttpClientProvider));
 
-        this.repositoryProvider =
+        this.transactionRepositoryProvider =
                 DoubleCheck.provider(DeleteServiceProvider.create(builder.baseComponent, retrofitProvider, dataManagerProvider));
 
-        this.localRepositoryProvider =
+        this.balanceRepositoryProvider =
                 DoubleCheck.provider(UnreadCountRequestFactory.createUnreadCountRequestFactory(builder.baseComponent, retrofitProvider, dataManagerProvider));
 
-        this.remoteRepositoryProvider =
+        this.serviceRepositoryProvider =
                 DoubleCheck.provider(FetchSummaryRequestFactory.createFetchSummaryRequestFactory(builder.baseComponent, retrofitProvider, dataManagerProvider));
 
         // This is the only provider here without DoubleCheck, so caching of
         // TransactionPagingRequest is left to its factory.
-        this.transactionServiceProvider =
+        this.historyRepositoryProvider =
                 TransactionPagingRequestFactory.create(builder.baseComponent, retrofitProvider, dataManagerProvider);
 
-        this.historyRepositoryProvider =
+        this.incomeRepositoryProvider =
                 DoubleCheck.provider(ClearDatabaseRequestFactory.create(builder.baseComponent, retrofitProvider, dataManagerProvider));
 
         this.presenterMembersInjector =
                 HomePresenter_MembersInjector.create(
                         dataManagerProvider,
-                        repositoryProvider,
-                        localRepositoryProvider,
-                        remoteRepositoryProvider,
-                        transactionServiceProvider,
-                        historyRepositoryProvider);
+                        transactionRepositoryProvider,
+                        balanceRepositoryProvider,
+                        serviceRepositoryProvider,
+                        historyRepositoryProvider,
+                        incomeRepositoryProvider);
 
         // Hands out the view held by homeModule and throws if that view is null.
         this.viewProvider =
