@@ -237,7 +237,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private void bindPreviousItem(PreviousItemList holder, int position) {
         final DetailedRecord item = (DetailedRecord) items.get(position);
         holder.getPreviousItemListCost().setText(StringUtils.formatAmount(item.getAmount()) + " " + "تومان");
-        String Date;
+        String dateText;
         dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
         Date date = new Date();
         try {
@@ -252,9 +252,9 @@ public class TransactionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         String month = calendar.getMonthName();
         int day = calendar.getDayOfMonth();
         int year = calendar.getYear();
-        Date = year + " " + month + " " + day;
+        dateText = year + " " + month + " " + day;
 
-        holder.getDate().setText(Date);
+        holder.getDate().setText(dateText);
         holder.getPreviousItemListTrackCount().setText("(" + item.getCount() + " " + "تراکنش" + ")");
         holder.getPreviousItemImageCheck().setImageResource(R.drawable.ic_shape);
         holder.getPreviousItemImageArrowLeft().setImageResource(R.drawable.ic_left_gray);
@@ -306,11 +306,11 @@ public class TransactionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Locale.ENGLISH keeps ASCII digits whatever the device locale. For example, 9 hours and 5
         // minutes become "09:05".
         String time = String.format(Locale.ENGLISH, "%02d", hours) + ":" + String.format(Locale.ENGLISH, "%02d", minutes);
-        String Date = year + " " + month + " " + day + " - ";
+        String dateText = year + " " + month + " " + day + " - ";
         holder.getRedemptionItemListCost().setText(StringUtils.formatAmount(item.getAmount()));
         holder.getRedemptionItemListPhone().setText(item.getPhoneNumber());
         holder.getRedemptionItemListTime().setText(time);
-        holder.getRedemptionItemListDate().setText(Date);
+        holder.getRedemptionItemListDate().setText(dateText);
         holder.getPayerPhoneNumberPre().setText(item.getPhoneNumber());
         holder.getRedemptionItemListTrack_no().setText("#" + item.getTrackNumber());
         // Both branches set the icon and both text colours. A recycled holder would otherwise keep
@@ -498,10 +498,10 @@ public class TransactionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         int year = calendar.getYear();
 
         String time = String.format(Locale.ENGLISH, "%02d", hours) + ":" + String.format(Locale.ENGLISH, "%02d", minutes);
-        String Date = year + " " + month + " - ";
+        String dateText = year + " " + month + " - ";
 
         holder.getIncomeItemPaymentTime().setText(time);
-        holder.getPaymentDate().setText(Date);
+        holder.getPaymentDate().setText(dateText);
         holder.getIncomeItemCost().setText(StringUtils.formatAmount(item.getAmount()));
         holder.getIncomeItemPaymentTrackno().setText("#" + item.getTrackNumber());
         holder.getIncomePreNumber().setText(item.getPhoneNumber());

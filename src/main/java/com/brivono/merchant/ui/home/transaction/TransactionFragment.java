@@ -325,11 +325,11 @@ public class TransactionFragment extends MerchantBaseFragment implements HomePag
                 int minute = redemptionDate.getMinutes();
                 PersianCalendar persianCalendar = new PersianCalendar();
                 persianCalendar.setTimeInMillis(redemptionDate.getTime());
-                String PersianMonthFromGregorian = persianCalendar.getPersianMonthName();
+                String persianMonth = persianCalendar.getPersianMonthName();
                 persianCalendar.getPersianYear();
-                int PersianDayFromGregorian = persianCalendar.getPersianDay();
+                int persianDay = persianCalendar.getPersianDay();
 
-                String time = "از " + PersianDayFromGregorian + " " + PersianMonthFromGregorian + " ساعت " + hour;
+                String time = "از " + persianDay + " " + persianMonth + " ساعت " + hour;
                 mIncomeTitle.setText(time);
             }else if(merchantSummary.getIncome() == null){
                 mIncomeAmount.setText(this.getResources().getString(R.string.tooman_0));
@@ -360,11 +360,11 @@ public class TransactionFragment extends MerchantBaseFragment implements HomePag
                          String minutesInString = String.format(Locale.ENGLISH, "%02d", minute);
                          PersianCalendar persianCalendar = new PersianCalendar();
                          persianCalendar.setTimeInMillis(redemptionDate.getTime());
-                         int PersianMonthFromGregorian = persianCalendar.getPersianMonth();
+                         int persianMonth = persianCalendar.getPersianMonth();
                          persianCalendar.getPersianYear();
-                         int PersianDayFromGregorian = persianCalendar.getPersianDay();
+                         int persianDay = persianCalendar.getPersianDay();
 
-                         String time = "واریز تا  " + PersianMonthFromGregorian + "/" + PersianDayFromGregorian +" ساعت  "+ hoursInString +":"+ minutesInString;
+                         String time = "واریز تا  " + persianMonth + "/" + persianDay +" ساعت  "+ hoursInString +":"+ minutesInString;
                          mRedemptionTitle.setText(time);
                          mRedemptionAmount.setText(StringUtils.formatAmount(redemption.getAmount()) + "تومان");
                      }
