@@ -85,20 +85,20 @@ public class TransactionPresenter extends BaseErrorHandler implements Transactio
         view.showLoadMoreProgress();
         Map<String, String> queryParams = new HashMap<>(2);
         queryParams.put("pageSize", "10");
-        String lastSettlementId2;
-        int ss;
+        String cursor;
+        int settlementCount;
         if (settlements == null) {
-            ss = 0;
+            settlementCount = 0;
         } else {
-            ss = settlements.size();
+            settlementCount = settlements.size();
         }
-        if (ss > 0) {
-            int l = this.settlements.size() - 1;
-            lastSettlementId2 = String.valueOf(this.settlements.getEntity(l).getSettlementId());
+        if (settlementCount > 0) {
+            int lastIndex = this.settlements.size() - 1;
+            cursor = String.valueOf(this.settlements.getEntity(lastIndex).getSettlementId());
         } else
-            lastSettlementId2 = lastSettlementId;
+            cursor = lastSettlementId;
 
-        queryParams.put("lastSettlementId", lastSettlementId2);
+        queryParams.put("lastSettlementId", cursor);
 
 
         settlementService.execute(null, null, queryParams,
