@@ -84,9 +84,9 @@ public class UserMessagingHistoryAdapter extends RecyclerView.Adapter<UserMessag
                     // subList over the whole list is a view, so the reverse also reorders the
                     // caller's list. Inserting the reversed batch one by one at index 0 keeps its
                     // original order at the front: batch [a, b] gives [a, b, ...old].
-                    List<ChatMessage> ChatMessageReversed = models.subList(0, models.size());
-                    Collections.reverse(ChatMessageReversed);
-                    for (ChatMessage item : ChatMessageReversed) {
+                    List<ChatMessage> reversedModels = models.subList(0, models.size());
+                    Collections.reverse(reversedModels);
+                    for (ChatMessage item : reversedModels) {
                         // Duplicates are found through ChatMessage.equals and skipped.
                         if (!items.contains(item)) {
                             items.add(0, item); //prepend

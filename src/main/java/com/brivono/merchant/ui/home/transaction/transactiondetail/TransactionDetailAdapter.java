@@ -112,7 +112,7 @@ public class TransactionDetailAdapter extends RecyclerView.Adapter<RecyclerView.
         Date mDate = new Date();
         try {
             mDate = dateFormat.parse(item.getCreateDate());
-        } catch (ParseException shitException) {
+        } catch (ParseException ignored) {
             // keep the current date when the value cannot be parsed
         }
 
@@ -185,7 +185,7 @@ public class TransactionDetailAdapter extends RecyclerView.Adapter<RecyclerView.
             updateDate = dateFormat.parse(countedDetail.getRemark());
             createDate = dateFormat.parse(countedDetail.getLabel());
             finishDate = dateFormat.parse(countedDetail.getTitle());
-        } catch (ParseException shitException) {
+        } catch (ParseException ignored) {
             // dates that cannot be parsed keep the current date
         }
 
