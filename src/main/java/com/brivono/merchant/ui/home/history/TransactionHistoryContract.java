@@ -20,7 +20,7 @@ public interface TransactionHistoryContract {
 
         void appendTransactions(List<Transaction> transactions, boolean isSearchResult);
 
-        void setEmptyState(boolean isSearchResult);
+        void setEmptyState(boolean reset);
 
         void showContent();
 

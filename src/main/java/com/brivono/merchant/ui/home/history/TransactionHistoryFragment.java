@@ -143,7 +143,7 @@ public class TransactionHistoryFragment extends MerchantBaseFragment implements 
      * leaves the overlay as it is. Each call replaces the adapter, so earlier items are dropped.
      */
     @Override
-    public void showTransactions(List<Transaction> transactions, boolean hasMore) {
+    public void showTransactions(List<Transaction> transactions, boolean isSearchResult) {
         if (!isAdded()) {
             return;
         }
@@ -184,7 +184,7 @@ public class TransactionHistoryFragment extends MerchantBaseFragment implements 
     }
 
     @Override
-    public void appendTransactions(List<Transaction> transactions, boolean isExternalCall) {
+    public void appendTransactions(List<Transaction> transactions, boolean isSearchResult) {
         if (!isAdded()) {
             return;
         }
@@ -192,7 +192,7 @@ public class TransactionHistoryFragment extends MerchantBaseFragment implements 
         if (adapter != null && adapter.getItemCount() > 0) {
             adapter.addTransactions(transactions);
         } else {
-            showTransactions(transactions, isExternalCall);
+            showTransactions(transactions, isSearchResult);
         }
     }
 
@@ -209,7 +209,7 @@ public class TransactionHistoryFragment extends MerchantBaseFragment implements 
     }
 
     @Override
-    public void setRefreshing(boolean finish) {
+    public void setRefreshing(boolean refreshing) {
         if (isAdded()) {
             loadingView.setVisibility(View.GONE);
             emptyImage.setVisibility(View.GONE);
@@ -220,8 +220,8 @@ public class TransactionHistoryFragment extends MerchantBaseFragment implements 
      * Only false shows the error text. True leaves the views unchanged.
      */
     @Override
-    public void setEmptyState(boolean gotEmptyResponse) {
-        if (!gotEmptyResponse) {
+    public void setEmptyState(boolean reset) {
+        if (!reset) {
             emptyMessageLayout.setVisibility(View.VISIBLE);
             emptyTransactionsTextView.setText(getString(R.string.transactions_error_text));
         }
