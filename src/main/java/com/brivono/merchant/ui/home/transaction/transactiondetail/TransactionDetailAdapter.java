@@ -226,14 +226,14 @@ public class TransactionDetailAdapter extends RecyclerView.Adapter<RecyclerView.
 
         // finishDate
 
-        PersianCalendar updatePersianCalendar = new PersianCalendar();
-        updatePersianCalendar.setTimeInMillis(finishDate.getTime());
-        String updateMonth = updatePersianCalendar.getPersianMonthName();
-        int updatDay = updatePersianCalendar.getPersianDay();
-        int updateYear = updatePersianCalendar.getPersianYear();
+        PersianCalendar finishPersianCalendar = new PersianCalendar();
+        finishPersianCalendar.setTimeInMillis(finishDate.getTime());
+        String finishMonth = finishPersianCalendar.getPersianMonthName();
+        int finishDay = finishPersianCalendar.getPersianDay();
+        int finishYear = finishPersianCalendar.getPersianYear();
 
-        String updateDateForTv = "";
-        updateDateForTv = updateYear + " " + updateMonth + " " + updatDay + "";
+        String finishPersianDate = "";
+        finishPersianDate = finishYear + " " + finishMonth + " " + finishDay + "";
 
 
         holder.getTrackNumber().setText("#" + countedDetail.getReference());
@@ -246,7 +246,7 @@ public class TransactionDetailAdapter extends RecyclerView.Adapter<RecyclerView.
         holder.getCount().setText(countedDetail.getCount() + " تراکنش");
         holder.getTotalAmount().setText(StringUtils.formatAmount(countedDetail.getTotal()) + " تومان");
         holder.getCondition().setText("پرداخت شده");
-        holder.getRedemptionDetailDescription().setText("در تاریخ " + updateDateForTv + "_ ساعت " + String.format(Locale.ENGLISH, "%02d", finishHour) + ":" + String.format(Locale.ENGLISH, "%02d", finishMinute) + " واریز شد.");
+        holder.getRedemptionDetailDescription().setText("در تاریخ " + finishPersianDate + "_ ساعت " + String.format(Locale.ENGLISH, "%02d", finishHour) + ":" + String.format(Locale.ENGLISH, "%02d", finishMinute) + " واریز شد.");
 
 
     }
