@@ -189,7 +189,7 @@ public class SettingPresenter extends BaseErrorHandler implements SettingContrac
 
     public void uploadDocument(File file) {
         view.showProgress(true);
-        // The file must be set on the request before execute3 uploads it.
+        // The file must be set on the request before execute uploads it.
         uploadRequest.setFile(file);
 
         // This is a two-step chain. The upload returns an image id, then the image update request
