@@ -8,7 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.brivono.merchant.data.model.profile.Settings2;
+import com.brivono.merchant.data.model.profile.Settings;
 import com.brivono.merchant.data.storage.LocalStorage;
 import com.brivono.merchant.service.ConnectionService;
 
@@ -23,7 +23,7 @@ public class BootReceiverTest {
     @Test
     public void startsTheConnectionServiceAtBootOnlyWhenTheBackgroundServiceIsOn() {
         Application app = RuntimeEnvironment.getApplication();
-        Settings2 settings = new Settings2();
+        Settings settings = new Settings();
         settings.setActive(false);
         new LocalStorage(app).setSettings(settings);
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));

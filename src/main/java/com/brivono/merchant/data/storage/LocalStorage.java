@@ -7,7 +7,7 @@ import com.brivono.common.storage.PreferenceStorage;
 import com.brivono.common.util.Logger;
 import com.brivono.merchant.data.settlement.MerchantSummary;
 import com.brivono.merchant.data.model.merchantinfo.MerchantInfo;
-import com.brivono.merchant.data.model.profile.Settings2;
+import com.brivono.merchant.data.model.profile.Settings;
 
 /**
  * Merchant keys on top of PreferenceStorage. Every write uses commit(), so it runs synchronously
@@ -132,14 +132,14 @@ public class LocalStorage extends PreferenceStorage {
         return json != null ? (MerchantInfo) fromJson(json, MerchantInfo.class) : null;
     }
 
-    public Settings2 getSettings() {
+    public Settings getSettings() {
         String json = preferences.getString(SETTINGS, null);
-        // Never returns null: with nothing stored, a default Settings2 is returned.
-        return json == null ? new Settings2() : (Settings2) fromJson(json, Settings2.class);
+        // Never returns null: with nothing stored, a default Settings is returned.
+        return json == null ? new Settings() : (Settings) fromJson(json, Settings.class);
     }
 
-    public void setSettings(Settings2 settings2) {
-        preferences.edit().putString(SETTINGS, toJson(settings2)).commit();
+    public void setSettings(Settings settings) {
+        preferences.edit().putString(SETTINGS, toJson(settings)).commit();
     }
 
     /**

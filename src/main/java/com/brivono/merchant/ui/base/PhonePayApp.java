@@ -8,7 +8,7 @@ import com.brivono.common.util.StringUtils;
 import com.brivono.merchant.R;
 import com.brivono.merchant.data.database.AppDatabase;
 import com.brivono.merchant.data.model.device.DeviceIdentity;
-import com.brivono.merchant.data.model.profile.Settings2;
+import com.brivono.merchant.data.model.profile.Settings;
 import com.brivono.merchant.data.network.request.TransferRequest;
 import com.brivono.merchant.data.storage.LocalStorage;
 import com.brivono.merchant.device.DeviceInfo;
@@ -58,7 +58,7 @@ public class PhonePayApp extends BaseApplication {
         // per install.
         if (preferences != null && preferences.getLastAppVersion() == 0) {
             preferences.setLastAppVersion(200);
-            preferences.setSettings(new Settings2());
+            preferences.setSettings(new Settings());
         }
 
         com.google.firebase.FirebaseApp.initializeApp(this);

@@ -2,7 +2,7 @@ package com.brivono.merchant.ui.home.setting;
 
 import com.brivono.common.base.ErrorHandler;
 import com.brivono.common.base.MessageView;
-import com.brivono.merchant.data.model.profile.Settings2;
+import com.brivono.merchant.data.model.profile.Settings;
 
 /**
  * Contract between SettingFragment and SettingPresenter.
@@ -14,7 +14,7 @@ public interface SettingContract {
   }
 
   interface  SettingView extends  MessageView {
-    void showSettings(final Settings2 settings);
+    void showSettings(final Settings settings);
     void showAvatar(String picture);
     void showDriverTitle(String driverTitle);
     void navigateToLogin();

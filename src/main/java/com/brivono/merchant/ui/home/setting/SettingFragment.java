@@ -28,7 +28,7 @@ import com.brivono.common.ui.crop.CropImageActivity;
 import com.brivono.common.ui.widget.ConfirmDialog;
 import com.brivono.common.util.PermissionUtils;
 import com.brivono.merchant.R;
-import com.brivono.merchant.data.model.profile.Settings2;
+import com.brivono.merchant.data.model.profile.Settings;
 import com.brivono.common.util.FileUtils;
 import com.brivono.merchant.service.ConnectionService;
 import com.brivono.merchant.ui.base.MerchantBaseFragment;
@@ -187,7 +187,7 @@ public class SettingFragment extends MerchantBaseFragment implements HomePage, S
    * value of every field, not only the one changed.
    */
   @Override
-  public void showSettings(final Settings2 settings) {
+  public void showSettings(final Settings settings) {
     // The initial state is set before the listener is attached, so filling in the screen does not
     // trigger a save.
     notificationEnableSwitch.setChecked(settings.isEnabled());

@@ -14,7 +14,7 @@ import com.brivono.merchant.data.session.SessionToken;
 import com.brivono.merchant.data.model.profile.Avatar;
 import com.brivono.merchant.data.model.profile.ImageResponse;
 import com.brivono.merchant.data.model.profile.ImageUpdate;
-import com.brivono.merchant.data.model.profile.Settings2;
+import com.brivono.merchant.data.model.profile.Settings;
 import com.brivono.merchant.data.registration.TitleRequest;
 import com.brivono.merchant.data.network.request.FileUploadRequest;
 import com.brivono.merchant.data.network.request.LogoutRequest;
@@ -58,10 +58,10 @@ public class SettingPresenter extends BaseErrorHandler implements SettingContrac
 
     @Override
     public void reset() {
-        // Stored settings may be null; an empty Settings2 is shown instead, so the view never
+        // Stored settings may be null; an empty Settings is shown instead, so the view never
         // receives null.
-        Settings2 settings = localStorage.getSettings();
-        view.showSettings(settings == null ? new Settings2() : settings);
+        Settings settings = localStorage.getSettings();
+        view.showSettings(settings == null ? new Settings() : settings);
         // A stored user profile is required here, because getUserInfo() is dereferenced without a
         // null check.
         view.showDriverTitle(localStorage.getUserInfo().getTitle());
@@ -172,7 +172,7 @@ public class SettingPresenter extends BaseErrorHandler implements SettingContrac
         });
     }
 
-    public void saveSettings(Settings2 settings) {
+    public void saveSettings(Settings settings) {
         localStorage.setSettings(settings);
     }
 

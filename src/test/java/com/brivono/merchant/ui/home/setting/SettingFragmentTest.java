@@ -22,7 +22,7 @@ import android.widget.TextView;
 import com.brivono.common.ui.crop.CropImageActivity;
 import com.brivono.merchant.Backend;
 import com.brivono.merchant.R;
-import com.brivono.merchant.data.model.profile.Settings2;
+import com.brivono.merchant.data.model.profile.Settings;
 import com.brivono.merchant.data.storage.LocalStorage;
 import com.brivono.merchant.ui.home.HomeActivity;
 import com.brivono.merchant.ui.registeration.phone.EnterMobileActivity;
@@ -74,7 +74,7 @@ public class SettingFragmentTest {
         ((Switch) page.findViewById(R.id.notificationEnableSwitch)).setChecked(false);
         ((SeekBar) page.findViewById(R.id.notificationVolumeSeekBar)).setProgress(5);
         ((Switch) page.findViewById(R.id.controlBackgroundService)).setChecked(false);
-        Settings2 saved = new LocalStorage(home).getSettings();
+        Settings saved = new LocalStorage(home).getSettings();
         assertTrue(!saved.isEnabled() && saved.getPageSize() == 5 && !saved.isActive());
 
         page.findViewById(R.id.support_call).performClick();

@@ -4,7 +4,7 @@ package com.brivono.merchant.data.model.profile;
  * LocalStorage saves this as JSON. When nothing is saved, a new instance with these defaults is
  * returned.
  */
-public class Settings2 {
+public class Settings {
 
     private boolean enabled = true;
     private int pageSize = 12;
