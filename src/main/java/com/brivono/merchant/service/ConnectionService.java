@@ -322,7 +322,7 @@ public class ConnectionService extends Service {
         // gives KEY_PAYMENT_COUNT 3.
         pendingPayments.add(payment);
         // Plays on every payment, whatever the notification setting or foreground state.
-        playAlert(dataManager.getSettings().getPageSize());
+        playAlert(dataManager.getSettings().getAlertVolume());
         if (!inForeground) {
             // app is in background or the payment popup is showing - show notification and popup
 

@@ -6,6 +6,7 @@ package com.brivono.merchant.data.model.profile;
  */
 public class Settings {
 
+    // The field names are the keys of the saved JSON: pageSize holds the payment alert volume.
     private boolean enabled = true;
     private int pageSize = 12;
     private boolean active = true;
@@ -18,12 +19,12 @@ public class Settings {
         this.enabled = enabled;
     }
 
-    public int getPageSize() {
+    public int getAlertVolume() {
         return pageSize;
     }
 
-    public void setPageSize(int pageSize) {
-        this.pageSize = pageSize;
+    public void setAlertVolume(int alertVolume) {
+        this.pageSize = alertVolume;
     }
 
     public boolean isActive() {

@@ -201,15 +201,15 @@ public class SettingFragment extends MerchantBaseFragment implements HomePage, S
       }
     });
 
-    // Progress is saved as the page size. The listener is attached afterwards, so this setProgress
+    // Progress is saved as the alert volume. The listener is attached afterwards, so this setProgress
     // does not save.
-    notificationVolumeSeekBar.setProgress(settings.getPageSize());
+    notificationVolumeSeekBar.setProgress(settings.getAlertVolume());
     notificationVolumeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
       @Override
       public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // This fires on every step while dragging and on programmatic changes alike, since
         // fromUser is not checked. Each step sends a save.
-        settings.setPageSize(progress);
+        settings.setAlertVolume(progress);
         presenter.saveSettings(settings);
       }
 
