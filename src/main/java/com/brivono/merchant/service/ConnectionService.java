@@ -316,7 +316,7 @@ public class ConnectionService extends Service {
         // then opens it again with a larger count.
         boolean inForeground = ActivityTracker.hasStartedActivity() && !showingPaymentDialog;
 
-        boolean notify = dataManager.getSettings().isEnabled();
+        boolean notify = dataManager.getSettings().isNotificationEnabled();
 
         // Added before branching, so the count includes this payment. The third unseen payment
         // gives KEY_PAYMENT_COUNT 3.
@@ -393,7 +393,7 @@ public class ConnectionService extends Service {
      */
     private void showStatusNotification(boolean isConnected) {
         Log.d("__MQTT__", "createNotification: ");
-        if (!dataManager.getSettings().isEnabled()) {
+        if (!dataManager.getSettings().isNotificationEnabled()) {
             cancelNotifications();
             return;
         }

@@ -6,17 +6,18 @@ package com.brivono.merchant.data.model.profile;
  */
 public class Settings {
 
-    // The field names are the keys of the saved JSON: pageSize holds the payment alert volume.
+    // The field names are the keys of the saved JSON: enabled holds the notification switch and
+    // pageSize the payment alert volume.
     private boolean enabled = true;
     private int pageSize = 12;
     private boolean active = true;
 
-    public boolean isEnabled() {
+    public boolean isNotificationEnabled() {
         return enabled;
     }
 
-    public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
+    public void setNotificationEnabled(boolean notificationEnabled) {
+        this.enabled = notificationEnabled;
     }
 
     public int getAlertVolume() {

@@ -190,12 +190,12 @@ public class SettingFragment extends MerchantBaseFragment implements HomePage, S
   public void showSettings(final Settings settings) {
     // The initial state is set before the listener is attached, so filling in the screen does not
     // trigger a save.
-    notificationEnableSwitch.setChecked(settings.isEnabled());
-    presenter.startConnectionService(settings.isEnabled());
+    notificationEnableSwitch.setChecked(settings.isNotificationEnabled());
+    presenter.startConnectionService(settings.isNotificationEnabled());
     notificationEnableSwitch.setOnCheckedChangeListener(new Switch.OnCheckedChangeListener(){
       @Override
       public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        settings.setEnabled(isChecked);
+        settings.setNotificationEnabled(isChecked);
         presenter.saveSettings(settings);
         presenter.startConnectionService(isChecked);
       }
