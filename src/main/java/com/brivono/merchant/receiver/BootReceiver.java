@@ -24,7 +24,7 @@ public class BootReceiver extends BroadcastReceiver {
         // read.
         PhonePayApp.getInstance().getAppComponent().inject(this);
         if (dataManager != null) {
-            if (dataManager.getSettings().isActive()) {
+            if (dataManager.getSettings().isServiceEnabled()) {
                 context.startService(new Intent(context, ConnectionService.class));
             }
         }

@@ -24,13 +24,13 @@ public class BootReceiverTest {
     public void startsTheConnectionServiceAtBootOnlyWhenTheBackgroundServiceIsOn() {
         Application app = RuntimeEnvironment.getApplication();
         Settings settings = new Settings();
-        settings.setActive(false);
+        settings.setServiceEnabled(false);
         new LocalStorage(app).setSettings(settings);
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(app).getNextStartedService());
 
-        settings.setActive(true);
+        settings.setServiceEnabled(true);
         new LocalStorage(app).setSettings(settings);
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         shadowOf(Looper.getMainLooper()).idle();

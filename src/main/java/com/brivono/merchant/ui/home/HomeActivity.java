@@ -335,7 +335,7 @@ public class HomeActivity extends MerchantBaseActivity implements HomeNavigator 
         handler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
         // the connection service keeps running only when the stored settings ask for it
-        if (localStorage != null && !localStorage.getSettings().isActive()) {
+        if (localStorage != null && !localStorage.getSettings().isServiceEnabled()) {
             stopService(new Intent(this, ConnectionService.class));
         }
     }

@@ -6,8 +6,8 @@ package com.brivono.merchant.data.model.profile;
  */
 public class Settings {
 
-    // The field names are the keys of the saved JSON: enabled holds the notification switch and
-    // pageSize the payment alert volume.
+    // The field names are the keys of the saved JSON: enabled holds the notification switch,
+    // pageSize the payment alert volume and active the background service switch.
     private boolean enabled = true;
     private int pageSize = 12;
     private boolean active = true;
@@ -28,11 +28,11 @@ public class Settings {
         this.pageSize = alertVolume;
     }
 
-    public boolean isActive() {
+    public boolean isServiceEnabled() {
         return active;
     }
 
-    public void setActive(boolean active) {
-        this.active = active;
+    public void setServiceEnabled(boolean serviceEnabled) {
+        this.active = serviceEnabled;
     }
 }

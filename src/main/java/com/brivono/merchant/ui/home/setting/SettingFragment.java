@@ -226,11 +226,11 @@ public class SettingFragment extends MerchantBaseFragment implements HomePage, S
 
     // As above, the switch state is set before its listener so the initial value is not saved
     // back.
-    controlBackgroundService.setChecked(settings.isActive());
+    controlBackgroundService.setChecked(settings.isServiceEnabled());
     controlBackgroundService.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        settings.setActive(isChecked);
+        settings.setServiceEnabled(isChecked);
         presenter.saveSettings(settings);
       }
     });

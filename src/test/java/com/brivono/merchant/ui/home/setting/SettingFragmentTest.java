@@ -75,7 +75,7 @@ public class SettingFragmentTest {
         ((SeekBar) page.findViewById(R.id.notificationVolumeSeekBar)).setProgress(5);
         ((Switch) page.findViewById(R.id.controlBackgroundService)).setChecked(false);
         Settings saved = new LocalStorage(home).getSettings();
-        assertTrue(!saved.isNotificationEnabled() && saved.getAlertVolume() == 5 && !saved.isActive());
+        assertTrue(!saved.isNotificationEnabled() && saved.getAlertVolume() == 5 && !saved.isServiceEnabled());
 
         page.findViewById(R.id.support_call).performClick();
         Intent dial = shadowOf(home).getNextStartedActivity();
