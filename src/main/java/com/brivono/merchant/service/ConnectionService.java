@@ -375,8 +375,8 @@ public class ConnectionService extends Service {
                 .setContentIntent(pendingIntent)
                 .setStyle(new NotificationCompat.BigTextStyle()
                         .bigText(content))
-                .setContentTitle((CharSequence) title)
-                .setContentText((CharSequence) content)
+                .setContentTitle(title)
+                .setContentText(content)
                 // the status notification's channel; from API 26 a notification without one is dropped
                 .setChannelId("MQTT");
 
@@ -399,7 +399,7 @@ public class ConnectionService extends Service {
         }
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
-        builder.setContentTitle((CharSequence) getString(R.string.phonepay_service_status));
+        builder.setContentTitle(getString(R.string.phonepay_service_status));
         String connectionStatus;
         if (!isConnected) {
             connectionStatus = getString(R.string.phone_service_status_disconnected);
@@ -416,7 +416,7 @@ public class ConnectionService extends Service {
 
         builder.setStyle(new NotificationCompat.BigTextStyle()
                 .bigText(connectionStatus));
-        builder.setContentText((CharSequence) connectionStatus);
+        builder.setContentText(connectionStatus);
         builder.setAutoCancel(false);
         builder.setOngoing(false);
         builder.setDeleteIntent(buildDismissIntent(this, 100));
