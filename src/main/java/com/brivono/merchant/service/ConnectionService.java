@@ -186,7 +186,7 @@ public class ConnectionService extends Service {
             connectOptions.setUserName(config.getUsername());
             // A null password in the config throws here.
             connectOptions.setPassword(config.getPassword().toCharArray());
-            connectOptions.setMqttVersion(3);
+            connectOptions.setMqttVersion(MqttConnectOptions.MQTT_VERSION_3_1);
             connectOptions.setConnectionTimeout(15000);
         }
 
@@ -423,7 +423,7 @@ public class ConnectionService extends Service {
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // Channels exist only from API 26. Creating the same channel id again is allowed, so this
         // runs on every update.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             String NOTIFICATION_CHANNEL_ID = "MQTT";
             String channelName = "Connection Status";
