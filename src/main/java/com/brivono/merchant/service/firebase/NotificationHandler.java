@@ -168,7 +168,7 @@ public class NotificationHandler {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(NotificationHandler.this.context);
             builder.setAutoCancel(true);
             builder.setSmallIcon(R.drawable.ic_status_logo);
-            builder.setDefaults(3);
+            builder.setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE);
             builder.setColor(0xFF69A2D7);
             // date must not be null. parseDate never returns null, so payloads built through it
             // are covered.
