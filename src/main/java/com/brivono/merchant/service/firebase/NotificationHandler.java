@@ -135,8 +135,7 @@ public class NotificationHandler {
 
         @Override
         protected Object doInBackground(Object[] params) {
-            Bitmap largeIcon = loadBitmap((String[]) params);
-            return largeIcon;
+            return loadBitmap((String[]) params);
         }
 
         /**
@@ -194,11 +193,10 @@ public class NotificationHandler {
             } else {
                 builder.setStyle(new NotificationCompat.BigTextStyle().bigText(message));
             }
-            Intent targetIntent = intent;
             // The notification's id is its request code, so intents that differ only in extras
             // each keep a PendingIntent of their own with FLAG_UPDATE_CURRENT.
             int notificationId = generateNotificationId();
-            PendingIntent contentIntent = PendingIntent.getActivity(context, notificationId, targetIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent contentIntent = PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             builder.setContentIntent(contentIntent);
 
             // From Android O, a notification without a valid channel is not shown. Re-creating an
