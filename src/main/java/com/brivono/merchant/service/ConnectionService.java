@@ -406,9 +406,9 @@ public class ConnectionService extends Service {
             builder.setSmallIcon(R.drawable.ic_notif_status_running);
             Intent i = new Intent(this, ConnectionService.class);
             // Request code 12. The intent carries no extras, so it triggers a connect attempt.
-            final PendingIntent closeIntent = PendingIntent.getService(this, 12, i, 0);
+            final PendingIntent retryIntent = PendingIntent.getService(this, 12, i, 0);
 
-            builder.addAction(R.drawable.ic_start_service, getString(R.string.phonepay_service_retry), closeIntent);
+            builder.addAction(R.drawable.ic_start_service, getString(R.string.phonepay_service_retry), retryIntent);
         } else {
             connectionStatus = getString(R.string.phone_service_status_connected);
             builder.setSmallIcon(R.drawable.ic_notif_status_stopped);
