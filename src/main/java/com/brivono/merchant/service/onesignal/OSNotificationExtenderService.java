@@ -8,13 +8,13 @@ import com.brivono.merchant.data.storage.LocalStorage;
 import com.brivono.merchant.device.DeviceInfo;
 
 /**
- * Named by AppComponent, which fills prefs and appModule. It does nothing else.
+ * Named by AppComponent, which fills prefs and deviceInfo. It does nothing else.
  */
 public class OSNotificationExtenderService extends Service {
 
     LocalStorage prefs;
 
-    DeviceInfo appModule;
+    DeviceInfo deviceInfo;
 
     @Override
     public IBinder onBind(Intent intent) {

@@ -12,15 +12,15 @@ import javax.inject.Provider;
 public final class OSNotificationExtenderService_MembersInjector implements MembersInjector<OSNotificationExtenderService> {
     private final Provider<LocalStorage> prefsProvider;
 
-    private final Provider<DeviceInfo> appModuleProvider;
+    private final Provider<DeviceInfo> deviceInfoProvider;
 
-    public OSNotificationExtenderService_MembersInjector(Provider<LocalStorage> prefsProvider, Provider<DeviceInfo> appModuleProvider) {
+    public OSNotificationExtenderService_MembersInjector(Provider<LocalStorage> prefsProvider, Provider<DeviceInfo> deviceInfoProvider) {
         this.prefsProvider = prefsProvider;
-        this.appModuleProvider = appModuleProvider;
+        this.deviceInfoProvider = deviceInfoProvider;
     }
 
-    public static MembersInjector<OSNotificationExtenderService> create(Provider<LocalStorage> prefsProvider, Provider<DeviceInfo> appModuleProvider) {
-        return new OSNotificationExtenderService_MembersInjector(prefsProvider, appModuleProvider);
+    public static MembersInjector<OSNotificationExtenderService> create(Provider<LocalStorage> prefsProvider, Provider<DeviceInfo> deviceInfoProvider) {
+        return new OSNotificationExtenderService_MembersInjector(prefsProvider, deviceInfoProvider);
     }
 
     @Override
@@ -29,6 +29,6 @@ public final class OSNotificationExtenderService_MembersInjector implements Memb
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         instance.prefs = prefsProvider.get();
-        instance.appModule = appModuleProvider.get();
+        instance.deviceInfo = deviceInfoProvider.get();
     }
 }

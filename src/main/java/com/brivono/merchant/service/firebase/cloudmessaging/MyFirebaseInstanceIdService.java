@@ -14,7 +14,7 @@ public class MyFirebaseInstanceIdService extends FirebaseInstanceIdService {
 
     LocalStorage prefs;
 
-    DeviceInfo appModule;
+    DeviceInfo deviceInfo;
 
     TransferRequest registrationRepository;
 
@@ -29,10 +29,10 @@ public class MyFirebaseInstanceIdService extends FirebaseInstanceIdService {
         super.onTokenRefresh();
         // The current token is sent together with this device's registration details.
         String token = FirebaseInstanceId.getInstance().getToken();
-        com.brivono.merchant.data.model.device.DeviceInfo deviceInfo = appModule.buildRequest();
-        deviceInfo.setToken(token);
+        com.brivono.merchant.data.model.device.DeviceInfo request = deviceInfo.buildRequest();
+        request.setToken(token);
         // The session store is handed to the request before it is executed.
         registrationRepository.setSessionManager(prefs);
-        registrationRepository.execute(deviceInfo, null, null, null);
+        registrationRepository.execute(request, null, null, null);
     }
 }

@@ -14,28 +14,28 @@ import javax.inject.Provider;
 public final class MyFirebaseInstanceIdService_MembersInjector implements MembersInjector<MyFirebaseInstanceIdService> {
     private final Provider<LocalStorage> prefsProvider;
 
-    private final Provider<DeviceInfo> appModuleProvider;
+    private final Provider<DeviceInfo> deviceInfoProvider;
 
     private final Provider<TransferRequest> registrationRepositoryProvider;
 
     public MyFirebaseInstanceIdService_MembersInjector(Provider<LocalStorage> prefsProvider,
-                                                       Provider<DeviceInfo> appModuleProvider, Provider<TransferRequest> registrationRepositoryProvider) {
+                                                       Provider<DeviceInfo> deviceInfoProvider, Provider<TransferRequest> registrationRepositoryProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider surfaces
         // later, as an NPE in injectMembers.
         assert prefsProvider != null;
         this.prefsProvider = prefsProvider;
-        assert appModuleProvider != null;
-        this.appModuleProvider = appModuleProvider;
+        assert deviceInfoProvider != null;
+        this.deviceInfoProvider = deviceInfoProvider;
         assert registrationRepositoryProvider != null;
         this.registrationRepositoryProvider = registrationRepositoryProvider;
     }
 
     public static MembersInjector<MyFirebaseInstanceIdService> create(
             Provider<LocalStorage> prefsProvider,
-            Provider<DeviceInfo> appModuleProvider,
+            Provider<DeviceInfo> deviceInfoProvider,
             Provider<TransferRequest> registrationRepositoryProvider) {
         return new MyFirebaseInstanceIdService_MembersInjector(
-                prefsProvider, appModuleProvider, registrationRepositoryProvider);
+                prefsProvider, deviceInfoProvider, registrationRepositoryProvider);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class MyFirebaseInstanceIdService_MembersInjector implements Member
         // Each injection calls get() once per field. Whether the instance is shared or new depends
         // on how the provider is scoped.
         instance.prefs = prefsProvider.get();
-        instance.appModule = appModuleProvider.get();
+        instance.deviceInfo = deviceInfoProvider.get();
         instance.registrationRepository = registrationRepositoryProvider.get();
     }
 }

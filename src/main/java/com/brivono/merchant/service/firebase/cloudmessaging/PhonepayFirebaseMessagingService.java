@@ -16,7 +16,7 @@ public class PhonepayFirebaseMessagingService extends FirebaseMessagingService {
 
     LocalStorage prefs;
 
-    DeviceInfo appModule;
+    DeviceInfo deviceInfo;
 
     FetchSummaryRequest repository;
 

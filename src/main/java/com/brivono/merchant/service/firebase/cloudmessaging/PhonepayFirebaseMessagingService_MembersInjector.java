@@ -14,28 +14,28 @@ import javax.inject.Provider;
 public final class PhonepayFirebaseMessagingService_MembersInjector implements MembersInjector<PhonepayFirebaseMessagingService> {
     private final Provider<LocalStorage> prefsProvider;
 
-    private final Provider<DeviceInfo> appModuleProvider;
+    private final Provider<DeviceInfo> deviceInfoProvider;
 
     private final Provider<FetchSummaryRequest> repositoryProvider;
 
     public PhonepayFirebaseMessagingService_MembersInjector(Provider<LocalStorage> prefsProvider,
-                                                            Provider<DeviceInfo> appModuleProvider, Provider<FetchSummaryRequest> repositoryProvider) {
+                                                            Provider<DeviceInfo> deviceInfoProvider, Provider<FetchSummaryRequest> repositoryProvider) {
         // These asserts are checked only with assertions enabled. With them off, a null provider
         // fails later, in injectMembers.
         assert prefsProvider != null;
         this.prefsProvider = prefsProvider;
-        assert appModuleProvider != null;
-        this.appModuleProvider = appModuleProvider;
+        assert deviceInfoProvider != null;
+        this.deviceInfoProvider = deviceInfoProvider;
         assert repositoryProvider != null;
         this.repositoryProvider = repositoryProvider;
     }
 
     public static MembersInjector<PhonepayFirebaseMessagingService> create(
             Provider<LocalStorage> prefsProvider,
-            Provider<DeviceInfo> appModuleProvider,
+            Provider<DeviceInfo> deviceInfoProvider,
             Provider<FetchSummaryRequest> repositoryProvider) {
         return new PhonepayFirebaseMessagingService_MembersInjector(
-                prefsProvider, appModuleProvider, repositoryProvider);
+                prefsProvider, deviceInfoProvider, repositoryProvider);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class PhonepayFirebaseMessagingService_MembersInjector implements M
         // get() is called once per field on every injection. Scoping of the providers decides
         // whether instances are shared.
         instance.prefs = prefsProvider.get();
-        instance.appModule = appModuleProvider.get();
+        instance.deviceInfo = deviceInfoProvider.get();
         instance.repository = repositoryProvider.get();
     }
 }
