@@ -84,7 +84,7 @@ public final class Backend {
         UserApi users = new Retrofit.Builder().baseUrl(api())
                 .addConverterFactory(GsonConverterFactory.create(new Gson())).build().create(UserApi.class);
         String phone = newPhone();
-        String deviceId = users.registerMerchant(new HashMap<String, String>(), new DeviceInfo()).execute().body().getDeviceId();
+        String deviceId = users.registerDevice(new HashMap<String, String>(), new DeviceInfo()).execute().body().getDeviceId();
         PhoneRegistrationRequest request = new PhoneRegistrationRequest();
         request.setDeviceId(deviceId);
         request.setPhoneNumber(phone);

@@ -42,7 +42,7 @@ public final class Screens {
         UserApi users = new Retrofit.Builder().baseUrl(Backend.api())
                 .addConverterFactory(GsonConverterFactory.create(new Gson())).build().create(UserApi.class);
         LocalStorage storage = new LocalStorage(RuntimeEnvironment.getApplication());
-        storage.setDeviceId(users.registerMerchant(new HashMap<String, String>(), new DeviceInfo()).execute().body().getDeviceId());
+        storage.setDeviceId(users.registerDevice(new HashMap<String, String>(), new DeviceInfo()).execute().body().getDeviceId());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECEIVE_SMS);
         return storage;
     }

@@ -12,7 +12,7 @@ import retrofit2.Retrofit;
 import java.util.Map;
 
 /**
- * Paged request that sends DeviceInfo through UserApi.registerMerchant and receives a
+ * Paged request that sends DeviceInfo through UserApi.registerDevice and receives a
  * DeviceIdentity.
  */
 public class TransferRequest extends MerchantPagedRequest<DeviceInfo, DeviceIdentity> {
@@ -26,7 +26,7 @@ public class TransferRequest extends MerchantPagedRequest<DeviceInfo, DeviceIden
 
     @Override
     protected Call<DeviceIdentity> createCall(DeviceInfo request, Map<String, String> inputHeaders, Map<String, String> queryParams, String... args) {
-        return retrofit.create(UserApi.class).registerMerchant(inputHeaders, request);
+        return retrofit.create(UserApi.class).registerDevice(inputHeaders, request);
     }
 
     @Override

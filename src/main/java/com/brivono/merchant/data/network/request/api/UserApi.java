@@ -50,7 +50,7 @@ public interface UserApi {
     Call<Void> signOut();
 
     @POST("devices")
-    Call<DeviceIdentity> registerMerchant(@HeaderMap Map<String, String> headers, @Body DeviceInfo body);
+    Call<DeviceIdentity> registerDevice(@HeaderMap Map<String, String> headers, @Body DeviceInfo body);
 
     @POST("merchants")
     Call<Void> registerMerchant(@HeaderMap Map<String, String> headers, @Body MerchantAccount body);
