@@ -12,7 +12,8 @@ import retrofit2.Retrofit;
 import java.util.Map;
 
 /**
- * Sends a TitleRequest through UserApi.updateAvatar and receives a RegistrationStepResponse.
+ * Sends a TitleRequest through UserApi.putRegistrationTitle and receives a
+ * RegistrationStepResponse.
  */
 public class ActionRequest extends MerchantRequest<TitleRequest, RegistrationStepResponse> {
 
@@ -25,7 +26,7 @@ public class ActionRequest extends MerchantRequest<TitleRequest, RegistrationSte
 
     @Override
     protected Call<RegistrationStepResponse> createCall(TitleRequest request, Map<String, String> inputHeaders, Map<String, String> queryParams, String... args) {
-        return retrofit.create(UserApi.class).updateAvatar(inputHeaders, request);
+        return retrofit.create(UserApi.class).putRegistrationTitle(inputHeaders, request);
     }
 
     @Override

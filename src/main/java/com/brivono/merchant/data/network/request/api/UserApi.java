@@ -73,7 +73,7 @@ public interface UserApi {
     Call<ExpireInSecondResponse> retryVerificationCode(@HeaderMap Map<String, String> headers, @Body DeviceTypeRequest body);
 
     @PUT("registration/title")
-    Call<RegistrationStepResponse> updateAvatar(@HeaderMap Map<String, String> headers, @Body TitleRequest body);
+    Call<RegistrationStepResponse> putRegistrationTitle(@HeaderMap Map<String, String> headers, @Body TitleRequest body);
 
     @PUT("profile/avatar")
     Call<Avatar> updateAvatar(@HeaderMap Map<String, String> headers, @Body ImageUpdate body);
