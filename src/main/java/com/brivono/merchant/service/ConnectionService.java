@@ -304,7 +304,7 @@ public class ConnectionService extends Service {
         dataManager.setBalance(balance);
 
         SessionData sessionData = new SessionData();
-        sessionData.setSession(payment);
+        sessionData.setPayment(payment);
 
         EventBus.getDefault().post(sessionData);
 

@@ -3,16 +3,16 @@ package com.brivono.merchant.data.session;
 import com.brivono.merchant.data.transaction.Payment;
 
 /**
- * Mutable holder for the current Payment; it stays null until setSession is called.
+ * Mutable holder for the current Payment; it stays null until setPayment is called.
  */
 public class SessionData {
-    private Payment session;
+    private Payment payment;
 
-    public Payment getSession() {
-        return session;
+    public Payment getPayment() {
+        return payment;
     }
 
-    public void setSession(Payment session) {
-        this.session = session;
+    public void setPayment(Payment payment) {
+        this.payment = payment;
     }
 }

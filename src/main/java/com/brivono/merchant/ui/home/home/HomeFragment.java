@@ -337,9 +337,9 @@ public class HomeFragment extends MerchantBaseFragment implements HomePage, Paym
   public void onEventNewPayment(SessionData sessionData) {
     // Events arriving while the fragment is not added are dropped.
     if (isAdded()) {
-      if (sessionData != null && sessionData.getSession() != null) {
+      if (sessionData != null && sessionData.getPayment() != null) {
         List<Payment> payments = new ArrayList<>();
-        payments.add(sessionData.getSession());
+        payments.add(sessionData.getPayment());
         // The new session payment is inserted at the top of the list.
         adapter.updateItems(payments, PaymentListAdapter.UpdateMode.ADD_ITEM_TO_BEGINING);
         recyclerView.smoothScrollToPosition(0);
