@@ -11,7 +11,7 @@ import retrofit2.Call;
 import retrofit2.Retrofit;
 
 /**
- * Sends a MerchantService to changeService; the headers arrive as map and pass through unchanged.
+ * Sends a MerchantService to changeService; the headers pass through unchanged.
  */
 public class SettingsUpdateRequest extends MerchantRequest<MerchantService, Void> {
 
@@ -24,7 +24,7 @@ public class SettingsUpdateRequest extends MerchantRequest<MerchantService, Void
     }
 
     @Override
-    protected Call<Void> createCall(MerchantService request, Map<String, String> map, Map<String, String> query, String... pathParams) {
-        return retrofit.create(MerchantApi.class).changeService(map, request);
+    protected Call<Void> createCall(MerchantService request, Map<String, String> headers, Map<String, String> query, String... pathParams) {
+        return retrofit.create(MerchantApi.class).changeService(headers, request);
     }
 }
