@@ -1,44 +1,44 @@
 package com.brivono.merchant.data.settlement.base;
 
 /**
- * rank is a boxed Integer, so an unset rank stays null. quantity is a primitive and defaults to 0.
+ * count is a boxed Integer, so an unset count stays null. amount is a primitive and defaults to 0.
  */
 public class ItemInfo extends BaseModel {
 
-    private String name;
-    private long quantity;
-    private Integer rank;
-    private String code;
+    private String date;
+    private long amount;
+    private Integer count;
+    private String fromDate;
 
-    public String getName() {
-        return name;
+    public String getDate() {
+        return date;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setDate(String date) {
+        this.date = date;
     }
 
-    public long getQuantity() {
-        return quantity;
+    public long getAmount() {
+        return amount;
     }
 
-    public void setQuantity(long quantity) {
-        this.quantity = quantity;
+    public void setAmount(long amount) {
+        this.amount = amount;
     }
 
-    public Integer getRank() {
-        return rank;
+    public Integer getCount() {
+        return count;
     }
 
-    public void setRank(Integer rank) {
-        this.rank = rank;
+    public void setCount(Integer count) {
+        this.count = count;
     }
 
-    public String getCode() {
-        return code;
+    public String getFromDate() {
+        return fromDate;
     }
 
-    public void setCode(String code) {
-        this.code = code;
+    public void setFromDate(String fromDate) {
+        this.fromDate = fromDate;
     }
 }

@@ -22,7 +22,7 @@ public class ParcelableItem extends ItemInfo implements Parcelable{
     }
 
     /**
-     * Reads nothing back, so an unparcelled instance has name, rank and code null and quantity 0.
+     * Reads nothing back: an unparcelled instance has amount 0 and date, count and fromDate null.
      */
     protected ParcelableItem(Parcel in) {
     }

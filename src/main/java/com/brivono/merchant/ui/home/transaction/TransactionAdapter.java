@@ -409,7 +409,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
         Date date = new Date();
         try {
-            date = dateFormat.parse(item.getName());
+            date = dateFormat.parse(item.getDate());
         } catch (ParseException e) {
         }
 
@@ -424,9 +424,9 @@ public class TransactionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         String descreption = year+" "+month+" "+day+"- واریز تا ساعت "+hours;
 
         holder.getRedemptionHeaderTitle().setText("در صف تسویه");
-        holder.getRedemptionHeaderCost().setText(StringUtils.formatAmount(item.getQuantity()) + "تومان");
+        holder.getRedemptionHeaderCost().setText(StringUtils.formatAmount(item.getAmount()) + "تومان");
         holder.getRedemptionHeaderDescription().setText(descreption);
-        holder.getRedemptionHeaderTransactionCount().setText(item.getRank() + "تراکنش");
+        holder.getRedemptionHeaderTransactionCount().setText(item.getCount() + "تراکنش");
 
     }
 
@@ -452,7 +452,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
             Date date = new Date();
             try {
-                date = dateFormat.parse(item.getName());
+                date = dateFormat.parse(item.getDate());
             } catch (ParseException e) {
             }
 
@@ -466,8 +466,8 @@ public class TransactionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // The description shows year, month name and a two-digit hour, with no day.
             String description = "گزارش ها از " + year + " " + month + " ساعت " + String.format(Locale.ENGLISH, "%02d", hours);
 
-            holder.getIncomeHeaderCost().setText(StringUtils.formatAmount(item.getQuantity()) + " تومان");
-            holder.getIncomeHeaderTransactionCount().setText(item.getRank() + " تراکنش");
+            holder.getIncomeHeaderCost().setText(StringUtils.formatAmount(item.getAmount()) + " تومان");
+            holder.getIncomeHeaderTransactionCount().setText(item.getCount() + " تراکنش");
             holder.getIncomeHeaderDescription().setText(description);
             holder.getIncomeHeaderTitle().setText("درآمدهای جدید");
 

@@ -72,13 +72,13 @@ public class TransactionListBuilder {
             // Income header. Its count stays unset when the income has no transaction list.
             FlaggedItem item = new FlaggedItem();
             item.setFlagged(false);
-            item.setQuantity(transactionHistory.getIncome().getAmount());
+            item.setAmount(transactionHistory.getIncome().getAmount());
             if (transactionHistory.getIncome().getTransactions() != null) {
-                item.setRank(transactionHistory.getIncome().getTransactions().size());
+                item.setCount(transactionHistory.getIncome().getTransactions().size());
             }
-            // Name and code both take the income from-date.
-            item.setName(transactionHistory.getIncome().getFromDate());
-            item.setCode(transactionHistory.getIncome().getFromDate());
+            // The date and fromDate both take the income from-date.
+            item.setDate(transactionHistory.getIncome().getFromDate());
+            item.setFromDate(transactionHistory.getIncome().getFromDate());
             transactionItems.add(item);
 
             if (transactionHistory.getIncome().getTransactions() != null) {
@@ -127,11 +127,11 @@ public class TransactionListBuilder {
                 if (redemption.getStatus() == SettlementStatus.PENDING) {
                     hasPendingTransactions = true;
                     ParcelableItem parcelableItem = new ParcelableItem();
-                    parcelableItem.setQuantity(redemption.getAmount());
+                    parcelableItem.setAmount(redemption.getAmount());
                     if (redemption.getTransactions() != null) {
-                        parcelableItem.setRank(redemption.getTransactions().size());
+                        parcelableItem.setCount(redemption.getTransactions().size());
                     }
-                    parcelableItem.setName(redemption.getSettlementDate());
+                    parcelableItem.setDate(redemption.getSettlementDate());
                     transactionItems.add(parcelableItem);
 
                     // This is the size after adding the pending row, so it is the index of the

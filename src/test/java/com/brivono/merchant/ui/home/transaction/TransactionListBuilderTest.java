@@ -78,12 +78,12 @@ public class TransactionListBuilderTest {
         for (int i = 0; i < 9; i++) expected.add(DetailedRecord.class);
         assertEquals(expected, kinds(items));
         FlaggedItem income = (FlaggedItem) items.get(0);
-        assertEquals(1500, income.getQuantity());
-        assertEquals(Integer.valueOf(2), income.getRank());
-        assertEquals("since", income.getName());
+        assertEquals(1500, income.getAmount());
+        assertEquals(Integer.valueOf(2), income.getCount());
+        assertEquals("since", income.getDate());
         ParcelableItem pending = (ParcelableItem) items.get(4);
-        assertEquals(700, pending.getQuantity());
-        assertEquals("d9", pending.getName());
+        assertEquals(700, pending.getAmount());
+        assertEquals("d9", pending.getDate());
         PendingDetailRow period = (PendingDetailRow) items.get(5);
         assertEquals(Arrays.asList("f9", "t9", "d9"), Arrays.asList(period.getStartDate(), period.getEndDate(), period.getDeadline()));
         DetailedRecord first = (DetailedRecord) items.get(10);
