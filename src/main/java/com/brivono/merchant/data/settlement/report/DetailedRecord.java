@@ -12,10 +12,10 @@ import java.util.List;
 public class DetailedRecord extends TransactionRecord {
 
     private Integer count;
-    private String title;
-    private String subtitle;
-    private String code;
-    private String note;
+    private String settlementDate;
+    private String settlementId;
+    private String toDate;
+    private String fromDate;
     private List<MerchantTransaction> transactions;
 
     public List<MerchantTransaction> getTransactions() {
@@ -26,36 +26,36 @@ public class DetailedRecord extends TransactionRecord {
         this.transactions = transactions;
     }
 
-    public String getNote() {
-        return note;
+    public String getFromDate() {
+        return fromDate;
     }
 
-    public void setNote(String note) {
-        this.note = note;
+    public void setFromDate(String fromDate) {
+        this.fromDate = fromDate;
     }
 
-    public String getCode() {
-        return code;
+    public String getToDate() {
+        return toDate;
     }
 
-    public void setCode(String code) {
-        this.code = code;
+    public void setToDate(String toDate) {
+        this.toDate = toDate;
     }
 
-    public String getTitle() {
-        return title;
+    public String getSettlementDate() {
+        return settlementDate;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setSettlementDate(String settlementDate) {
+        this.settlementDate = settlementDate;
     }
 
-    public String getSubtitle() {
-        return subtitle;
+    public String getSettlementId() {
+        return settlementId;
     }
 
-    public void setSubtitle(String subtitle) {
-        this.subtitle = subtitle;
+    public void setSettlementId(String settlementId) {
+        this.settlementId = settlementId;
     }
 
     public Integer getCount() {
@@ -75,11 +75,11 @@ public class DetailedRecord extends TransactionRecord {
         super.writeToParcel(dest, flags);
         // writeValue tags the value with its type, so a null count survives the round trip.
         dest.writeValue(this.count);
-        dest.writeString(this.title);
-        dest.writeString(this.subtitle);
-        // note goes before code, matching the read order below. Keep both methods in step.
-        dest.writeString(this.note);
-        dest.writeString(this.code);
+        dest.writeString(this.settlementDate);
+        dest.writeString(this.settlementId);
+        // fromDate goes before toDate, matching the read order below. Keep both methods in step.
+        dest.writeString(this.fromDate);
+        dest.writeString(this.toDate);
         dest.writeList(this.transactions);
     }
 
@@ -89,10 +89,10 @@ public class DetailedRecord extends TransactionRecord {
     protected DetailedRecord(Parcel in) {
         super(in);
         this.count = (Integer) in.readValue(Integer.class.getClassLoader());
-        this.title = in.readString();
-        this.subtitle = in.readString();
-        this.note = in.readString();
-        this.code = in.readString();
+        this.settlementDate = in.readString();
+        this.settlementId = in.readString();
+        this.fromDate = in.readString();
+        this.toDate = in.readString();
         // A fresh list is filled here, so after unparcelling, transactions is never null, even
         // when it was null at write time.
         this.transactions = new ArrayList<MerchantTransaction>();

@@ -230,9 +230,8 @@ public class TransactionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * Binds one earlier settlement row. Its title holds the settlement timestamp, which
-     * convertSettlements in the presenter copies from the settlement date. A null title or an
-     * unparsable one leaves the date as the current time.
+     * Binds one earlier settlement row by its settlement date. A null or unparsable settlement date
+     * leaves the date as the current time.
      */
     private void bindPreviousItem(PreviousItemList holder, int position) {
         final DetailedRecord item = (DetailedRecord) items.get(position);
@@ -241,8 +240,8 @@ public class TransactionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
         Date date = new Date();
         try {
-            if (item.getTitle() != null) {
-                date = dateFormat.parse(item.getTitle());
+            if (item.getSettlementDate() != null) {
+                date = dateFormat.parse(item.getSettlementDate());
             }
         } catch (ParseException e) {
         }

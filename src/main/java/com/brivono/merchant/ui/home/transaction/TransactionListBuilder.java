@@ -179,13 +179,11 @@ public class TransactionListBuilder {
                     DetailedRecord detailedRecord = new DetailedRecord();
                     detailedRecord.setCount(size);
                     detailedRecord.setAmount(redemption.getAmount());
-                    // Title, subtitle, code and note carry the settlement date, settlement id,
-                    // to-date and from-date.
-                    detailedRecord.setTitle(redemption.getSettlementDate());
+                    detailedRecord.setSettlementDate(redemption.getSettlementDate());
                     detailedRecord.setTrackNumber(redemption.getTrackNumber());
-                    detailedRecord.setSubtitle(redemption.getSettlementId());
-                    detailedRecord.setCode(redemption.getToDate());
-                    detailedRecord.setNote(redemption.getFromDate());
+                    detailedRecord.setSettlementId(redemption.getSettlementId());
+                    detailedRecord.setToDate(redemption.getToDate());
+                    detailedRecord.setFromDate(redemption.getFromDate());
                     detailedRecord.setTransactions(redemption.getTransactions());
                     transactionItems.add(detailedRecord);
 

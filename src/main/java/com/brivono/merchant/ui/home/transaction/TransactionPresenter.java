@@ -258,8 +258,8 @@ public class TransactionPresenter extends BaseErrorHandler implements Transactio
     }
 
     /**
-     * Turns each settlement into one row. The title carries the settlement date that the adapter
-     * parses, and the count is the number of merchant transactions. Null or empty data gives an
+     * Turns each settlement into one row. The settlement date is what the adapter parses, and the
+     * count is the number of merchant transactions. Null or empty data gives an
      * empty list. After the loop, lastSettlementId holds the id of the last settlement, which is
      * the cursor for the next page.
      */
@@ -275,11 +275,11 @@ public class TransactionPresenter extends BaseErrorHandler implements Transactio
                 DetailedRecord item = new DetailedRecord();
                 item.setCount(count);
                 item.setAmount(detail.getAmount());
-                item.setTitle(detail.getSettlementDate());
+                item.setSettlementDate(detail.getSettlementDate());
                 item.setTrackNumber(detail.getTrackNumber());
-                item.setSubtitle(detail.getSettlementId());
-                item.setCode(detail.getToDate());
-                item.setNote(detail.getFromDate());
+                item.setSettlementId(detail.getSettlementId());
+                item.setToDate(detail.getToDate());
+                item.setFromDate(detail.getFromDate());
                 item.setTransactions(detail.getMerchantTransactionResponses());
                 pageItems.add(item);
                 lastSettlementId = detail.getSettlementId();

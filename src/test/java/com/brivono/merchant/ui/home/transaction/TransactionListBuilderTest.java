@@ -87,7 +87,7 @@ public class TransactionListBuilderTest {
         PendingDetailRow period = (PendingDetailRow) items.get(5);
         assertEquals(Arrays.asList("f9", "t9", "d9"), Arrays.asList(period.getStartDate(), period.getEndDate(), period.getDeadline()));
         DetailedRecord first = (DetailedRecord) items.get(10);
-        assertEquals(Arrays.asList("d8", "8", "t8", "f8"), Arrays.asList(first.getTitle(), first.getSubtitle(), first.getCode(), first.getNote()));
+        assertEquals(Arrays.asList("d8", "8", "t8", "f8"), Arrays.asList(first.getSettlementDate(), first.getSettlementId(), first.getToDate(), first.getFromDate()));
         // Ten redemptions fill a page: more may follow, after the last settled one.
         assertEquals(Arrays.asList("more"), paging);
         assertEquals("0", builder.getLastSettlementId());

@@ -85,10 +85,10 @@ public class TransactionDetailActivity extends MerchantBaseActivity {
             CountedDetail item = new CountedDetail();
             item.setTotal(detailRecord.getAmount());
             item.setCount(detailRecord.getCount());
-            item.setRemark(detailRecord.getNote());
-            item.setLabel(detailRecord.getCode());
-            item.setReference(detailRecord.getSubtitle());
-            item.setTitle(detailRecord.getTitle());
+            item.setRemark(detailRecord.getFromDate());
+            item.setLabel(detailRecord.getToDate());
+            item.setReference(detailRecord.getSettlementId());
+            item.setTitle(detailRecord.getSettlementDate());
             detailItems.add(item);
 
             if (detailRecord.getTransactions() != null) {
