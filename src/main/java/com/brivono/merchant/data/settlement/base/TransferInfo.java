@@ -7,9 +7,9 @@ package com.brivono.merchant.data.settlement.base;
 public class TransferInfo extends BaseModel {
 
     private long amount;
-    private String reference;
-    private String remark;
-    private String label;
+    private String settlementId;
+    private String fromDate;
+    private String toDate;
 
     public long getAmount() {
         return amount;
@@ -19,27 +19,27 @@ public class TransferInfo extends BaseModel {
         this.amount = amount;
     }
 
-    public String getReference() {
-        return reference;
+    public String getSettlementId() {
+        return settlementId;
     }
 
-    public void setReference(String reference) {
-        this.reference = reference;
+    public void setSettlementId(String settlementId) {
+        this.settlementId = settlementId;
     }
 
-    public String getRemark() {
-        return remark;
+    public String getFromDate() {
+        return fromDate;
     }
 
-    public void setRemark(String remark) {
-        this.remark = remark;
+    public void setFromDate(String fromDate) {
+        this.fromDate = fromDate;
     }
 
-    public String getLabel() {
-        return label;
+    public String getToDate() {
+        return toDate;
     }
 
-    public void setLabel(String label) {
-        this.label = label;
+    public void setToDate(String toDate) {
+        this.toDate = toDate;
     }
 }

@@ -3,14 +3,14 @@ package com.brivono.merchant.data.settlement.detail;
 import com.brivono.merchant.data.settlement.base.TransferInfo;
 
 /**
- * TransferInfo plus count, total and title (the settlement date). count is boxed and stays null
- * when unset; total defaults to 0.
+ * TransferInfo plus count, total and the settlement date. count is boxed and stays null when
+ * unset; total defaults to 0.
  */
 public class CountedDetail extends TransferInfo {
 
     private Integer count;
     private long total;
-    private String title;
+    private String settlementDate;
 
     public Integer getCount() {
         return count;
@@ -28,11 +28,11 @@ public class CountedDetail extends TransferInfo {
         this.total = total;
     }
 
-    public String getTitle() {
-        return title;
+    public String getSettlementDate() {
+        return settlementDate;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setSettlementDate(String settlementDate) {
+        this.settlementDate = settlementDate;
     }
 }

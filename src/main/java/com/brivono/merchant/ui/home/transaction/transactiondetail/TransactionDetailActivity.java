@@ -85,10 +85,10 @@ public class TransactionDetailActivity extends MerchantBaseActivity {
             CountedDetail item = new CountedDetail();
             item.setTotal(detailRecord.getAmount());
             item.setCount(detailRecord.getCount());
-            item.setRemark(detailRecord.getFromDate());
-            item.setLabel(detailRecord.getToDate());
-            item.setReference(detailRecord.getSettlementId());
-            item.setTitle(detailRecord.getSettlementDate());
+            item.setFromDate(detailRecord.getFromDate());
+            item.setToDate(detailRecord.getToDate());
+            item.setSettlementId(detailRecord.getSettlementId());
+            item.setSettlementDate(detailRecord.getSettlementDate());
             detailItems.add(item);
 
             if (detailRecord.getTransactions() != null) {

@@ -182,9 +182,9 @@ public class TransactionDetailAdapter extends RecyclerView.Adapter<RecyclerView.
         // keep the time of binding, so a bad update date also makes the create and finish dates
         // show the current time.
         try {
-            updateDate = dateFormat.parse(countedDetail.getRemark());
-            createDate = dateFormat.parse(countedDetail.getLabel());
-            finishDate = dateFormat.parse(countedDetail.getTitle());
+            updateDate = dateFormat.parse(countedDetail.getFromDate());
+            createDate = dateFormat.parse(countedDetail.getToDate());
+            finishDate = dateFormat.parse(countedDetail.getSettlementDate());
         } catch (ParseException ignored) {
             // dates that cannot be parsed keep the current date
         }
@@ -236,7 +236,7 @@ public class TransactionDetailAdapter extends RecyclerView.Adapter<RecyclerView.
         finishPersianDate = finishYear + " " + finishMonth + " " + finishDay + "";
 
 
-        holder.getTrackNumber().setText("#" + countedDetail.getReference());
+        holder.getTrackNumber().setText("#" + countedDetail.getSettlementId());
         // The first pair of views shows the create moment and the second pair the update moment.
         // The description uses the finish moment.
         holder.getRedemptionDetailDate().setText(createPersianDate);
