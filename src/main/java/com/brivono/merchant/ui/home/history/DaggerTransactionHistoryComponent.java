@@ -41,7 +41,7 @@ public final class DaggerTransactionHistoryComponent implements TransactionHisto
 
   private Provider<TransactionHistoryPresenter> presenterProvider;
 
-  private Provider<TransactionHistoryContract.View2> viewProvider;
+  private Provider<TransactionHistoryContract.View> viewProvider;
 
   private Provider<Context> contextProvider;
 

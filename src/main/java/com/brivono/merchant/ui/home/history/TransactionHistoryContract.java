@@ -15,7 +15,7 @@ public interface TransactionHistoryContract {
      * Screen callbacks used by the presenter. isSearchResult tells the screen whether the list
      * came from a search.
      */
-    interface View2 extends MessageView {
+    interface View extends MessageView {
         void setRefreshing(boolean refreshing);
 
         void appendTransactions(List<Transaction> transactions, boolean isSearchResult);

@@ -35,7 +35,7 @@ import java.util.List;
  * A transaction list with pull-to-refresh and endless scrolling. Loading, empty and error states
  * share one overlay layout.
  */
-public class TransactionHistoryFragment extends MerchantBaseFragment implements HomePage, TransactionHistoryContract.View2 {
+public class TransactionHistoryFragment extends MerchantBaseFragment implements HomePage, TransactionHistoryContract.View {
 
     HomeNavigator navigator;
     TransactionHistoryPresenter presenter;

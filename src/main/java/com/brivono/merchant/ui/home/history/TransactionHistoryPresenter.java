@@ -31,9 +31,9 @@ public class TransactionHistoryPresenter extends BaseErrorHandler implements Tra
     @Inject
     LocalStorage preferences;
 
-    TransactionHistoryContract.View2 view;
+    TransactionHistoryContract.View view;
 
-    public TransactionHistoryPresenter(TransactionHistoryContract.View2 view) {
+    public TransactionHistoryPresenter(TransactionHistoryContract.View view) {
         this.view = view;
     }
 

@@ -13,11 +13,11 @@ public final class TransactionHistoryPresenter_Factory
     implements Factory<TransactionHistoryPresenter> {
   private final MembersInjector<TransactionHistoryPresenter> membersInjector;
 
-  private final Provider<TransactionHistoryContract.View2> viewProvider;
+  private final Provider<TransactionHistoryContract.View> viewProvider;
 
   public TransactionHistoryPresenter_Factory(
       MembersInjector<TransactionHistoryPresenter> membersInjector,
-      Provider<TransactionHistoryContract.View2> viewProvider) {
+      Provider<TransactionHistoryContract.View> viewProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert viewProvider != null;
@@ -37,7 +37,7 @@ public final class TransactionHistoryPresenter_Factory
    */
   public static Factory<TransactionHistoryPresenter> create(
       MembersInjector<TransactionHistoryPresenter> membersInjector,
-      Provider<TransactionHistoryContract.View2> viewProvider) {
+      Provider<TransactionHistoryContract.View> viewProvider) {
     return new TransactionHistoryPresenter_Factory(membersInjector, viewProvider);
   }
 }

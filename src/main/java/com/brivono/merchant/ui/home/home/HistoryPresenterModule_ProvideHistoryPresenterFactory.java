@@ -6,11 +6,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Returns the module's stored TransactionHistoryContract.View2 on each get(). A null value throws
+ * Returns the module's stored TransactionHistoryContract.View on each get(). A null value throws
  * NullPointerException with the message below.
  */
 public final class HistoryPresenterModule_ProvideHistoryPresenterFactory
-        implements Factory<TransactionHistoryContract.View2> {
+        implements Factory<TransactionHistoryContract.View> {
     private final HistoryPresenterModule module;
 
     public HistoryPresenterModule_ProvideHistoryPresenterFactory(HistoryPresenterModule module) {
@@ -19,16 +19,16 @@ public final class HistoryPresenterModule_ProvideHistoryPresenterFactory
     }
 
     @Override
-    public TransactionHistoryContract.View2 get() {
+    public TransactionHistoryContract.View get() {
         return provideHistoryPresenter();
     }
 
-    public TransactionHistoryContract.View2 provideHistoryPresenter() {
+    public TransactionHistoryContract.View provideHistoryPresenter() {
         return Preconditions.checkNotNull(
                 module.getHistoryPresenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<TransactionHistoryContract.View2> create(HistoryPresenterModule module) {
+    public static Factory<TransactionHistoryContract.View> create(HistoryPresenterModule module) {
         return new HistoryPresenterModule_ProvideHistoryPresenterFactory(module);
     }
 }

@@ -65,7 +65,7 @@ public final class HomeComponentImpl implements HomeComponent {
 
     private Provider<ClearDatabaseRequest> incomeRepositoryProvider;
 
-    private Provider<HomeContract.View2> viewProvider;
+    private Provider<HomeContract.View> viewProvider;
 
     private Provider<HomePresenter> presenterProvider;
 

@@ -13,7 +13,7 @@ public interface HomeContract {
 
     }
 
-    interface View2 extends MessageView {
+    interface View extends MessageView {
 
         /**
          * isGreen is true only for the ready states; resId is a string resource.

@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Home page showing the balance, the service status and the payment list, driven by HomePresenter
  * and EventBus events.
  */
-public class HomeFragment extends MerchantBaseFragment implements HomePage, PaymentListAdapter.ReturnHandler, HomeContract.View2 {
+public class HomeFragment extends MerchantBaseFragment implements HomePage, PaymentListAdapter.ReturnHandler, HomeContract.View {
 
   @Inject
   HomePresenter presenter;

@@ -5,13 +5,13 @@ package com.brivono.merchant.ui.home.home;
  * requested.
  */
 public class HomeModule {
-    HomeContract.View2 view;
+    HomeContract.View view;
 
-    public HomeModule(HomeContract.View2 view) {
+    public HomeModule(HomeContract.View view) {
         this.view = view;
     }
 
-    public HomeContract.View2 getView() {
+    public HomeContract.View getView() {
         return view;
     }
 }

@@ -30,7 +30,7 @@ public class HomePresenter extends BaseErrorHandler implements HomeContract.Pres
 
     // set once a page comes back empty; further loads are skipped until the list is cleared
     private boolean reachedEnd;
-    public HomeContract.View2 view;
+    public HomeContract.View view;
 
     /**
      * The repository fields stay null until HomePresenter_MembersInjector runs, which
@@ -48,7 +48,7 @@ public class HomePresenter extends BaseErrorHandler implements HomeContract.Pres
 
     ClearDatabaseRequest incomeRepository;
 
-    public HomePresenter(HomeContract.View2 view) {
+    public HomePresenter(HomeContract.View view) {
         this.view = view;
     }
 

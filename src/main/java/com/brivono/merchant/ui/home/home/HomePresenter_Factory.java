@@ -13,10 +13,10 @@ import dagger.internal.MembersInjectors;
 public final class HomePresenter_Factory implements Factory<HomePresenter> {
     private final MembersInjector<HomePresenter> presenterMembersInjector;
 
-    private final Provider<HomeContract.View2> viewProvider;
+    private final Provider<HomeContract.View> viewProvider;
 
     public HomePresenter_Factory(
-            MembersInjector<HomePresenter> presenterMembersInjector, Provider<HomeContract.View2> viewProvider) {
+            MembersInjector<HomePresenter> presenterMembersInjector, Provider<HomeContract.View> viewProvider) {
         assert presenterMembersInjector != null;
         this.presenterMembersInjector = presenterMembersInjector;
         assert viewProvider != null;
@@ -36,7 +36,7 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
     }
 
     public static Factory<HomePresenter> create(
-            MembersInjector<HomePresenter> presenterMembersInjector, Provider<HomeContract.View2> viewProvider) {
+            MembersInjector<HomePresenter> presenterMembersInjector, Provider<HomeContract.View> viewProvider) {
         return new HomePresenter_Factory(presenterMembersInjector, viewProvider);
     }
 }

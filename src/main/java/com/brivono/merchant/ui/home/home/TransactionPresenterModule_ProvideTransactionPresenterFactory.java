@@ -6,11 +6,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Returns the module's stored TransactionContract.View2 on each get(). A null value throws
+ * Returns the module's stored TransactionContract.View on each get(). A null value throws
  * NullPointerException with the message below.
  */
 public final class TransactionPresenterModule_ProvideTransactionPresenterFactory
-        implements Factory<TransactionContract.View2> {
+        implements Factory<TransactionContract.View> {
     private final TransactionPresenterModule module;
 
     public TransactionPresenterModule_ProvideTransactionPresenterFactory(
@@ -20,17 +20,17 @@ public final class TransactionPresenterModule_ProvideTransactionPresenterFactory
     }
 
     @Override
-    public TransactionContract.View2 get() {
+    public TransactionContract.View get() {
         return provideTransactionPresenter();
     }
 
-    public TransactionContract.View2 provideTransactionPresenter() {
+    public TransactionContract.View provideTransactionPresenter() {
         return Preconditions.checkNotNull(
                 module.getTransactionPresenter(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<TransactionContract.View2> create(TransactionPresenterModule module) {
+    public static Factory<TransactionContract.View> create(TransactionPresenterModule module) {
         return new TransactionPresenterModule_ProvideTransactionPresenterFactory(module);
     }
 }

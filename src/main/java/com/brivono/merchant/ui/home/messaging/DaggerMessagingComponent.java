@@ -48,7 +48,7 @@ public final class DaggerMessagingComponent implements MessagingComponent {
 
   private MembersInjector<MessagingPresenter> presenterMembersInjector;
 
-  private Provider<MessagingContract.View2> viewProvider;
+  private Provider<MessagingContract.View> viewProvider;
 
   private Provider<MessagingPresenter> presenterProvider;
 

@@ -11,7 +11,7 @@ import java.util.List;
  * Contract between the messaging view and its presenter.
  */
 public interface MessagingContract {
-    interface View2 extends MessageView {
+    interface View extends MessageView {
             void showViewState(ViewState viewState);
             void showMessages(List<ChatMessage> messages, UpdateMode mode);
     }

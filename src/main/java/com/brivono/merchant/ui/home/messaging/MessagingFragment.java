@@ -34,7 +34,7 @@ import javax.inject.Inject;
  * Home page listing chat messages in a reversed list. It has loading, failed, empty and history
  * panels, plus a full-screen overlay for tapped images.
  */
-public class MessagingFragment extends MerchantBaseFragment implements HomePage, MessagingContract.View2, MessageItemListener {
+public class MessagingFragment extends MerchantBaseFragment implements HomePage, MessagingContract.View, MessageItemListener {
 
     @Inject
     MessagingPresenter presenter;

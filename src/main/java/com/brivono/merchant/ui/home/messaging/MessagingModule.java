@@ -5,13 +5,13 @@ package com.brivono.merchant.ui.home.messaging;
  */
 public class MessagingModule {
 
-    MessagingContract.View2 view;
+    MessagingContract.View view;
 
-    public MessagingModule(MessagingContract.View2 view) {
+    public MessagingModule(MessagingContract.View view) {
         this.view = view;
     }
 
-    public MessagingContract.View2 getView() {
+    public MessagingContract.View getView() {
         return view;
     }
 }

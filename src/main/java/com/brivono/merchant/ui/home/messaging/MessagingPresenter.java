@@ -16,7 +16,7 @@ import java.util.List;
 public class MessagingPresenter extends BaseErrorHandler implements MessagingContract.Presenter {
 
     MessageListRequest apiService;
-    private MessagingContract.View2 view;
+    private MessagingContract.View view;
     /**
      * Set on the first successful load; nothing here clears it.
      */
@@ -29,7 +29,7 @@ public class MessagingPresenter extends BaseErrorHandler implements MessagingCon
     private String lastItemId = "";
     private boolean endReached;
 
-    public MessagingPresenter(MessagingContract.View2 view) {
+    public MessagingPresenter(MessagingContract.View view) {
         this.view = view;
 
     }

@@ -9,11 +9,11 @@ import dagger.internal.MembersInjectors;
 public final class MessagingPresenter_Factory implements Factory<MessagingPresenter> {
   private final MembersInjector<MessagingPresenter> presenterMembersInjector;
 
-  private final Provider<MessagingContract.View2> viewProvider;
+  private final Provider<MessagingContract.View> viewProvider;
 
   public MessagingPresenter_Factory(
       MembersInjector<MessagingPresenter> presenterMembersInjector,
-      Provider<MessagingContract.View2> viewProvider) {
+      Provider<MessagingContract.View> viewProvider) {
     assert presenterMembersInjector != null;
     this.presenterMembersInjector = presenterMembersInjector;
     assert viewProvider != null;
@@ -30,7 +30,7 @@ public final class MessagingPresenter_Factory implements Factory<MessagingPresen
 
   public static Factory<MessagingPresenter> create(
       MembersInjector<MessagingPresenter> presenterMembersInjector,
-      Provider<MessagingContract.View2> viewProvider) {
+      Provider<MessagingContract.View> viewProvider) {
     return new MessagingPresenter_Factory(presenterMembersInjector, viewProvider);
   }
 }

@@ -36,7 +36,7 @@ public final class DaggerQrCodeComponent implements QrCodeComponent {
 
   private MembersInjector<QrCodePresenter> presenterMembersInjector;
 
-  private Provider<QrCodeContract.View2> viewProvider;
+  private Provider<QrCodeContract.View> viewProvider;
 
   private Provider<QrCodePresenter> presenterProvider;
 

@@ -20,7 +20,7 @@ public interface QrCodeContract {
     /**
      * For an active merchant, showState(ENABLED) always comes before showMerchantInfo.
      */
-    interface View2 extends MessageView {
+    interface View extends MessageView {
 
         void showMerchantInfo(MerchantInfo merchantInfo);
 

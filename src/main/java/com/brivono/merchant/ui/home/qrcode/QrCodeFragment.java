@@ -37,7 +37,7 @@ import net.glxn.qrgen.android.QRCode;
  * Home page showing the merchant's payment QR code, merchant code, pay link and current service.
  * The presenter drives it through showState and showMerchantInfo.
  */
-public class QrCodeFragment extends MerchantBaseFragment implements HomePage, QrCodeContract.View2 {
+public class QrCodeFragment extends MerchantBaseFragment implements HomePage, QrCodeContract.View {
 
     public static QrCodeFragment newInstance() {
         return new QrCodeFragment();
@@ -183,7 +183,7 @@ public class QrCodeFragment extends MerchantBaseFragment implements HomePage, Qr
         return presenter;
     }
 
-    // QrCodeContract.View2 Implementation
+    // QrCodeContract.View Implementation
     @Override
     public void showMerchantInfo(MerchantInfo merchantInfo) {
         final Bitmap bitmap = QRCode.from(merchantInfo.getQrCodeId()).withSize(CommonUtils.dpToPx(380), CommonUtils.dpToPx(380)).bitmap();

@@ -12,11 +12,11 @@ import javax.inject.Provider;
 public final class QrCodeModule_ProvidePresenterFactory implements Factory<QrCodePresenter> {
   private final MembersInjector<QrCodePresenter> presenterMembersInjector;
 
-  private final Provider<QrCodeContract.View2> viewProvider;
+  private final Provider<QrCodeContract.View> viewProvider;
 
   public QrCodeModule_ProvidePresenterFactory(
       MembersInjector<QrCodePresenter> presenterMembersInjector,
-      Provider<QrCodeContract.View2> viewProvider) {
+      Provider<QrCodeContract.View> viewProvider) {
     assert presenterMembersInjector != null;
     this.presenterMembersInjector = presenterMembersInjector;
     assert viewProvider != null;
@@ -33,7 +33,7 @@ public final class QrCodeModule_ProvidePresenterFactory implements Factory<QrCod
 
   public static Factory<QrCodePresenter> create(
       MembersInjector<QrCodePresenter> presenterMembersInjector,
-      Provider<QrCodeContract.View2> viewProvider) {
+      Provider<QrCodeContract.View> viewProvider) {
     return new QrCodeModule_ProvidePresenterFactory(presenterMembersInjector, viewProvider);
   }
 }

@@ -24,9 +24,9 @@ public class QrCodePresenter extends BaseErrorHandler implements QrCodeContract.
 
     MerchantInfo merchantInfo;
 
-    private QrCodeContract.View2 view;
+    private QrCodeContract.View view;
 
-    public QrCodePresenter(QrCodeContract.View2 view) {
+    public QrCodePresenter(QrCodeContract.View view) {
         this.view = view;
     }
 

@@ -9,14 +9,14 @@ import dagger.Provides;
 @Module
 public class QrCodeViewModule {
 
-    QrCodeContract.View2 view;
+    QrCodeContract.View view;
 
-    public QrCodeViewModule(QrCodeContract.View2 view) {
+    public QrCodeViewModule(QrCodeContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public QrCodeContract.View2 getView() {
+    public QrCodeContract.View getView() {
         return view;
     }
 }

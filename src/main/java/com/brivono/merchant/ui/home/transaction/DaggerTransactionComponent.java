@@ -52,7 +52,7 @@ public final class DaggerTransactionComponent implements TransactionComponent {
 
     private Provider<NotificationRequest> transactionUseCase;
 
-    private Provider<TransactionContract.View2> homeProvider;
+    private Provider<TransactionContract.View> homeProvider;
 
     private MembersInjector<TransactionPresenter> presenterMembersInjector;
 
@@ -101,7 +101,7 @@ public final class DaggerTransactionComponent implements TransactionComponent {
         this.homeProvider = TransactionPresenterModule_ProvideTransactionPresenterFactory.create(builder.homeModule);
 
         // The presenter gets its requests and storage through presenterMembersInjector, and
-        // its View2 from homeProvider, built from homeModule.
+        // its View from homeProvider, built from homeModule.
         this.presenterProvider = TransactionPresenterFactory.create(presenterMembersInjector, homeProvider);
 
         this.fragmentInjector = TransactionFragmentMembersInjector.create(appDataManager, presenterProvider);

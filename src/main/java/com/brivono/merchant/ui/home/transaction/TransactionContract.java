@@ -19,7 +19,7 @@ public interface TransactionContract {
      * showTransactions replaces the list. appendTransactions replaces the content when items
      * exist. updateTransactions appends.
      */
-    public interface View2 extends MessageView {
+    public interface View extends MessageView {
 
         void showTransactions(List<BaseModel> transactions);
         void showSummary(MerchantSummary MerchantSummary, boolean hasMore);

@@ -45,7 +45,7 @@ import java.util.Locale;
  * Transactions page of the home screen. It shows income and pending-settlement cards above a paged
  * list, and swaps the list for loading, empty or error panels as the presenter reports state.
  */
-public class TransactionFragment extends MerchantBaseFragment implements HomePage, TransactionContract.View2 {
+public class TransactionFragment extends MerchantBaseFragment implements HomePage, TransactionContract.View {
 
     @BindView(R.id.emptyImage)
     ImageView emptyImage;

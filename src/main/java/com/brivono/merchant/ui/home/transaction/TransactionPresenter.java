@@ -38,7 +38,7 @@ public class TransactionPresenter extends BaseErrorHandler implements Transactio
     @Inject
     LocalStorage transactionCache;
 
-    TransactionContract.View2 view;
+    TransactionContract.View view;
     List<BaseModel> items;
 
     @Inject
@@ -55,7 +55,7 @@ public class TransactionPresenter extends BaseErrorHandler implements Transactio
     private TransactionListBuilder paginator;
 
     @Inject
-    public TransactionPresenter(TransactionContract.View2 view) {
+    public TransactionPresenter(TransactionContract.View view) {
         this.view = view;
     }
 

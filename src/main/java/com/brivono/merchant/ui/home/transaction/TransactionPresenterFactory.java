@@ -17,14 +17,14 @@ public final class TransactionPresenterFactory implements Factory<TransactionPre
    */
   private static final boolean assertionsOff;
   private final MembersInjector<TransactionPresenter> presenterMembersInjector;
-  private final Provider<TransactionContract.View2> viewProvider;
+  private final Provider<TransactionContract.View> viewProvider;
 
   static {
     assertionsOff = true;
   }
 
   public TransactionPresenterFactory(
-          MembersInjector<TransactionPresenter> presenterMembersInjector, Provider<TransactionContract.View2> viewProvider) {
+          MembersInjector<TransactionPresenter> presenterMembersInjector, Provider<TransactionContract.View> viewProvider) {
     assert presenterMembersInjector != null || assertionsOff;
     this.presenterMembersInjector = presenterMembersInjector;
     assert viewProvider != null || assertionsOff;
@@ -44,7 +44,7 @@ public final class TransactionPresenterFactory implements Factory<TransactionPre
    * Static entry point that wraps the two arguments in a new factory.
    */
   public static Factory<TransactionPresenter> create(
-      MembersInjector<TransactionPresenter> presenterMembersInjector, Provider<TransactionContract.View2> viewProvider) {
+      MembersInjector<TransactionPresenter> presenterMembersInjector, Provider<TransactionContract.View> viewProvider) {
     return new TransactionPresenterFactory(presenterMembersInjector, viewProvider);
   }
 }
