@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.AsyncTask;
 import android.os.Looper;
 
 import com.brivono.common.model.UserProfile;
@@ -20,6 +21,8 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -64,6 +67,17 @@ public final class Backend {
             Thread.sleep(50);
         }
         assertTrue(condition.call());
+    }
+
+    /**
+     * Lets the app's cache loads (AsyncTask) end and deliver within the test, so that none reaches
+     * the main looper after the test and runs during the next test's setup.
+     */
+    public static void settle() throws Exception {
+        CountDownLatch drained = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(drained::countDown);
+        assertTrue(drained.await(10, TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The code the stand-in last sent to the phone, as the SMS would show it. */

@@ -24,6 +24,7 @@ import com.brivono.merchant.ui.home.HomeActivity;
 import com.brivono.merchant.ui.home.home.payment.PaymentListAdapter;
 import com.brivono.merchant.ui.popup.PaymentPopupActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +60,11 @@ public class ConnectionServiceTest {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    @After
+    public void settle() throws Exception {
+        Backend.settle();
     }
 
     @Test

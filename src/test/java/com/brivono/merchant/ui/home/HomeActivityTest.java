@@ -21,6 +21,7 @@ import com.brivono.merchant.service.ConnectionService;
 import com.brivono.merchant.ui.registeration.signup.terms.TermsDialog;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,11 @@ public class HomeActivityTest {
     @BeforeClass
     public static void standIn() throws Exception {
         Backend.api();
+    }
+
+    @After
+    public void settle() throws Exception {
+        Backend.settle();
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.brivono.merchant.data.storage.LocalStorage;
 import com.brivono.merchant.ui.home.HomeActivity;
 import com.brivono.merchant.ui.home.home.payment.PaymentListAdapter;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,11 @@ public class HomeFragmentTest {
     /** The balance as the home page shows it once its counter has run. */
     public static String shown(long balance) {
         return NumberFormat.getInstance(new Locale("fa", "IR")).format(balance);
+    }
+
+    @After
+    public void settle() throws Exception {
+        Backend.settle();
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.brivono.merchant.data.storage.LocalStorage;
 import com.brivono.merchant.ui.home.HomeActivity;
 import com.brivono.stubs.server.MerchantServer;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,11 @@ public class MessagingFragmentTest {
     @BeforeClass
     public static void backend() throws Exception {
         Backend.api();
+    }
+
+    @After
+    public void settle() throws Exception {
+        Backend.settle();
     }
 
     @Test

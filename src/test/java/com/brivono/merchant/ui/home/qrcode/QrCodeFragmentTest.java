@@ -15,6 +15,7 @@ import com.brivono.merchant.data.registration.UserProfile;
 import com.brivono.merchant.ui.home.HomeActivity;
 import com.brivono.merchant.ui.home.qrcode.qrcode.QrCodeDialog;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ public class QrCodeFragmentTest {
     @BeforeClass
     public static void backend() throws Exception {
         Backend.api();
+    }
+
+    @After
+    public void settle() throws Exception {
+        Backend.settle();
     }
 
     @Test

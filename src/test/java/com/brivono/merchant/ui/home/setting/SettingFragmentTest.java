@@ -28,6 +28,7 @@ import com.brivono.merchant.ui.home.HomeActivity;
 import com.brivono.merchant.ui.registeration.phone.EnterMobileActivity;
 import com.brivono.merchant.ui.registeration.signup.Steps;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -53,6 +54,11 @@ public class SettingFragmentTest {
         Backend.signedInMerchant(RuntimeEnvironment.getApplication(), true);
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         page = page(home, SettingFragment.class).getView();
+    }
+
+    @After
+    public void settle() throws Exception {
+        Backend.settle();
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.brivono.merchant.R;
 import com.brivono.merchant.ui.home.HomeActivity;
 import com.brivono.merchant.ui.home.transaction.transactiondetail.TransactionDetailActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,6 +86,11 @@ public class TransactionFragmentTest {
 
     private void merchant() throws IOException {
         phone = Backend.signedInMerchant(RuntimeEnvironment.getApplication(), true).getPhoneNumber();
+    }
+
+    @After
+    public void settle() throws Exception {
+        Backend.settle();
     }
 
     @Test
